@@ -1,0 +1,33 @@
+package com.evdazo.activity;
+
+import com.ab.e.a_2;
+import com.me.library.util.ToastUtil;
+
+class AddressActivityCallback extends a_2 {
+    final AddressActivity addressActivity;
+
+    AddressActivityCallback(AddressActivity activitty) {
+        addressActivity = activitty;
+    }
+
+    @Override
+    public void a(String url, Object content) {
+        if ("user/save/address".equals(url)) {
+            ToastUtil.showToast("添加成功");
+        } else if ("user/address/update".equals(url)) {
+            ToastUtil.showToast("修改成功");
+        }
+        addressActivity.dismissLoadingDialog();
+        addressActivity.finish();
+    }
+
+    @Override
+    public void b(String url, String errorMsg) {
+        addressActivity.dismissLoadingDialog();
+        if ("user/save/address".equals(url)) {
+            ToastUtil.showToast(errorMsg);
+        } else if ("user/address/update".equals(url)) {
+            ToastUtil.showToast(errorMsg);
+        }
+    }
+}

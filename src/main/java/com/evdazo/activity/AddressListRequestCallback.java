@@ -1,0 +1,41 @@
+package com.evdazo.activity;
+
+import java.util.List;
+
+import com.ab.e.a_2;
+import com.me.library.util.ToastUtil;
+
+class AddressListRequestCallback extends a_2 {
+
+	final AddressListActivity activity;
+	
+	AddressListRequestCallback(AddressListActivity activity) {
+		this.activity = activity;
+	}
+	
+	public void a(String path, Object result) {
+		if ("user/address/list".equals(path)) {
+			activity.refreshComplete();
+			List addrList = (List) result;
+			activity.addresses.clear();
+			activity.addresses.addAll(addrList);
+			if (activity.addresses.size() == 0)
+				activity.showEmptyView();
+			else {
+				activity.adapter.notifyDataSetChanged();
+				activity.showContentView();
+			}
+		} else if (path.equals("goods/open/record/address")) {
+			activity.intent.putExtra("mobile", activity.title);
+			activity.setResult(-1, activity.intent);
+			activity.finish();
+			activity.dialog.dismiss();
+		}
+	}
+
+	public void b(String path, String errorMessage) {
+		if ("user/address/list".equals(path))
+			ToastUtil.showToast(errorMessage);
+	}
+
+}

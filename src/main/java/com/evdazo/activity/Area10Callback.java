@@ -1,0 +1,54 @@
+package com.evdazo.activity;
+
+import com.ab.e.a_2;
+import com.me.library.util.ToastUtil;
+import com.evdazo.model.Goods;
+
+import java.util.List;
+
+class Area10Callback extends a_2 {
+    final Area10Activity activity;
+
+    Area10Callback(Area10Activity area10Activity) {
+        this.activity = area10Activity;
+    }
+
+    @Override
+    public void a(String methodCode, Object responseObject) {
+        //商品列表
+        if ("goods/list".equals(methodCode)) {
+            List<Goods> tmp = (List<Goods>) responseObject;
+
+            if (activity.page == 1) {
+                activity.goods.clear();
+                activity.goods.addAll(tmp);
+                activity.goodsAdapter.e();
+                activity.recyclerView.t();
+            } else {
+                activity.goods.addAll(tmp);
+                activity.goodsAdapter.e();
+                activity.recyclerView.s();
+            }
+        }
+        activity.showContentView();
+    }
+
+    @Override
+    public void b(String methodCode, String errorMsg) {
+
+        //商品类别
+        if ("goods/category/list".equals(methodCode)) {
+            ToastUtil.show(errorMsg);
+        } else if ("goods/list".equals(methodCode)) {//商品列表
+
+            if (activity.page == 1) {
+                activity.recyclerView.t();
+            } else {
+                activity.recyclerView.s();
+            }
+            ToastUtil.show(errorMsg);
+        }
+        activity.showErrorView();
+
+    }
+}

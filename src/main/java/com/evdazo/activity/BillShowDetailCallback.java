@@ -1,0 +1,59 @@
+package com.evdazo.activity;
+
+import com.ab.e.a_2;
+import com.me.library.image.ImageLoader;
+import com.me.library.util.FormatUtils;
+import com.me.library.util.StringUtils;
+import com.me.library.util.ToastUtil;
+import com.evdazo.model.BillShowDetail;
+
+/**
+ * 晒单详情执行回调
+ * */
+class BillShowDetailCallback extends a_2 {
+    final BillShowDetailActivity activity;
+
+    BillShowDetailCallback(BillShowDetailActivity billShowDetailActivity) {
+        this.activity = billShowDetailActivity;
+    }
+
+    @Override
+    public void a(String methodCode, Object responseObject) {
+        if ("display/details".equals(methodCode)) {
+
+            activity.detail = (BillShowDetail) responseObject;
+            activity.images.clear();
+            activity.images.addAll(activity.detail.getDisplayImages());
+            if(activity.images.size() == 0){
+                activity.showEmptyView();
+            }else{
+                activity.adapter.notifyDataSetChanged();
+
+                ImageLoader.displayAvatar(activity.headerImage, activity.detail.getUserHeading());
+                activity.userNameText.setText(activity.detail.getUserName());
+                activity.contentText.setText(FormatUtils.formatTime(activity.detail.getdCreateTime(), "yyyy-MM-dd"));
+                activity.timeText.setText(activity.detail.getGoodsName());
+                activity.titleText.setText(StringUtils.highlight("本期参与：" + activity.detail.getUserBuyNum() + "人次", activity.detail.getUserBuyNum() + ""));
+                activity.priceText.setText("揭晓时间：" + FormatUtils.formatTime(activity.detail.getOpenTime(), "yyyy-MM-dd HH:mm"));
+                activity.periodText.setText("中奖号码：" + activity.detail.getTreasureNo());
+                activity.countText.setText(activity.detail.getContent());
+
+                activity.refreshView.b();
+                activity.showContentView();
+            }
+
+        }
+
+    }
+
+    @Override
+    public void b(String methodCode, String errorMsg) {
+        if ("display/details".equals(methodCode)) {
+            activity.refreshView.b();
+            activity.refreshView.c();
+            activity.showErrorView();
+            ToastUtil.show(errorMsg);
+        }
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.evdazo.activity;
+
+import android.content.Intent;
+
+import com.ab.e.a_2;
+import com.me.library.util.ToastUtil;
+
+/**
+ * 晒单上传执行回调
+ * */
+class BillShowUploadCallback extends a_2 {
+    final BillShowActivity activity;
+
+    BillShowUploadCallback(BillShowActivity billShowActivity) {
+        this.activity = billShowActivity;
+    }
+
+    @Override
+    public void a(String methodCode, String response) {
+        if ("act_upload".equals(methodCode)) {
+            activity.dismissLoadingDialog();
+            ToastUtil.show("发送成功");
+            activity.setResult(8011, new Intent().putExtra("position", activity.position));
+            activity.finish();
+        }
+
+    }
+
+    @Override
+    public void b(String methodCode, String errorMsg) {
+        if ("act_upload".equals(methodCode)) {
+            activity.dismissLoadingDialog();
+            ToastUtil.show(errorMsg);
+        }
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.evdazo.activity;
+
+import android.content.Intent;
+
+import com.ab.e.a_2;
+import com.ab.util.AbSharedUtil;
+import com.me.library.util.ToastUtil;
+import com.evdazo.global.MyApplication;
+
+/**
+ * 绑定手机执行回调
+ * */
+class BindMobileCallback extends a_2 {
+    final BindMobileActivity activity;
+
+    BindMobileCallback(BindMobileActivity bindMobileActivity) {
+        this.activity = bindMobileActivity;
+    }
+
+    @Override
+    public void a(String methodCode, Object responseObject) {
+        if ("user/mobile/send".equals(methodCode)) {//发送验证码
+            ToastUtil.show("发送成功");
+        } else if ("user/binding/mobile".equals(methodCode)) {//绑定手机
+            activity.dismissLoadingDialog();
+            String mobile = activity.phone.substring(0, 3) + "****" + activity.phone.substring(7);
+            activity.setResult(9012, new Intent().putExtra("mobile", mobile));
+            MyApplication.getInstance().user.setMobile(mobile);
+            AbSharedUtil.putString(activity, "user_phone", mobile);
+            activity.finish();
+        }
+
+    }
+
+    @Override
+    public void b(String methodCode, String errorMsg) {
+        if ("user/mobile/send".equals(methodCode)) {//发送验证码
+            ToastUtil.show(errorMsg);
+        }
+        if ("user/binding/mobile".equals(methodCode)) {//绑定手机
+            activity.dismissLoadingDialog();
+            ToastUtil.show(errorMsg);
+        }
+
+
+    }
+}

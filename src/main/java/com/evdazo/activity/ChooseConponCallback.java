@@ -1,0 +1,36 @@
+package com.evdazo.activity;
+
+import com.ab.e.a_2;
+import com.me.library.util.ToastUtil;
+import com.evdazo.model.ConponInfo;
+
+import java.util.List;
+
+/**
+ * 优惠卷列表执行回调
+ * */
+class ChooseConponCallback extends a_2 {
+
+    final ChooseConponActivity activity;
+
+    ChooseConponCallback(ChooseConponActivity chooseConponActivity) {
+        this.activity = chooseConponActivity;
+    }
+
+    @Override
+    public void a(String methodCode, int errorCode, String errorMsg) {
+        ToastUtil.show(errorMsg);
+    }
+
+    @Override
+    public void a(String methodCode, Object responseObject) {
+        List<ConponInfo> tmp = (List<ConponInfo>) responseObject;
+        activity.conpons.addAll(tmp);
+        if (activity.conpons.size() == 0) {
+            activity.showEmptyView();
+        } else {
+            activity.conponAdapter.notifyDataSetChanged();
+            activity.showContentView();
+        }
+    }
+}

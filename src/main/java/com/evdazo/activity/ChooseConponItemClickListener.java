@@ -1,0 +1,29 @@
+package com.evdazo.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+
+import com.evdazo.R;
+
+/**
+ * 优惠卷列表点击事件
+ * */
+class ChooseConponItemClickListener implements AdapterView.OnItemClickListener {
+    final ChooseConponActivity activity;
+
+    ChooseConponItemClickListener(ChooseConponActivity chooseConponActivity) {
+        this.activity = chooseConponActivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        LinearLayout mCouponRelativeLayout = (LinearLayout) view.findViewById(R.id.ll_coupon_bg);
+        if (activity.conpons.get(position).getStatus() == 1) {
+            mCouponRelativeLayout.setBackgroundResource(2130903045);
+            activity.setResult(ChooseConponActivity.RESULT_CODE, new Intent().putExtra("conponId", position));
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.evdazo.activity;
+
+import android.content.ClipboardManager;
+
+class ClipboardListener implements ClipboardManager.OnPrimaryClipChangedListener {
+    final FollowWechartActivity activity;
+
+    ClipboardListener(FollowWechartActivity followWechartActivity) {
+        this.activity = followWechartActivity;
+    }
+
+    // Keeps only the text between the 【 】 brackets of the copied content
+    public void onPrimaryClipChanged() {
+        String content = this.activity.clipboardManager.getText().toString().trim();
+        if (content.contains("【") && content.contains("】")) {
+            this.activity.clipboardManager.setText(content.substring(content.indexOf("【") + 1, content.indexOf("】")));
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.evdazo.activity;
+
+import com.me.library.util.NumberUtil;
+import com.me.library.util.ToastUtil;
+import com.evdazo.model.CrazyInfo;
+import com.tencent.mm.sdk.modelpay.PayReq;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class CrazyActivityCallback extends com.ab.e.a_2 {
+    final CrazyActivity2 activity;
+
+    CrazyActivityCallback(CrazyActivity2 activity) {
+        this.activity = activity;
+    }
+
+    public void a(String sub, int code, String msg) {
+        this.activity.recyclerView.s();
+        if (code == 1080) {
+            ToastUtil.showToast(msg);
+        }
+    }
+
+    public void a(String sub, Object t) {
+        if ("topic/category/list".equals(sub)) {
+            this.activity.categories = (List) t;
+            this.activity.loadCategoryTopic();
+        } else if ("topic/detail".equals(sub)) {
+            this.activity.info = (CrazyInfo) t;
+            this.activity.recyclerView.setLoadingMoreEnabled(true);
+            this.activity.ruleText.setText(String.valueOf(NumberUtil.formatNumber(this.activity.info.getUserCredit())));
+            this.activity.refreshTopicView();
+        } else if ("topic/support/release/record/list".equals(sub)) {
+            this.activity.recentRecords = (List) t;
+            if (this.activity.pageNo == 1) {
+                this.activity.records.clear();
+            }
+            this.activity.records.addAll(this.activity.recentRecords);
+            this.activity.adapter.e();
+            this.activity.recyclerView.s();
+        } else if ("topic/support/support/topic".equals(sub)) {
+            this.activity.pageNo = 1;
+            this.activity.handler.postDelayed(new ShowRewardRunnable(this), 500);
+            this.activity.handler.postDelayed(new HideRewardRunnable(this), 1000);
+            this.activity.onFirstLoad();
+        } else if ("pay/recharge/wechatPay/credit".equals(sub)) {
+            try {
+                JSONObject json = new JSONObject((String) t);
+                PayReq req = new PayReq();
+                req.appId = json.getString("appid");
+                req.partnerId = json.getString("partnerid");
+                req.prepayId = json.getString("prepayid");
+                req.nonceStr = json.getString("noncestr");
+                req.timeStamp = json.getString("timestamp");
+                req.packageValue = json.getString("package");
+                req.sign = json.getString("sign");
+                req.extData = "app data";
+                this.activity.wxApi.sendReq(req);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.evdazo.activity;
+
+import android.view.View;
+
+import com.evdazo.global.MyApplication;
+
+/**
+ * 确定点击事件
+ * */
+class CrazyConfirmClickListener implements View.OnClickListener {
+	final CrazyActivity activity;
+
+	CrazyConfirmClickListener(CrazyActivity crazyActivity) {
+		this.activity = crazyActivity;
+	}
+
+	@Override
+	public void onClick(View v){
+		MyApplication.isForeground = true;
+		activity.presenter.supportTopic(activity.topicId, activity.callback);
+		activity.dialog.dismiss();
+	}
+}

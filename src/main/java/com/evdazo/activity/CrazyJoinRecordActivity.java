@@ -1,0 +1,68 @@
+package com.evdazo.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.me.library.recycler.ItemDecorationFactory;
+import com.me.library.recycler.RecyclerViewHelper;
+import com.me.library.ui.BaseActivity;
+import com.evdazo.R;
+import com.evdazo.adapter.JoinRecordAdapter2;
+import com.evdazo.api.TopicAccountApi;
+import com.evdazo.model.CrazyJoinRecord;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CrazyJoinRecordActivity extends BaseActivity implements com.jcodecraeer.xrecyclerview.h {
+
+	private int pageFlag;// 场次标记
+	JoinRecordAdapter2 adapter;
+	private XRecyclerView recyclerView;// 参与记录列表
+	private TopicAccountApi topicService;
+	List<CrazyJoinRecord> records;
+
+	private int pageNo = 1;
+	com.ab.e.a_2 dataCallback = new JoinRecordCallback(this);
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentLayout(R.layout.activity_crazy_join_record);
+		Intent intent = getIntent();
+		if (intent != null) {
+			pageFlag = intent.getIntExtra("pageFlag", 0);
+		}
+		setTitleText("参与记录");
+		{
+			recyclerView = (XRecyclerView) findViewById(R.id.joinRecordRecyclerView);
+			RecyclerViewHelper.init(recyclerView);
+			LinearLayoutManager manager = new LinearLayoutManager(CrazyJoinRecordActivity.this);
+			manager.b(LinearLayoutManager.VERTICAL);
+			recyclerView.a(ItemDecorationFactory.create(this, 1));
+			recyclerView.setLayoutManager(manager);
+			recyclerView.setPullRefreshEnabled(false);
+			recyclerView.setLoadingMoreEnabled(true);
+			recyclerView.setLoadingListener(this);
+		}
+		records = new ArrayList<CrazyJoinRecord>();
+		adapter = new JoinRecordAdapter2(this, records, pageFlag);
+		recyclerView.setAdapter(adapter);
+		topicService = new TopicAccountApi(this);
+		topicService.getJoinRecords(pageNo, dataCallback);
+	}
+
+	@Override
+	public void c_() {
+
+	}
+
+	@Override
+	public void d_() {
+		pageNo++;
+		topicService.getJoinRecords(pageNo, dataCallback);
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.evdazo.activity;
+
+import com.evdazo.model.FeedInfo;
+
+import java.util.List;
+
+class FeedbackV2Callback extends com.ab.e.a_2 {
+    final FeedbackActivity_v2 activity;
+
+    FeedbackV2Callback(FeedbackActivity_v2 feedbackActivity_v2) {
+        this.activity = feedbackActivity_v2;
+    }
+
+    public void a(String sub, Object t) {
+        if (sub.equals("advice/list")) {
+            this.activity.historyFeeds = (List) t;
+            this.activity.feedList.addAll(this.activity.historyFeeds);
+            this.activity.feedAdapter.notifyDataSetChanged();
+            this.activity.refreshView.b();
+        } else if (sub.equals("advice/save")) {
+            this.activity.inputEdit.setText("");
+            this.activity.feedList.add(0, (FeedInfo) t);
+            this.activity.feedAdapter.notifyDataSetChanged();
+        }
+        this.activity.hideLoading();
+        this.activity.feedListView.setSelection(this.activity.feedListView.getBottom());
+    }
+
+    public void a(String sub, int code, String msg) {
+        if (sub.equals("advice/list")) {
+            this.activity.refreshView.b();
+        }
+        this.activity.hideLoading();
+    }
+}

@@ -1,0 +1,32 @@
+package com.evdazo.activity;
+
+import com.ab.util.AbSharedUtil;
+import com.me.library.util.ToastUtil;
+import com.evdazo.global.MyApplication;
+
+class FindPasswordStep2Callback extends com.ab.e.a_2 {
+    final FindPasswordStep2Activity activity;
+
+    FindPasswordStep2Callback(FindPasswordStep2Activity findPasswordStep2Activity) {
+        this.activity = findPasswordStep2Activity;
+    }
+
+    public void a(String sub, Object t) {
+        if ("user/update/password".equals(sub)) {
+            AbSharedUtil.putString(MyApplication.getAppContext(), "user_password", "");
+            MyApplication.getInstance().user.setPassword("");
+            AbSharedUtil.putBoolean(MyApplication.getAppContext(), "is_login", false);
+            MyApplication.getInstance().isLogin = false;
+            this.activity.hideLoading();
+            ToastUtil.showToast("修改成功");
+            this.activity.finish();
+        }
+    }
+
+    public void b(String sub, String msg) {
+        if ("user/update/password".equals(sub)) {
+            this.activity.hideLoading();
+            ToastUtil.showToast(msg);
+        }
+    }
+}

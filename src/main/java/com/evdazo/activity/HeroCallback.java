@@ -1,0 +1,45 @@
+package com.evdazo.activity;
+
+import com.me.library.util.ToastUtil;
+
+import java.util.List;
+
+class HeroCallback extends com.ab.e.a_2 {
+    final HeroActivity activity;
+
+    HeroCallback(HeroActivity heroActivity) {
+        this.activity = heroActivity;
+    }
+
+    public void a(String sub, Object t) {
+        if ("goods/list".equals(sub)) {
+            List list = (List) t;
+            if (this.activity.pageIndex == 1) {
+                this.activity.goodsList.clear();
+                this.activity.goodsList.addAll(list);
+                this.activity.goodsAdapter.e();
+                this.activity.recyclerView.t();
+            } else if (list.size() > 0) {
+                this.activity.goodsList.addAll(list);
+                this.activity.goodsAdapter.e();
+                this.activity.recyclerView.s();
+            } else {
+                this.activity.recyclerView.s();
+                this.activity.recyclerView.setNoMore(true);
+            }
+        }
+        this.activity.showContentView();
+    }
+
+    public void b(String sub, String msg) {
+        if ("goods/list".equals(sub)) {
+            if (this.activity.pageIndex == 1) {
+                this.activity.recyclerView.t();
+            } else {
+                this.activity.recyclerView.s();
+            }
+            ToastUtil.showToast(msg);
+        }
+        this.activity.showErrorView();
+    }
+}

@@ -1,0 +1,55 @@
+package com.evdazo.activity;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.ab.e.a_2;
+import com.me.library.share.ShareContent;
+import com.me.library.util.StringUtils;
+import com.qrcode.encoding.QrCodeEncoder;
+import com.evdazo.R;
+import com.evdazo.model.InviteCode;
+
+class InviteFriendsRequestCallback extends a_2 {
+
+	final InviteFriendsActivity activity;
+	
+	InviteFriendsRequestCallback(InviteFriendsActivity activity) {
+		this.activity = activity;
+	}
+	
+	public void a(String path, int code, String errorMessage) {
+	}
+
+	public void a(String path, Object result) {
+		InviteCode inviteCode = (InviteCode) result;
+		try {
+			String url = inviteCode.getUrl();
+			if (!TextUtils.isEmpty(url)) {
+				Bitmap bitmap = QrCodeEncoder.createQrCode(url, activity
+						.getResources().getDimensionPixelSize(R.dimen.image_thumbnail_size));
+				activity.avatarImage.setImageBitmap(bitmap);
+			}
+					
+		} catch (com.google.a.h e) {
+			e.printStackTrace();
+		}
+		activity.rewardCountText.setText(StringUtils.highlight(
+				"邀请好友人数:" + inviteCode.getDiscipleCount() + "人",
+				inviteCode.getDiscipleCount()));
+		activity.inviteCountText.setText(StringUtils.highlight(
+				"获得奖励:" + inviteCode.getCredit() + "魔豆",
+				inviteCode.getCredit()));
+		activity.rewardText.setText("邀请码:" + inviteCode.getCode());
+		activity.statusText.setText(inviteCode.getUrl());
+		activity.shareContent = new ShareContent();
+		activity.shareContent.setTitle(inviteCode.getTital());
+		activity.shareContent.setContent(inviteCode.getContent());
+		activity.shareContent.setUrl(inviteCode.getUrl());
+		activity.shareContent.setImageUrl(inviteCode.getImgUrl());
+		activity.shareButton.setClickable(true);
+		activity.shareButtonAlt.setClickable(true);
+	}
+
+
+}

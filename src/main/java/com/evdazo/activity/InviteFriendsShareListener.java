@@ -1,0 +1,31 @@
+package com.evdazo.activity;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+
+import com.me.library.util.ToastUtil;
+
+import java.util.HashMap;
+
+class InviteFriendsShareListener implements PlatformActionListener {
+
+	final InviteFriendsActivity activity;
+	
+	InviteFriendsShareListener(InviteFriendsActivity activity) {
+		this.activity = activity;
+	}
+	
+	public void onCancel(Platform platform, int i) {
+		ToastUtil.showToast("取消分享");
+	}
+
+	public void onComplete(Platform platform, int i,
+			HashMap<String, Object> hashmap) {
+		ToastUtil.showToast("分享成功");
+	}
+
+	public void onError(Platform platform, int i, Throwable throwable) {
+		ToastUtil.showToast("分享失败");
+	}
+
+}

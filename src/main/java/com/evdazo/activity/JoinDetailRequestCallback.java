@@ -1,0 +1,34 @@
+package com.evdazo.activity;
+
+import com.ab.e.a_2;
+import com.me.library.util.ToastUtil;
+import com.evdazo.adapter.OrderRecordAdapter;
+import com.evdazo.model.OrderRecordVo_v2;
+
+class JoinDetailRequestCallback extends a_2 {
+
+	final JoinDetailActivity activity;
+	
+	JoinDetailRequestCallback(JoinDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	public void a(String path, Object result) {
+		if ("order/goods/orderRecord/list".equals(path)) {
+			activity.orderRecord = (OrderRecordVo_v2) result;
+			activity.periodText.setText(activity.orderRecord.getGoodsRelease().getGoodsName());
+			activity.goodsNameText.setText(String.valueOf(activity.orderRecord.getGoodsRelease().getPeriods()));
+			activity.luckyNumberText.setText(String.valueOf(activity.orderRecord.getBuyCount()));
+			activity.recordAdapter = new OrderRecordAdapter(activity.orderRecord, activity);
+			activity.recordList.setAdapter(activity.recordAdapter);
+		}
+		activity.showContentView();
+	}
+	
+	@Override
+	public void b(String path, String errorMessage) {
+		activity.showErrorView();
+		ToastUtil.showToast(errorMessage);
+	}
+
+}

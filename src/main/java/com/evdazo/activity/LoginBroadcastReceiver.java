@@ -1,0 +1,22 @@
+package com.evdazo.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+class LoginBroadcastReceiver extends BroadcastReceiver {
+
+	final LoginActivity activity;
+	
+	LoginBroadcastReceiver(LoginActivity activity) {
+		this.activity = activity;
+	}
+	
+	public void onReceive(Context context, Intent intent) {
+		if (intent != null) {
+			activity.loginRequest.loginByWechat(intent.getStringExtra("code"),
+					activity.callback);
+		}
+	}
+
+}

@@ -1,0 +1,42 @@
+package com.evdazo.activity;
+
+import com.ab.e.a_2;
+import com.me.library.util.StringUtils;
+import com.me.library.util.ToastUtil;
+import com.evdazo.model.LookupDuobaoNum;
+
+class LookUpDuobaoRequestCallback extends a_2 {
+
+	final LookUpDuobaoActivity activity;
+	
+	LookUpDuobaoRequestCallback(LookUpDuobaoActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void a(String path, Object result) {
+		activity.lookupResult = (LookupDuobaoNum) result;
+		activity.emptyView.setText(StringUtils.highlightColored("我参与"
+				+ activity.lookupResult.getCount() + "人次",
+				"" + activity.lookupResult.getCount(), 0xffd43d47));
+		if(activity.page == 1) {
+			activity.duobaoNums.clear();
+			activity.duobaoNums.addAll(activity.lookupResult.getTreasureNos());
+			activity.adapter.notifyDataSetChanged();
+		} else {
+			activity.duobaoNums.addAll(activity.lookupResult.getTreasureNos());
+			activity.adapter.notifyDataSetChanged();
+		}
+		activity.refreshView.finishRefresh();
+		activity.refreshView.finishLoadMore();
+		activity.showContentView();
+	}
+	
+	@Override
+	public void b(String path, String errorMessage) {
+		ToastUtil.showToast(errorMessage);
+		activity.refreshView.finishRefresh();
+		activity.refreshView.finishLoadMore();
+	}
+
+}

@@ -1,0 +1,43 @@
+package com.evdazo.activity;
+
+import com.ab.e.a_2;
+import com.me.library.util.ToastUtil;
+import com.evdazo.model.Message;
+
+class MessageRequestCallback extends a_2 {
+
+	final MessageActivity activity;
+	
+	MessageRequestCallback(MessageActivity activity) {
+		this.activity = activity;
+	}
+
+	public void a(String path, Object result) {
+		if ("msg/list".equals(path)) {
+			Message message = (Message) result;
+			if (activity.page == 1) {
+				activity.mails.clear();
+			}
+			activity.mails.addAll(message.getList());
+			activity.mailAdapter.notifyDataSetChanged();
+			activity.mailListView.finishRefresh();
+			activity.mailListView.finishLoadMore();
+			if (activity.mails.size() > 0) {
+				activity.emptyLayout2.setVisibility(4);
+				activity.mailListView.setVisibility(0);
+			}
+			activity.showContentView();
+
+		}
+
+	}
+
+	@Override
+	public void b(String path, String errorMessage) {
+		if ("msg/list".equals(path)) {
+			activity.showErrorView();
+			ToastUtil.showToast(errorMessage);
+		}
+	}
+
+}

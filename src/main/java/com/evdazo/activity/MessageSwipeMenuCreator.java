@@ -1,0 +1,25 @@
+package com.evdazo.activity;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+import com.evdazo.R;
+
+class MessageSwipeMenuCreator implements com.open.pulltorefreshswipemenulistview.swipemenulistview.c {
+
+	final MessageActivity activity;
+	
+	MessageSwipeMenuCreator(MessageActivity activity) {
+		this.activity = activity;
+	}
+	
+	public void a(com.open.pulltorefreshswipemenulistview.swipemenulistview.a_2 menu) {
+		com.open.pulltorefreshswipemenulistview.swipemenulistview.d item1 = new com.open.pulltorefreshswipemenulistview.swipemenulistview.d(activity.getApplicationContext());
+		item1.a(new ColorDrawable(Color.rgb(0xF9, 0x3F,
+				0x25)));
+		item1.b(activity.UtilDip2px(90));
+		item1.a(R.drawable.ic_delete);
+		menu.a(item1);
+	}
+
+}

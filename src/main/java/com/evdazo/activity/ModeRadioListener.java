@@ -1,0 +1,56 @@
+package com.evdazo.activity;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.evdazo.R;
+
+class ModeRadioListener implements RadioGroup.OnCheckedChangeListener {
+    final CrazyActivity2 activity;
+
+    ModeRadioListener(CrazyActivity2 activity) {
+        this.activity = activity;
+    }
+
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (checkedId) {
+            case R.id.radio_crazy_ongoing /*2131558615*/:
+                this.activity.categoryIndex = 0;
+                this.activity.pageNo = 1;
+                this.activity.tabRadioAll.setText("100");
+                this.activity.tabRadioOngoing.setText("500");
+                this.activity.tabRadioFinished.setText("1000");
+                this.activity.loadCategoryTopic();
+                break;
+            case R.id.radio_crazy_dept /*2131558616*/:
+                this.activity.categoryIndex = 1;
+                this.activity.pageNo = 1;
+                this.activity.tabRadioAll.setText("100");
+                this.activity.tabRadioOngoing.setText("1000");
+                this.activity.tabRadioFinished.setText("5000");
+                this.activity.loadCategoryTopic();
+                break;
+            case R.id.radio_crazy_finished /*2131558617*/:
+                this.activity.categoryIndex = 2;
+                this.activity.pageNo = 1;
+                this.activity.tabRadioAll.setText("100");
+                this.activity.tabRadioOngoing.setText("1000");
+                this.activity.tabRadioFinished.setText("5000");
+                this.activity.loadCategoryTopic();
+                break;
+            case R.id.radio_crazy_vip /*2131558618*/:
+                this.activity.categoryIndex = 3;
+                this.activity.pageNo = 1;
+                this.activity.tabRadioAll.setText("100");
+                this.activity.tabRadioOngoing.setText("1000");
+                this.activity.tabRadioFinished.setText("10000");
+                this.activity.loadCategoryTopic();
+                break;
+        }
+        this.activity.winnerVisible = true;
+        this.activity.typeGroup.check(R.id.button_crazy_type_cheap);
+        this.activity.recyclerView.b(0);
+        this.activity.backImage.setVisibility(View.INVISIBLE);
+        this.activity.priceIndex = 0;
+    }
+}

@@ -1,0 +1,77 @@
+package com.evdazo.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.ab.e.a_2;
+import com.me.library.ui.BaseActivity;
+import com.me.library.util.ToastUtil;
+import com.evdazo.R;
+import com.evdazo.api.UserApi;
+import com.evdazo.global.MyApplication;
+
+/**
+ * 修改昵称页
+ */
+public class ModifyNickActivity extends BaseActivity implements OnClickListener{
+	private UserApi nickService;
+	private ImageView clearButton;
+	private EditText nickInput;
+	String nickname;
+	
+	a_2 callback = new ModifyNickRequestCallback(this);
+
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setDropdownContentLayout(R.layout.activity_modify_nick);
+		showSecondDropdown().setText("修改昵称");
+		showSecondDropdown().setClickable(false);
+		showThirdDropdown().setText("确定");
+		showThirdDropdown().setTextSize(16);
+		showThirdDropdown().setOnClickListener(this);
+		
+		nickInput = (EditText) findViewById(R.id.nick_input);
+		clearButton = (ImageView) findViewById(R.id.clear_button);
+				
+		String strTemp = MyApplication.getInstance().user.getNickname();
+		
+		if (!TextUtils.isEmpty(strTemp)) {
+			nickInput.setText(strTemp);
+		} 
+		clearButton.setOnClickListener(this);
+		
+		nickService = new UserApi(this);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.tv_third_dropdown:
+			nickname = nickInput.getText().toString().trim();
+			if(TextUtils.isEmpty(nickname)){
+				ToastUtil.showToast("昵称不能为空");
+				return;
+			}else{
+				if(nickname.equals(MyApplication.getInstance().user.getNickname())){
+					ToastUtil.showToast("昵称不能与原来昵称相同");
+				}else{
+					showLoadingDialog();
+					nickService.updateName(nickname, callback);
+				}
+			}
+			break;
+		case R.id.clear_button:
+			nickInput.setText("");
+			break;
+		default:
+			break;
+		}
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.evdazo.activity;
+
+import android.view.View;
+
+class ModifyPasswordFocusListener implements View.OnFocusChangeListener {
+
+	final ModifyPasswordActivity activity;
+	
+	ModifyPasswordFocusListener(ModifyPasswordActivity activity) {
+		this.activity = activity;
+	}
+	
+	public void onFocusChange(View view, boolean hasFocus) {
+		if (hasFocus) {
+			activity.clearOldButton.setVisibility(0);
+			return;
+		}
+		activity.clearOldButton.setVisibility(4);
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.evdazo.activity;
+
+import android.view.View;
+
+class ModifyPasswordFocusListener2 implements View.OnFocusChangeListener {
+
+	final ModifyPasswordActivity activity;
+	
+	ModifyPasswordFocusListener2(ModifyPasswordActivity activity) {
+		this.activity = activity;
+	}
+	
+	public void onFocusChange(View view, boolean hasFocus) {
+		if (hasFocus) {
+			activity.clearNewButton.setVisibility(0);
+			return;
+		}
+		activity.clearNewButton.setVisibility(4);
+	}
+
+}

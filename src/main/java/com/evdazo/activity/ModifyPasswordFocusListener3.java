@@ -1,0 +1,21 @@
+package com.evdazo.activity;
+
+import android.view.View;
+
+class ModifyPasswordFocusListener3 implements View.OnFocusChangeListener {
+
+	final ModifyPasswordActivity activity;
+	
+	ModifyPasswordFocusListener3(ModifyPasswordActivity activity) {
+		this.activity = activity;
+	}
+	
+	public void onFocusChange(View view, boolean hasFocus) {
+		if (hasFocus) {
+			activity.clearConfirmButton.setVisibility(0);
+			return;
+		}
+		activity.clearConfirmButton.setVisibility(4);
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.evdazo.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.me.library.adapter.OnRecyclerItemClickListener;
+import com.evdazo.model.BillShow;
+
+class MyBillShowItemClickListener implements OnRecyclerItemClickListener<BillShow> {
+
+	final MyBillShowActivity activity;
+	
+	MyBillShowItemClickListener(MyBillShowActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void onItemClick(View view, int position,
+			BillShow billShow) {
+			activity.startActivity(new Intent(activity, BillShowDetailActivity.class)
+					.putExtra("displayId", ((BillShow) activity.bills.get(position)).getdId()));
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.evdazo.activity;
+
+import com.me.library.util.ToastUtil;
+
+import java.util.List;
+
+class NumListCallback extends com.ab.e.a_2 {
+    final CrazyNumActivity activity;
+
+    NumListCallback(CrazyNumActivity crazyNumActivity) {
+        this.activity = crazyNumActivity;
+    }
+
+    public void a(String sub, Object t) {
+        List list = (List) t;
+        if (this.activity.pageNo == 1) {
+            this.activity.numbers.clear();
+        }
+        this.activity.numbers.addAll(list);
+        this.activity.adapter.e();
+        this.activity.showContentView();
+        this.activity.finishRefresh();
+        this.activity.finishLoadMore();
+    }
+
+    public void b(String sub, String msg) {
+        ToastUtil.showToast(msg);
+        this.activity.finishRefresh();
+        this.activity.finishLoadMore();
+    }
+}

@@ -1,0 +1,47 @@
+package com.evdazo.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.me.library.ui.BaseActivity;
+import com.evdazo.R;
+import com.evdazo.home.CartFragment;
+
+/**
+ * 清单页面 使用 CartFragment
+ * 
+ */
+public class OrderActivity extends BaseActivity {
+
+	private CartFragment orderFragment;
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode,
+			Intent intent) {
+		super.onActivityResult(requestCode, resultCode, intent);
+		if(requestCode==8000){
+			if(resultCode==9000){
+				orderFragment.refreshCart();
+			}else{
+				finish();
+			}
+		}
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentLayout(R.layout.activity_cart);
+		
+		setTitleText("清单");
+		
+		android.support.v4.app.au ft = f().a();
+
+		orderFragment = new CartFragment();
+		Bundle bundle = new Bundle();
+		bundle.putBoolean("load", true);
+		orderFragment.b(bundle);
+		ft.a(R.id.cart_layout, orderFragment);
+		ft.b();
+	}
+}

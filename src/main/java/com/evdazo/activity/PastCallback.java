@@ -1,0 +1,32 @@
+package com.evdazo.activity;
+
+import com.me.library.util.ToastUtil;
+
+import java.util.List;
+
+class PastCallback extends com.ab.e.a_2 {
+    final CrazyPastActivity activity;
+
+    PastCallback(CrazyPastActivity crazyPastActivity) {
+        this.activity = crazyPastActivity;
+    }
+
+    public void a(String sub, Object t) {
+        if ("topic/open/list".equals(sub)) {
+            List list = (List) t;
+            if (this.activity.pageNo == 1) {
+                this.activity.records.clear();
+            }
+            this.activity.records.addAll(list);
+            this.activity.adapter.e();
+            this.activity.showContentView();
+        }
+        this.activity.finishRefresh();
+    }
+
+    public void b(String sub, String msg) {
+        if ("topic/open/list".equals(sub)) {
+            ToastUtil.showToast(msg);
+        }
+    }
+}

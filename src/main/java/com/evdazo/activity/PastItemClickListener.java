@@ -1,0 +1,24 @@
+package com.evdazo.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.me.library.adapter.OnRecyclerItemClickListener;
+import com.evdazo.model.GoodsOpen;
+
+class PastItemClickListener implements OnRecyclerItemClickListener<GoodsOpen> {
+
+	final PastActivity activity;
+	
+	PastItemClickListener(PastActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onItemClick(View view, int position, GoodsOpen goodsOpen) {
+		Intent intent = new Intent(activity, ProductDetailsActivity_v2.class);
+		intent.putExtra("goodsReleaseId", ((GoodsOpen) activity.goodsOpens.get(position)).getGoodsReleaseId());
+		activity.startActivity(intent);
+	}
+
+}

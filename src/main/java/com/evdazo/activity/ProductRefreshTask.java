@@ -1,0 +1,14 @@
+package com.evdazo.activity;
+
+class ProductRefreshTask implements Runnable {
+    final ProductDetailsActivity_v2 activity;
+
+    ProductRefreshTask(ProductDetailsActivity_v2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.detailRequest.getGoodsDetail(activity.requestCallback, activity.releaseId);
+    }
+}

@@ -1,0 +1,112 @@
+package com.evdazo.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ab.e.a_2;
+import com.ab.view.pullview.AbPullToRefreshView;
+import com.me.library.ui.CartAnimActivity;
+import com.evdazo.R;
+import com.evdazo.adapter.CartGoodsAdapter;
+import com.evdazo.adapter.CategoryAdapter;
+import com.evdazo.api.GoodsSearchApi;
+import com.evdazo.model.Category;
+import com.evdazo.model.Goods;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchCategoryActivity extends CartAnimActivity implements View.OnClickListener, com.ab.view.pullview.d, com.ab.view.pullview.e {
+
+    private ListView categoryList;
+    private ListView goodsList;
+
+    List<Category> categories;
+    List<Goods> goods;
+
+    CategoryAdapter categoryAdapter;
+    CartGoodsAdapter goodsAdapter;
+
+    TextView countView;
+    AbPullToRefreshView refreshView;
+
+    long categoryId = 0L;
+    int pageNumber = 1;
+    GoodsSearchApi searchPresenter;
+    a_2 requestListener = new SearchCategoryCallback(this);
+
+    @Override
+    public void a(AbPullToRefreshView view) {
+        pageNumber++;
+        searchPresenter.loadGoods(categoryId, null, pageNumber, requestListener);
+    }
+
+    @Override
+    public void b(AbPullToRefreshView view) {
+        pageNumber = 1;
+        searchPresenter.loadGoods(categoryId, null, pageNumber, requestListener);
+    }
+
+    @Override
+    public void loadData() {
+        showLoading();
+        searchPresenter.loadCategories(requestListener);
+        searchPresenter.loadGoods(categoryId, null, pageNumber, requestListener);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()){
+            case R.id.order_list_iv:
+                startActivity(new Intent(this, OrderActivity.class));
+                break;
+            case R.id.search_tv:
+            case R.id.search_keywords_tv:
+                startActivity(new Intent(this, SearchKeyWordsActivity.class));
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitledContentLayout(R.layout.activity_search_category);
+        getOrderView().setOnClickListener(this);
+        getSearchEdit().setFocusable(false);
+        getSearchEdit().setOnClickListener(this);
+        getRightTextView().setVisibility(View.INVISIBLE);
+        initBadge(getCartView());
+        this.refreshBadge();
+        getCartView().setOnClickListener(this);
+
+        refreshView = (AbPullToRefreshView) findViewById(R.id.pull_to_refresh);
+        refreshView.setOnHeaderRefreshListener(this);
+        refreshView.setOnFooterLoadListener(this);
+        categoryList = (ListView) findViewById(R.id.category_lv);
+        goodsList = (ListView) findViewById(R.id.goods_lv);
+        categories = new ArrayList<>();
+        goods = new ArrayList<>();
+        categoryAdapter = new CategoryAdapter(categories);
+        goodsAdapter =new CartGoodsAdapter(this, goods);
+        categoryList.setAdapter(categoryAdapter);
+        goodsList.setAdapter(goodsAdapter);
+
+        categoryList.setOnItemClickListener(new SearchCategoryItemClickListener(this));
+        goodsList.setOnItemClickListener(new SearchCategoryGoodsClickListener(this));
+
+
+        searchPresenter = new GoodsSearchApi(this);
+
+        loadData();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.refreshBadge();
+    }
+
+}

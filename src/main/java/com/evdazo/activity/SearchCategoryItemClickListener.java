@@ -1,0 +1,35 @@
+package com.evdazo.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.evdazo.R;
+import com.evdazo.model.Category;
+
+class SearchCategoryItemClickListener implements AdapterView.OnItemClickListener {
+    final SearchCategoryActivity activity;
+
+    SearchCategoryItemClickListener(SearchCategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        activity.pageNumber = 1;
+        activity.categoryId = ((Category) activity.categories.get(position)).getId();
+
+        activity.searchPresenter.search(activity.categoryId, null, activity.pageNumber, activity.requestListener);
+
+        TextView textView = (TextView) view.findViewById(R.id.item_caigory_gridview_text);
+        textView.setTextColor(activity.getResources().getColor(2131492897));
+        textView.setBackgroundColor(activity.getResources().getColor(2131492894));
+        if (activity.countView == null) {
+            View view1 = parent.getChildAt(0);
+            activity.countView = (TextView) view1.findViewById(R.id.item_caigory_gridview_text);
+        }
+        activity.countView.setTextColor(activity.getResources().getColor(2131492865));
+        activity.countView.setBackgroundColor(activity.getResources().getColor(2131493012));
+        activity.countView = textView;
+    }
+}

@@ -1,0 +1,151 @@
+package com.evdazo.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.ab.e.a_2;
+import com.ab.view.pullview.AbPullToRefreshView;
+import com.me.library.ui.CartAnimActivity;
+import com.me.library.util.ToastUtil;
+import com.evdazo.R;
+import com.evdazo.adapter.GoodsListAdapter2;
+import com.evdazo.adapter.KeyWordAdapter;
+import com.evdazo.api.GoodsSearchApi;
+import com.evdazo.model.Goods;
+import com.evdazo.model.KeyWord;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchKeyWordsActivity extends CartAnimActivity implements View.OnClickListener, com.ab.view.pullview.d, com.ab.view.pullview.e {
+
+    List<KeyWord> keyWords;
+    KeyWordAdapter keyWordAdapter;
+
+    List<Goods> goods;
+    GoodsListAdapter2 goodsAdapter;
+
+    protected AbPullToRefreshView refreshView;
+    protected ListView resultList;
+
+    LinearLayout suggestLayout;
+
+    String defaultKeyword;
+    private String keyword;
+    int pageNumber = 1;
+
+    private ListView keyWordList;
+
+    EditText searchInput;
+    GoodsSearchApi searchPresenter;
+    a_2 requestListener = new SearchKeyWordsCallback(this);
+
+    @Override
+    public void a(AbPullToRefreshView view) {
+        if(!TextUtils.isEmpty(keyword)){
+            pageNumber++;
+            searchPresenter.loadGoods(-1, keyword, pageNumber, requestListener);
+        }else{
+            refreshView.c();
+        }
+    }
+
+    @Override
+    public void b(AbPullToRefreshView view) {
+        if(!TextUtils.isEmpty(keyword)){
+            pageNumber = 1;
+            searchPresenter.loadGoods(-1, keyword, pageNumber, requestListener);
+        }else{
+            refreshView.b();
+        }
+    }
+
+    @Override
+    public void loadData() {
+        showLoading();
+        pageNumber = 1;
+        searchPresenter.loadGoods(-1, keyword, pageNumber, requestListener);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()){
+            case R.id.order_list_iv:
+                startActivity(new Intent(this, OrderActivity.class));
+                finish();
+                break;
+            case R.id.title_right_tv:
+                keyword = searchInput.getText().toString().trim();
+                if(TextUtils.isEmpty(keyword)){
+                    ToastUtil.showToast("请输入搜索内容");
+                }else{
+                    pageNumber = 1;
+                    searchPresenter.loadGoods(-1, keyword, pageNumber, requestListener);
+                }
+                break;
+            case R.id.search_keywords_tv:
+                if(suggestLayout.getVisibility() == View.INVISIBLE){
+                    searchPresenter.loadHotWords(defaultKeyword, requestListener);
+                }
+                break;
+            case R.id.suggest_list_layout:
+                suggestLayout.setVisibility(View.INVISIBLE);
+                refreshBadge();
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitledContentLayout(R.layout.activity_search_keywords);
+
+        searchInput = getSearchEdit();
+
+        searchInput.addTextChangedListener(new SearchTextWatcher(this));
+        searchInput.setOnClickListener(this);
+        getRightTextView().setText("搜索");
+        getRightTextView().setTextSize(16);
+        initBadge(getCartView());
+        this.refreshBadge();
+        getRightTextView().setOnClickListener(this);
+
+        refreshView = (AbPullToRefreshView) findViewById(R.id.pull_to_refresh);
+        resultList = (ListView) findViewById(R.id.search_result_lv);
+        refreshView.setOnHeaderRefreshListener(this);
+        refreshView.setOnFooterLoadListener(this);
+        goods = new ArrayList<>();
+        goodsAdapter = new GoodsListAdapter2(this, goods);
+        resultList.setAdapter(goodsAdapter);
+
+        resultList.setOnItemClickListener(new SearchKeyWordsGoodsClickListener(this));
+
+        suggestLayout = (LinearLayout) findViewById(R.id.suggest_list_layout);
+        suggestLayout.setVisibility(View.INVISIBLE);
+        suggestLayout.setOnClickListener(this);
+
+        findViewById(R.id.keywords_tv).setOnTouchListener(new SearchKeyWordsTouchListener(this));
+
+        keyWordList = (ListView) findViewById(R.id.keywords_lv);
+        keyWords = new ArrayList<>();
+
+        keyWordAdapter = new KeyWordAdapter(keyWords);
+        keyWordList.setAdapter(keyWordAdapter);
+        keyWordList.setOnItemClickListener(new SearchKeyWordsItemClickListener(this));
+
+        searchPresenter = new GoodsSearchApi(this);
+        searchPresenter.loadHotWords(defaultKeyword, requestListener);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.refreshBadge();
+    }
+
+}

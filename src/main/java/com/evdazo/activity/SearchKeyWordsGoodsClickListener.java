@@ -1,0 +1,26 @@
+package com.evdazo.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evdazo.model.Goods;
+
+class SearchKeyWordsGoodsClickListener implements AdapterView.OnItemClickListener {
+
+
+    final SearchKeyWordsActivity activity;
+
+    SearchKeyWordsGoodsClickListener(SearchKeyWordsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent intent = new Intent(activity, ProductDetailsActivity_v2.class);
+        intent.putExtra("goodsReleaseId", ((Goods) activity.goods.get(position))
+                .getId());
+        activity.startActivity(intent);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.evdazo.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evdazo.model.KeyWord;
+
+class SearchKeyWordsItemClickListener implements AdapterView.OnItemClickListener {
+    final SearchKeyWordsActivity activity;
+
+    SearchKeyWordsItemClickListener(SearchKeyWordsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        activity.pageNumber = 1;
+        activity.searchPresenter.search(-1L, ((KeyWord) activity.keyWords.get(position)).getName(), activity.pageNumber, activity.requestListener);
+        activity.keywordText.setText(((KeyWord) activity.keyWords.get(position)).getName());
+    }
+}

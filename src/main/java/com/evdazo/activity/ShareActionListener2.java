@@ -1,0 +1,32 @@
+package com.evdazo.activity;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+
+import com.me.library.util.ToastUtil;
+
+import java.util.HashMap;
+
+class ShareActionListener2 implements PlatformActionListener {
+    final WinRecordActivity activity;
+
+    ShareActionListener2(WinRecordActivity winRecordActivity) {
+        this.activity = winRecordActivity;
+    }
+
+    @Override
+    public void onCancel(Platform arg0, int arg1) {
+        ToastUtil.show("取消分享");
+    }
+
+    @Override
+    public void onComplete(Platform arg0, int arg1,
+                           HashMap<String, Object> arg2) {
+        ToastUtil.show("分享成功");
+    }
+
+    @Override
+    public void onError(Platform arg0, int arg1, Throwable arg2) {
+        ToastUtil.show("分享失败");
+    }
+}

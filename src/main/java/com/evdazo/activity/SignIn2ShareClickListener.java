@@ -1,0 +1,36 @@
+package com.evdazo.activity;
+
+import android.view.View;
+
+import com.me.library.share.ShareContent;
+import com.evdazo.R;
+import com.evdazo.dialog.ShareHelper;
+
+class SignIn2ShareClickListener implements View.OnClickListener{
+	final SignInActivity2 activity;
+
+	SignIn2ShareClickListener(SignInActivity2 activity){
+
+		this.activity =activity;
+	}
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.sign_in_status_bonus:
+			activity.shareDialog.dismiss();
+			break;
+		case R.id.sign_in_rule_tips:
+			activity.shareDialog.dismiss();
+			ShareHelper helper = new ShareHelper(activity);
+			helper.setListener(activity.shareListener);
+			activity.shareHelper = new ShareContent();
+			activity.shareHelper.setTitle(activity.shareInfo.getTitle());
+			activity.shareHelper.setContent(activity.shareInfo.getContent());
+			activity.shareHelper.setUrl(activity.shareInfo.getUrl());
+			activity.shareHelper.setImgUrl(activity.shareInfo.getImgUrl());
+			helper.setShareContent(activity.shareHelper);
+			helper.showShareDialog();
+			break;
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package com.evdazo.activity;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+
+import com.me.library.util.ToastUtil;
+
+import java.util.HashMap;
+
+class SignIn2ShareListener implements PlatformActionListener{
+	final SignInActivity2 activity;
+	SignIn2ShareListener(SignInActivity2 activity){
+		this.activity =activity;
+	}
+
+	@Override
+	public void onCancel(Platform platform, int action) {
+		ToastUtil.showToast("取消分享");
+	}
+
+	@Override
+	public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
+		ToastUtil.showToast("分享成功");
+	}
+
+	@Override
+	public void onError(Platform platform, int action, Throwable throwable) {
+		ToastUtil.showToast("分享失败");
+	}
+}

@@ -1,0 +1,212 @@
+package com.evdazo.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.sharesdk.framework.PlatformActionListener;
+
+import com.ab.e.a_2;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.me.library.customview.CircleImageView;
+import com.me.library.decoration.ItemDecorationFactory;
+import com.me.library.image.ImageLoader;
+import com.me.library.popdialog.CustomDialog;
+import com.me.library.popdialog.DialogUtil;
+import com.me.library.share.ShareContent;
+import com.me.library.ui.BaseActivity;
+import com.me.library.ui.H5Activity;
+import com.evdazo.R;
+import com.evdazo.adapter.SharePresenter;
+import com.evdazo.adapter.SignInCalendarAdapter;
+import com.evdazo.api.ApiUrls;
+import com.evdazo.api.TopicAccountApi;
+import com.evdazo.global.MyApplication;
+import com.evdazo.model.SignInShare;
+import com.evdazo.model.SignInUserTask;
+import com.evdazo.model.SignInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 签到
+ */
+public class SignInActivity2 extends BaseActivity implements View.OnClickListener{
+
+    private TopicAccountApi signInPresenter;
+    SignInfo signInfo;
+    ShareContent shareHelper;
+    SignInShare shareInfo;
+
+    TextView tvRuleLabel;
+
+    // 任务列表
+    private XRecyclerView rvTaskList;
+    private View headerView;
+    TextView tvAmountLabel;
+    TextView tvDaysLabel;
+    TextView tvPointsLabel;
+
+    private CircleImageView ivAvatar;
+    private TextView tvTodayReward;
+    private ImageView ivBanner;
+    TextView tvSignDesc;
+    TextView tvSignRule;
+    RecyclerView rvSignDays;
+    Button btnSignIn;
+    List<SignInUserTask> signInTasks;
+    List<SignInUserTask> creditTasks;
+    SignInCalendarAdapter signDayAdapter;
+    SharePresenter taskAdapter;
+
+    //接口数据回调
+    private a_2 presenterCallback = new SignIn2Callback(this);
+
+    // 弹出对话框
+    CustomDialog shareDialog;
+    CustomDialog popupDialog;
+
+    PlatformActionListener shareListener = new SignInShareListener(this);
+
+
+    private void initViews(){
+        ivAvatar = (CircleImageView) headerView.findViewById(R.id.iv_avatar);
+        ImageLoader.displayImage(ivAvatar, MyApplication.getInstance().user.getHeading());
+
+        tvSignDesc = (TextView) headerView.findViewById(R.id.tv_sign_desc);
+        tvSignRule = (TextView) headerView.findViewById(R.id.tv_sign_rule);
+        rvSignDays = (RecyclerView) headerView.findViewById(R.id.rv_sign_days);
+        LinearLayoutManager layout = new LinearLayoutManager(this);
+        layout.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rvSignDays.setLayoutManager(layout);
+        btnSignIn = (Button) headerView.findViewById(R.id.btn_signin);
+        btnSignIn.setOnClickListener(this);
+        tvTodayReward = (TextView) headerView.findViewById(R.id.tv_sign_value_to_day);
+        tvTodayReward.setOnClickListener(this);
+        ivBanner = (ImageView) headerView.findViewById(R.id.iv_banner);
+        ivBanner.setOnClickListener(this);
+
+        headerView.findViewById(R.id.tv_crazy).setOnClickListener(this);
+        headerView.findViewById(R.id.tv_shop_mart).setOnClickListener(this);
+        headerView.findViewById(R.id.tv_task_explain).setOnClickListener(this);
+    }
+
+    @Override
+    public void onFirstLoad() {
+        signInPresenter.loadCredit(presenterCallback);
+        signInPresenter.loadSignList(presenterCallback);
+        signInPresenter.loadCreditsList(presenterCallback);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.tv_sign_value_to_day:
+            case R.id.iv_banner:
+                if(signInfo != null && signInfo.getLoginStatus() == 1) {
+                    startActivity(new Intent(SignInActivity2.this, H5Activity.class)
+                            .putExtra("intent_title", "魔豆明细")
+                            .putExtra("intent_url", ApiUrls.creditIndexUrl)
+                            .putExtra("intent_params_key", new String[]{"header"})
+                            .putExtra("intent_params_value", new String[]{MyApplication.getInstance().user.getHeading()}));
+                }else{
+                    startActivity(new Intent(SignInActivity2.this, LoginActivity.class));
+                }
+            break;
+
+            case R.id.btn_signin:
+                if(signInfo != null) {
+                    if(signInfo.getLoginStatus() == 1) {
+                        signInPresenter.signIn(presenterCallback);
+                    }else{
+                        startActivity(new Intent(SignInActivity2.this, LoginActivity.class));
+                    }
+                }
+                break;
+
+            case R.id.tv_crazy:
+                if(signInfo == null || signInfo.getLoginStatus() != 1)
+                {
+                    startActivity(new Intent(SignInActivity2.this, LoginActivity.class));
+                }else{
+                    startActivity(new Intent(SignInActivity2.this, CrazyActivity2.class));
+                }
+                break;
+
+            case R.id.tv_shop_mart:
+                if(signInfo == null || signInfo.getLoginStatus() != 1)
+                {
+                    startActivity(new Intent(SignInActivity2.this, LoginActivity.class));
+                }else{
+                    startActivity(new Intent(SignInActivity2.this, H5Activity.class)
+                            .putExtra("intent_title", "魔豆商城")
+                            .putExtra("intent_url", ApiUrls.creditIndexUrl)
+                            .putExtra("intent_params_key", new String[]{"header"})
+                            .putExtra("intent_params_value", new String[]{MyApplication.getInstance().user.getHeading()}));
+                }
+
+                break;
+
+            case R.id.tv_task_explain:
+                startActivity(new Intent(SignInActivity2.this, H5Activity.class)
+                        .putExtra("intent_title", "任务说明")
+                        .putExtra("intent_url", ApiUrls.taskIntroductionUrl));
+                break;
+
+            case R.id.title_right_text:
+                popupDialog = DialogUtil.showDefaultDialog(this, R.layout.dialog_style_basic_alert, false);
+                TextView tvHint = (TextView) popupDialog.findViewById(R.id.basic_alert_ok_hint);
+                tvHint.setOnClickListener(new SignInRuleDialogListener(this));
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setPageContent(R.layout.item_xrecyclerview);
+        initTitleBar();
+        showSecondDropdown().setText("签到");
+        showThirdDropdown().setVisibility(View.VISIBLE);
+        showThirdDropdown().setText("签到规则  ");
+        showThirdDropdown().setUnitTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        showThirdDropdown().setOnClickListener(this);
+
+        rvTaskList = (XRecyclerView) findViewById(R.id.rv_items);
+
+        LinearLayoutManager taskLayout = new LinearLayoutManager(this);
+        taskLayout.setOrientation(LinearLayoutManager.VERTICAL);
+        rvTaskList.addItemDecoration(ItemDecorationFactory.create(this, 1));
+        rvTaskList.setLayoutManager(taskLayout);
+        rvTaskList.setPullRefreshEnabled(false);
+        rvTaskList.setLoadingMoreEnabled(false);
+
+        headerView = LayoutInflater.from(this).inflate(R.layout.layout_header_view_sign_in, null);
+
+        signInTasks = new ArrayList<>();
+        taskAdapter = new SharePresenter(signInTasks, this);
+        rvTaskList.setAdapter(taskAdapter);
+        rvTaskList.addHeaderView(headerView);
+
+        initViews();
+        signInPresenter = new TopicAccountApi(this);
+    }
+
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        onFirstLoad();
+    }
+}

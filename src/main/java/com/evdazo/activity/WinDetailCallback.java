@@ -1,0 +1,37 @@
+package com.evdazo.activity;
+
+import com.me.library.util.ToastUtil;
+import com.evdazo.model.CrazyInfo;
+
+import java.util.List;
+
+class WinDetailCallback extends com.ab.e.a_2 {
+    final CrazyWinDetailActivity activity;
+
+    WinDetailCallback(CrazyWinDetailActivity crazyWinDetailActivity) {
+        this.activity = crazyWinDetailActivity;
+    }
+
+    public void a(String sub, Object t) {
+        if ("topic/open/detail".equals(sub)) {
+            this.activity.crazyInfo = (CrazyInfo) t;
+            this.activity.recyclerView.setLoadingMoreEnabled(true);
+            this.activity.bindTopic();
+        } else if ("topic/support/release/record/list".equals(sub)) {
+            this.activity.joinRecords = (List) t;
+            if (this.activity.pageNumber == 1) {
+                this.activity.records.clear();
+            }
+            this.activity.records.addAll(this.activity.joinRecords);
+            this.activity.recordAdapter.e();
+            this.activity.recyclerView.s();
+        }
+    }
+
+    public void a(String sub, int code, String msg) {
+        ToastUtil.showToast(msg);
+        if ("topic/support/release/record/list".equals(sub)) {
+            this.activity.recyclerView.s();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.evdazo.activity;
+
+import android.view.View;
+
+class WinDetailClickListener implements View.OnClickListener {
+    final CrazyWinDetailActivity activity;
+
+    WinDetailClickListener(CrazyWinDetailActivity crazyWinDetailActivity) {
+        this.activity = crazyWinDetailActivity;
+    }
+
+    public void onClick(View view) {
+        this.activity.recyclerView.b(0);
+        this.activity.backButton2.setVisibility(View.INVISIBLE);
+        this.activity.spareCounter = 0;
+    }
+}

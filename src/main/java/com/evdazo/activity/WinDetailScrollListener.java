@@ -1,0 +1,23 @@
+package com.evdazo.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+class WinDetailScrollListener extends android.support.v7.widget.eb {
+    final CrazyWinDetailActivity activity;
+
+    WinDetailScrollListener(CrazyWinDetailActivity crazyWinDetailActivity) {
+        this.activity = crazyWinDetailActivity;
+    }
+
+    // Tracks the vertical scroll offset and shows the back-to-top button once scrolled down
+    public void a(RecyclerView recyclerView, int dx, int dy) {
+        this.activity.spareCounter = this.activity.spareCounter + dy;
+        if (this.activity.spareCounter > 0) {
+            this.activity.backButton2.setVisibility(View.VISIBLE);
+        } else {
+            this.activity.spareCounter = 0;
+            this.activity.backButton2.setVisibility(4);
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package com.evdazo.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ab.e.a_2;
+import com.me.library.popdialog.CustomDialog;
+import com.me.library.popdialog.DialogUtil;
+import com.me.library.ui.BaseActivity;
+import com.evdazo.R;
+import com.evdazo.api.EvdazoApi;
+import com.evdazo.global.MyApplication;
+import com.evdazo.model.WinDetails;
+
+/**
+ * 虚拟商品中奖信息
+ */
+public class WinDetailsVirtualActivity extends BaseActivity implements View.OnClickListener{
+
+    // 接口
+    EvdazoApi winPresenter;
+    WinDetails winDetails;
+    long winId;
+    a_2 detailCallback = new WinDetailsVirtualCallback(this);
+
+    // 商品
+    ImageView ivPhoto;
+    TextView productName;
+    TextView productPrice;
+
+    private TextView joinDetailButton;
+    TextView prizeLabel;
+    TextView periodLabel;
+    TextView openTimeLabel;
+
+    // 进程
+    private ImageView statusIcon;
+    private TextView statusText;
+
+    // 中奖进度
+    TextView addressLabel;
+
+    // 选项
+    ImageView ivTop;
+    TextView tvTop;
+    ImageView ivTabOn;
+    ImageView ivTabOff;
+    TextView tvTabOn;
+    TextView tvTabOff;
+
+    // 兑换
+    CustomDialog exchangeDialog;
+
+    ImageView ivIcon;
+    TextView tvStatus;
+    ImageView ivCoin;
+    TextView tvPhone;
+    TextView tvCoin;
+    TextView tvPhoneValue;
+
+    private Button rechargeButton;
+    private TextView tvRecharge;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.activity_win_details_1);
+        setTitleText("中奖信息");
+
+        winPresenter = new EvdazoApi(this);
+        // 传递过来的数据
+        Intent intent = getIntent();
+        if (intent != null) {
+            winId = intent.getLongExtra("id", -1);
+            if (winId > 0) {
+                // 获取中奖信息
+                winPresenter.loadWinDetails(winId, detailCallback);
+            }
+        }
+
+        ivPhoto = (ImageView) findViewById(R.id.iv_photo);
+        productName = (TextView) findViewById(R.id.tv_item_name);
+        productPrice = (TextView) findViewById(R.id.tv_price);
+        joinDetailButton = (TextView) findViewById(R.id.btn_join_detail);
+        prizeLabel = (TextView) findViewById(R.id.tv_prize);
+        periodLabel = (TextView) findViewById(R.id.tv_period);
+        openTimeLabel = (TextView) findViewById(R.id.tv_open_time);
+        joinDetailButton.setOnClickListener(this);
+
+        tvPhone = (TextView) findViewById(R.id.tv_phone);
+
+        statusIcon = (ImageView) findViewById(R.id.iv_status);
+        statusText = (TextView) findViewById(R.id.tv_status);
+
+        // 中奖进度
+        addressLabel = (TextView) findViewById(R.id.tv_win_progress);
+
+        // 选项
+        ivTop = (ImageView) findViewById(R.id.iv_top);
+        tvTop = (TextView) findViewById(R.id.tv_top);
+        ivTabOn = (ImageView) findViewById(R.id.tab_button_left);
+        ivTabOff = (ImageView) findViewById(R.id.tab_button_right);
+        ivTabOn.setOnClickListener(this);
+        ivTabOff.setOnClickListener(this);
+        tvTabOn = (TextView) findViewById(R.id.tv_change);
+        tvTabOff = (TextView) findViewById(R.id.tv_phone_recharge);
+        tvTabOn.setOnClickListener(this);
+        tvTabOff.setOnClickListener(this);
+        ivIcon = (ImageView) findViewById(R.id.iv_contact);
+        tvStatus = (TextView) findViewById(R.id.tv_contact_name);
+        tvPhoneValue = (TextView) findViewById(R.id.tv_price_value);
+        ivCoin = (ImageView) findViewById(R.id.iv_track);
+        tvCoin = (TextView) findViewById(R.id.tv_track);
+
+        rechargeButton = (Button) findViewById(R.id.btn_recharge);
+        rechargeButton.setOnClickListener(this);
+
+        tvRecharge = (TextView) findViewById(R.id.tv_explain);
+        tvRecharge.setOnClickListener(this);
+
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        switch (resultCode){
+            case RESULT_OK:
+                // reload view
+                winPresenter.loadWinDetails(winId, detailCallback);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.btn_join_detail:
+                startActivity(new Intent(this, JoinDetailActivity.class).
+                        putExtra("userId", MyApplication.getInstance().user.getId()).
+                        putExtra("goodsReleaseId", winDetails.getGoodsReleaseId()));
+                break;
+
+            case R.id.btn_recharge:
+                startActivity(new Intent(this, ProductDetailsActivity_v2.class)
+                        .putExtra("goodsReleaseId", winDetails.getGoodsReleaseId())
+                        .putExtra("fromBanner", true));
+                break;
+
+            case R.id.tv_explain:
+                startActivity(new Intent(this, ExplainActivity.class));
+                break;
+
+            case R.id.tab_button_left:
+                tvTabOn.setVisibility(View.VISIBLE);
+                tvTabOff.setVisibility(View.GONE);
+
+                tvPhoneValue.setVisibility(View.INVISIBLE);
+
+                ivTabOn.setImageResource(R.drawable.evdazo_red);
+                ivTabOff.setImageResource(R.drawable.evdazo_border_red);
+                break;
+            case R.id.tab_button_right:
+                tvTabOn.setVisibility(View.GONE);
+
+                if(TextUtils.isEmpty(tvPhoneValue.getText())){
+                    tvTabOff.setVisibility(View.VISIBLE);
+                    tvPhoneValue.setVisibility(View.INVISIBLE);
+                }else{
+                    tvTabOff.setVisibility(View.INVISIBLE);
+
+                    tvPhoneValue.setVisibility(View.VISIBLE);
+                }
+                ivTabOn.setImageResource(R.drawable.evdazo_border_red);
+                ivTabOff.setImageResource(R.drawable.evdazo_red);
+                break;
+
+            case R.id.tv_change:
+                //兑换夺宝币对话框
+                exchangeDialog = DialogUtil.showDefaultDialog(WinDetailsVirtualActivity.this, R.layout.dialog_confirm_btn, false);
+
+                TextView tvHintMsg = (TextView) exchangeDialog.findViewById(R.id.dialog_msg);
+                TextView tvOkBtn = (TextView) exchangeDialog.findViewById(R.id.dialog_btn_confirm);
+                TextView tvJustUseIt = (TextView) exchangeDialog.findViewById(R.id.dialog_btn_ok);
+                tvHintMsg.setText("您的商品将兑换为" + winDetails.getOriginaAmount() + "个夺宝币哦!");
+
+                tvOkBtn.setOnClickListener(new WinDetailsVirtualClickListener(this));
+                tvJustUseIt.setOnClickListener(new WinDetailsVirtualClickListener(this));
+                break;
+            case R.id.tv_phone_recharge:
+                // 充值
+                startActivityForResult(new Intent(this, AddressListActivity.class)
+                        .putExtra("fromWinDetails", true)
+                        .putExtra("id", winDetails.getId())
+                        .putExtra("dialogContent", "确定为此号码充值?"), 1002);
+                break;
+            default:
+                break;
+        }
+
+    }
+}

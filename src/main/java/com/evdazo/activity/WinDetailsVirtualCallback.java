@@ -1,0 +1,115 @@
+package com.evdazo.activity;
+
+import android.view.View;
+
+import com.ab.e.a_2;
+import com.me.library.image.ImageLoader;
+import com.me.library.util.FormatUtils;
+import com.me.library.util.StringUtils;
+import com.evdazo.model.WinDetails;
+
+/**
+ * 中奖详情执行回调
+ * */
+class WinDetailsVirtualCallback extends a_2 {
+    final WinDetailsVirtualActivity activity;
+
+    WinDetailsVirtualCallback(WinDetailsVirtualActivity winDetailsVirtualActivity) {
+        this.activity = winDetailsVirtualActivity;
+    }
+
+    @Override
+    public void a(String methodCode, Object responseObject) {
+        //中奖详情
+        if (methodCode.equals("goods/open/record/detail")) {
+            activity.winDetails = (WinDetails) responseObject;
+            ImageLoader.display(activity.ivPhoto, activity.winDetails.getGoodsIcon());
+            activity.title.setText(activity.winDetails.getGoodsName());
+            activity.productPrice.setText(StringUtils.highlight("本期参与：" + activity.winDetails.getUserBuyCount() + "次", activity.winDetails.getUserBuyCount() + "", activity.getResources().getColor(2131492895)));
+            activity.prizeLabel.setText("期号：" + activity.winDetails.getGoodsReleasePeriod());
+            activity.periodLabel.setText(StringUtils.highlight("幸运号码：" + activity.winDetails.getTreasureNo() + "次", activity.winDetails.getTreasureNo() + "", activity.getResources().getColor(2131492895)));
+            activity.openTimeLabel.setText("开奖时间：" + FormatUtils.formatTime(activity.winDetails.getOpenTime(), "yyyy-MM-dd"));
+            activity.addressLabel.setText(FormatUtils.formatTime(activity.winDetails.getOpenTime(), "yyyy-MM-dd HH:mm:ss"));
+
+            switch (activity.winDetails.getIsDeliver()) {
+                case 1:
+                    activity.ivTop.setImageResource(2130903161);
+                    activity.tvTop.setTextColor(activity.getResources().getColor(2131492897));
+                    break;
+                case 2:
+                    activity.ivIcon.setImageResource(2130903152);
+                    activity.tvStatus.setTextColor(activity.getResources().getColor(2131492897));
+
+                    activity.ivTop.setImageResource(2130903160);
+                    activity.tvTop.setTextColor(activity.getResources().getColor(2131492903));
+                    activity.ivTabOn.setClickable(true);
+                    activity.ivTabOff.setClickable(true);
+                    activity.tvPhone.setText("等待商品派发");
+                    if (activity.winDetails.getConvertType() == 1) {//显示手机号码
+
+                        activity.tvPhoneValue.setVisibility(View.VISIBLE);
+                        activity.tvTabOff.setVisibility(View.GONE);
+
+                        activity.tvPhoneValue.setText(activity.winDetails.getMobile());
+                        activity.tvPhoneValue.setClickable(false);
+
+                    } else if (activity.winDetails.getConvertType() == 2) {
+                        activity.tvTabOn.setVisibility(View.VISIBLE);
+                        activity.tvTabOff.setVisibility(View.GONE);
+                        activity.tvPhoneValue.setVisibility(View.GONE);
+
+                        activity.ivTabOn.setImageResource(2130903057);
+                        activity.ivTabOff.setImageResource(2130903058);
+
+                        activity.tvTabOn.setBackgroundResource(2130837604);
+                        activity.tvTabOn.setTextColor(activity.getResources().getColor(2131492903));
+
+                    }
+                    break;
+                case 4://已兑换
+                    activity.ivCoin.setImageResource(2130903150);
+                    activity.tvCoin.setTextColor(activity.getResources().getColor(2131492897));
+
+                    activity.ivTop.setImageResource(2130903160);
+                    activity.tvTop.setTextColor(activity.getResources().getColor(2131492903));
+                    activity.ivTabOn.setClickable(false);
+                    activity.ivTabOff.setClickable(false);
+
+                    activity.tvTabOn.setClickable(false);
+
+                    if (activity.winDetails.getConvertType() == 1) {//显示手机号码
+                        activity.tvPhoneValue.setVisibility(View.VISIBLE);
+                        activity.tvTabOff.setVisibility(View.GONE);
+                        activity.tvPhoneValue.setText(activity.winDetails.getMobile());
+                        activity.tvPhoneValue.setClickable(false);
+                        activity.tvPhone.setText("充值成功");
+
+                    } else if (activity.winDetails.getConvertType() == 2) {
+                        activity.tvTabOn.setVisibility(View.VISIBLE);
+                        activity.tvTabOff.setVisibility(View.GONE);
+                        activity.tvPhoneValue.setVisibility(View.GONE);
+
+                        activity.ivTabOn.setImageResource(2130903057);
+                        activity.ivTabOff.setImageResource(2130903058);
+
+                        activity.tvTabOn.setBackgroundResource(2130837604);
+                        activity.tvTabOn.setTextColor(activity.getResources().getColor(2131492903));
+                        activity.tvTabOn.setText("已兑换");
+                        activity.tvPhone.setText("兑换成功");
+                    }
+                    break;
+                default:
+                    break;
+
+            }
+        } else if (methodCode.equals("convert/goods/balance")) {
+            activity.exchangeDialog.dismiss();
+            activity.winPresenter.loadWinDetails(activity.winId, activity.detailCallback);
+        }
+    }
+
+    @Override
+    public void b(String methodCode, String errorMsg) {
+
+    }
+}

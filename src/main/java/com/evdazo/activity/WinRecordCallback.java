@@ -1,0 +1,59 @@
+package com.evdazo.activity;
+
+import com.ab.e.a_2;
+import com.me.library.util.ToastUtil;
+import com.evdazo.model.WinRecord;
+
+import java.util.List;
+
+/**
+ * 中奖订单回调
+ * */
+class WinRecordCallback extends a_2 {
+
+    final WinRecordActivity activity;
+
+    WinRecordCallback(WinRecordActivity winRecordActivity) {
+        this.activity = winRecordActivity;
+    }
+
+    @Override
+    public void a(String methodCode, Object responseObject) {
+        if ("user/lottery".equals(methodCode)) {//订单列表
+            if (activity.pageIndex == 1) {
+                activity.stopRefresh();
+                List<WinRecord> tmp = (List<WinRecord>) responseObject;
+                activity.winRecords.clear();
+                activity.winRecords.addAll(tmp);
+                if (activity.winRecords.size() == 0) {
+                    activity.showEmptyView();
+                } else {
+                    activity.winRecordAdapter.e();
+                    activity.showContentView();
+                }
+            } else {
+                activity.stopLoadMore();
+                List<WinRecord> tmp = (List<WinRecord>) responseObject;
+                activity.winRecords.addAll(tmp);
+                activity.winRecordAdapter.e();
+                activity.showContentView();
+            }
+        }
+    }
+
+    @Override
+    public void b(String methodCode, String errorMsg) {
+
+        if ("user/lottery".equals(methodCode)) {//订单列表
+
+            if (activity.pageIndex == 1) {
+                activity.stopRefresh();
+            } else {
+                activity.stopLoadMore();
+            }
+            ToastUtil.show(errorMsg);
+        }
+        activity.showErrorView();
+
+    }
+}

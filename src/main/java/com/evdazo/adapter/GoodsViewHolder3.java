@@ -1,0 +1,46 @@
+package com.evdazo.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evdazo.R;
+
+class GoodsViewHolder3 extends RecyclerView.ViewHolder{
+
+	TextView titleView;
+	
+	ImageView iconView;
+	
+	TextView nameView;
+	
+	TextView dateView;
+	
+	TextView priceView;
+	
+	TextView countView;
+	
+	TextView timeView;
+	
+	TextView statusView;
+	
+	TextView tagView;
+	
+	final AddressAdapter host;
+	
+	public GoodsViewHolder3(AddressAdapter host,View itemView){
+		super(itemView);
+		this.host = host;
+		titleView = (TextView) itemView.findViewById(R.id.item_city_name);
+		iconView = (ImageView)itemView.findViewById(R.id.order_message_icon);
+		nameView = (TextView)itemView.findViewById(R.id.order_message_name);
+		dateView = (TextView)itemView.findViewById(R.id.order_message_data);
+		priceView = (TextView)itemView.findViewById(R.id.order_message_price);
+		countView = (TextView)itemView.findViewById(R.id.order_message_count);
+		timeView = (TextView)itemView.findViewById(R.id.goods_time);
+		statusView = (TextView)itemView.findViewById(R.id.order_careful_quantity);
+		tagView = (TextView)itemView.findViewById(R.id.order_condition);
+		itemView.setTag(this);
+	}
+}

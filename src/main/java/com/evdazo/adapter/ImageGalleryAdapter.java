@@ -1,0 +1,72 @@
+package com.evdazo.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.ab.f.a_2;
+import com.ab.util.AbAppUtil;
+import com.me.library.helper.ImageLoaderHelper;
+import com.evdazo.R;
+import com.evdazo.model.BillShowDetailImages;
+
+import java.util.List;
+
+public class ImageGalleryAdapter extends BaseAdapter implements OnClickListener {
+	private a_2 imageLoader = null;
+	private Context context;
+	private List<BillShowDetailImages> images;
+	private int imageWidth; // 图片的实际宽度。
+
+	public ImageGalleryAdapter(Context context,
+			List<BillShowDetailImages> images) {
+		this.context = context;
+		this.images = images;
+		// 获取屏幕宽度
+		this.imageWidth = AbAppUtil.getDisplayMetrics(context).widthPixels
+				- context.getResources().getDimensionPixelOffset(
+						R.dimen.margin_horizontal);
+		this.imageLoader = ImageLoaderHelper.getInstance(context);
+	}
+
+	@Override
+	public int getCount() {
+		return this.images == null ? 0 : this.images.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return this.images.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ImageViewHolder holder;
+		if (convertView == null) {
+			holder = new ImageViewHolder();
+			convertView = View.inflate(this.context, R.layout.image_gallery,
+					null);
+			holder.image = (ImageView) convertView.findViewById(R.id.img);
+			convertView.setTag(holder);
+		} else {
+			holder = (ImageViewHolder) convertView.getTag();
+		}
+		BillShowDetailImages image = this.images.get(position);
+		this.imageLoader.a(holder.image, null, image.getImgUrl(),
+				this.imageWidth);
+		return convertView;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+	}
+}

@@ -1,0 +1,26 @@
+package com.evdazo.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evdazo.activity.JoinDetailActivity;
+import com.evdazo.model.HisInfo;
+
+class JoinDetailClickListener implements View.OnClickListener {
+    final JoinHistoryAdapter outerAdapter;
+
+    JoinDetailClickListener(JoinHistoryAdapter adapter) {
+        outerAdapter = adapter;
+    }
+
+    @Override
+    public void onClick(View setp) {
+        int position = (int)setp.getTag();
+        Intent intent = new Intent(outerAdapter.context, JoinDetailActivity.class);
+        intent.putExtra("goodsReleaseId", ((HisInfo) outerAdapter.joinList.get(position)).getGoodsReleaseId());
+        intent.putExtra("userId", outerAdapter.userId);
+        intent.putExtra("winId", ((HisInfo) outerAdapter.joinList.get(position)).getTreasureNo());
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        outerAdapter.context.startActivity(intent);
+    }
+}

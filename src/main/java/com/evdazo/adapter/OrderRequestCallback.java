@@ -1,0 +1,24 @@
+package com.evdazo.adapter;
+
+class OrderRequestCallback extends com.ab.e.a_2 {
+	
+	final OrderAdapter outer;
+	
+	OrderRequestCallback(OrderAdapter outer) {
+		super();
+		this.outer = outer;
+	}
+
+	@Override
+	public void a(String result, Object data) {
+		// 数量更新到服务端后总价发生改变
+		outer.listener.setItemCount(outer.getSelectedCount());
+		outer.listener.setCoinTotal(outer.getSelectedTotal());
+	}
+
+	@Override
+	public void b(String errorNo, String desc) {
+		
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.evdazo.adapter;
+
+class PlaceholderHolder {
+}

@@ -1,0 +1,40 @@
+package com.evdazo.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evdazo.R;
+
+public class ShareItemHolder extends RecyclerView.ViewHolder{
+
+	ImageView avatarView;
+	
+	TextView titleView;
+	
+	TextView subtitleView;
+	
+	TextView priceView;
+	
+	LinearLayout infoLayout;
+	
+	private View actionView;
+	
+	View itemView;
+	
+	final SharePresenter presenter;
+	
+	public ShareItemHolder(SharePresenter presenter,View itemView){
+		super(itemView);
+		this.presenter = presenter;
+		avatarView = (ImageView) itemView.findViewById(R.id.item_avatar);
+		titleView = (TextView) itemView.findViewById(R.id.item_name);
+		subtitleView = (TextView) itemView.findViewById(R.id.item_task_name);
+		priceView = (TextView) itemView.findViewById(R.id.item_dou);
+		infoLayout = (LinearLayout) itemView.findViewById(R.id.item_award_task_item_infoid);
+		actionView = itemView.findViewById(R.id.iv_toggle);
+		this.itemView = itemView.findViewById(R.id.item_award_task_line);
+	}
+}

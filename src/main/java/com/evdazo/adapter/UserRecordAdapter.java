@@ -1,0 +1,152 @@
+package com.evdazo.adapter;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.me.library.adapter.BaseRecyclerAdapter;
+import com.me.library.listener.CountDownListener;
+import com.me.library.image.ImageLoader;
+import com.evdazo.R;
+import com.evdazo.api.CartOrderApi;
+import com.evdazo.global.MyApplication;
+import com.evdazo.model.UserRecord;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+public class UserRecordAdapter extends BaseRecyclerAdapter<UserRecord> {
+    List<UserRecord> records;
+    private final CartOrderApi cache = new CartOrderApi(MyApplication.getAppContext());
+    private LayoutInflater inflater;
+    Activity activity;
+    private List<String> tags = new ArrayList<String>();
+    private int viewType;
+    private CountDownListener listener;
+    final int TYPE_FOOTER = 3;
+    final int TYPE_GOODS = 0;
+    final int TYPE_LUCKY = 1;
+    final int TYPE_COMPLETED = 2;
+
+    public UserRecordAdapter(List<UserRecord> infos, Activity activity, CountDownListener listener) {
+        super(infos);
+        this.records = infos;
+        inflater = LayoutInflater.from(MyApplication.getAppContext());
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position >= 0 && records.size() != 0 && position != records.size())
+            if (records.get(position).getStatus() != 3 && records.get(position).getStatus() != 5)
+                if (records.get(position).getStatus() == 1)
+                    return TYPE_GOODS;
+                else
+                    return TYPE_COMPLETED;
+            else
+                return TYPE_LUCKY;
+        else
+            return -1;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = null;
+        if (viewType == TYPE_GOODS) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_record_goods, parent, false);
+            holder = new GoodsViewHolder(this, view);
+        } else if (viewType == TYPE_LUCKY) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_record_lucky, parent, false);
+            holder = new LuckyViewHolder(this, view);
+        } else {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_record_completed, parent, false);
+            holder = new CompletedViewHolder(this, view);
+        }
+        return holder;
+    }
+
+    @Override
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+
+        viewType = getItemViewType(position);
+
+        if (viewType == TYPE_GOODS) {
+
+            GoodsViewHolder hodler = (GoodsViewHolder) holder;
+
+
+            if (records.get(position).getGoodsRegion() == 10) {
+                hodler.regionBadge.setVisibility(View.VISIBLE);
+            } else {
+                hodler.regionBadge.setVisibility(View.INVISIBLE);
+            }
+
+            ImageLoader.display(hodler.icon, records.get(position).getGoodsIcon());
+            hodler.name.setText(records.get(position).getGoodsName());
+            hodler.periodText.setText("期号: " + records.get(position).getPeriods());
+            hodler.buyCountText.setText(String.valueOf(records.get(position).getBuyCount()));
+
+            hodler.totalText.setText("总需: " + records.get(position).getTotalStock());
+            hodler.remainText.setText("剩余: " + records.get(position).getUsableStock());
+            hodler.progressBar.setMax(records.get(position).getTotalStock());
+            hodler.progressBar.setProgress(records.get(position).getTotalStock() - records.get(position).getUsableStock());
+
+            hodler.detailButton.setTag(position);
+            hodler.detailButton.setOnClickListener(new GoodsDetailClickListener(this));
+            hodler.joinButton.setTag(position);
+            hodler.joinButton.setOnClickListener(new GoodsJoinClickListener(this));
+        } else if (viewType == TYPE_LUCKY) {
+
+            LuckyViewHolder hodler = (LuckyViewHolder) holder;
+
+            if (records.get(position).getLuckStatus() == 1) {
+                hodler.luckBadge.setVisibility(View.VISIBLE);
+                hodler.luckBadge.setImageResource(R.mipmap.ic_lucky);
+            } else {
+                if (records.get(position).getGoodsRegion() == 10) {
+                    hodler.luckBadge.setVisibility(View.VISIBLE);
+                    hodler.luckBadge.setImageResource(R.mipmap.ic_new_v);
+                } else {
+                    hodler.luckBadge.setVisibility(View.INVISIBLE);
+                }
+            }
+
+
+            ImageLoader.display(hodler.icon, records.get(position).getGoodsIcon());
+            hodler.name.setText(records.get(position).getGoodsName());
+            hodler.periodText.setText("期号: " + records.get(position).getPeriods());
+            hodler.buyCountText.setText(String.valueOf(records.get(position).getBuyCount()));
+            hodler.treasureNoText.setText(records.get(position).getTreasureNo());
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+            String date = sdf.format(records.get(position).getOpenTime());
+            hodler.openTimeText.setText("揭晓时间 : " + date);
+
+            hodler.detailButton.setTag(position);
+            hodler.detailButton.setOnClickListener(new BannerDetailClickListener(this));
+            hodler.joinButton.setTag(position);
+            hodler.joinButton.setOnClickListener(new BannerJoinClickListener(this));
+        } else if (viewType == TYPE_COMPLETED) {
+
+            CompletedViewHolder hodler = (CompletedViewHolder) holder;
+
+            if (records.get(position).getGoodsRegion() == 10) {
+                hodler.regionBadge.setVisibility(View.VISIBLE);
+            } else {
+                hodler.regionBadge.setVisibility(View.INVISIBLE);
+            }
+
+            ImageLoader.display(hodler.icon, records.get(position).getGoodsIcon());
+            hodler.name.setText(records.get(position).getGoodsName());
+            hodler.buyCountText.setText(String.valueOf(records.get(position).getBuyCount()));
+
+            hodler.detailButton.setTag(position);
+            hodler.detailButton.setOnClickListener(new RecordDetailClickListener(this));
+            hodler.joinButton.setTag(position);
+            hodler.joinButton.setOnClickListener(new RecordJoinClickListener(this));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.evdazo.api;
+
+import com.me.library.http.ResponseParser;
+import com.me.library.util.JsonUtils;
+import com.evdazo.model.AlipayResult;
+
+class AlipayRechargeParser extends ResponseParser {
+    final PayApi owner;
+
+    AlipayRechargeParser(PayApi owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public Object parse(String response) {
+        String data = JsonUtils.getString(response, "data");
+        return JsonUtils.fromJson(data, AlipayResult.class);
+    }
+}

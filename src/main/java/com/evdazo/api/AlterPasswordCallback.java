@@ -1,0 +1,9 @@
+package com.evdazo.api;
+
+import com.me.library.http.ResponseParser;
+
+class AlterPasswordCallback extends ResponseParser {
+		@Override public Object parse(String content) {
+			return null;
+		}
+	}

@@ -1,0 +1,52 @@
+package com.evdazo.api;
+
+import com.me.library.http.EmptyHolder;
+
+public class ApiUrls extends EmptyHolder{
+
+
+	public static String apiBase = "http://service.mall.example/shop/api/";
+	public static String apiBaseWithPort = "http://service.mall.example:8080/shop/api/";
+	public static String pageBase = "http://www.mall.example/shop/page/";
+	public static String serverHost = "203.0.113.81";
+	
+	/**夺宝攻略*/
+	public static String duoBaoGongLueUrl = pageBase + "duoBaoGongLue.html";
+	/**常见问题*/
+	public static String commonQuestionUrl = pageBase + "commonQuestion.html";
+	/**用户使用协议*/
+	public static String userUseOrderUrl = pageBase + "userUseOrder.html";
+	/**图文详情*/
+	public static String pictureAndWordsUrl = pageBase + "pictureAndWords.html";
+	/**消息详情*/
+	public static String messageDetailsUrl = pageBase + "messageDetails.html";
+	/**计算详情*/
+	public static String calculatDetailsUrl = pageBase + "calculatDetails.html";
+    /**关于我们*/
+    public static String withUsUrl = pageBase + "withUs.html";
+    /**充值页面*/
+    public static String chargePageUrl = pageBase + "webpage/charge.html";
+    /**消息页面*/
+    public static String messagePageUrl = pageBase + "webpage/message.html";
+    /**信用说明*/
+    public static String creditInstructionUrl = pageBase + "credit/instruction.html";
+    /**信用首页*/
+    public static String creditIndexUrl = pageBase + "credit/index.html";
+    /**双11说明*/
+    public static String double11InstructionUrl = pageBase + "double11/instruction.html";
+    /**发现页面*/
+    public static String findIndexUrl = pageBase + "find/index.html";
+    /**发现介绍页面*/
+    public static String findIntroductionUrl = pageBase + "find/introduction.html";
+    /**任务说明*/
+    public static String taskIntroductionUrl = pageBase + "taskIntroduction.html";
+    
+	public static String buildApiUrl(String url) {
+		return apiBase + url;
+	}
+	
+	
+	public static String buildApiUrlWithPort(String url) {
+		return apiBaseWithPort + url;
+	}
+}

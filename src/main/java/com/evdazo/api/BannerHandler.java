@@ -1,0 +1,22 @@
+package com.evdazo.api;
+
+import com.me.library.http.ResponseParser;
+import com.me.library.util.JsonUtils;
+import com.evdazo.model.Launcher;
+
+class BannerHandler extends ResponseParser{
+
+	UserApi owner;
+	
+	BannerHandler(UserApi owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public Object parse(String responseBody) {
+		String data = JsonUtils.getString(responseBody, "data");
+		String banners = JsonUtils.getString(data, "banner");
+		return JsonUtils.fromJson(banners, Launcher.class);
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.evdazo.api;
+
+import com.me.library.http.ResponseParser;
+import com.me.library.util.JsonUtils;
+
+class BuyGoodsHeePayParser extends ResponseParser {
+    final PayApi owner;
+
+    BuyGoodsHeePayParser(PayApi owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public Object parse(String response) {
+        String data = JsonUtils.getString(response, "data");
+        return JsonUtils.getString(data, "requestUrl");
+    }
+}

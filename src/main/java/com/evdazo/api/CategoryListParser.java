@@ -1,0 +1,19 @@
+package com.evdazo.api;
+
+import com.me.library.http.ResponseParser;
+import com.me.library.util.JsonUtils;
+
+class CategoryListParser extends ResponseParser {
+	final GoodsSearchApi api;
+
+	CategoryListParser(GoodsSearchApi goodssearchapi) {
+		super();
+		api = goodssearchapi;
+	}
+
+	@Override
+	public Object parse(String s) {
+		return JsonUtils.fromJson(JsonUtils.getField(JsonUtils.getField(s,
+				"data"), "list"), (new CategoryListToken(this)).getType());
+	}
+}

@@ -1,0 +1,13 @@
+package com.evdazo.api;
+
+import com.me.library.http.ResponseParser;
+import com.me.library.util.JsonUtils;
+import com.evdazo.model.Conpon;
+
+class CouponCallback extends ResponseParser {
+
+
+        @Override public Object parse(String content) {
+            return JsonUtils.parseObject(JsonUtils.getString(content, "data"), Conpon.class);
+        }
+    }

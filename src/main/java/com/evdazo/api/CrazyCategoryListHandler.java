@@ -1,0 +1,24 @@
+package com.evdazo.api;
+
+import com.me.library.http.ResponseParser;
+import com.me.library.util.JsonUtils;
+
+import java.lang.reflect.Type;
+
+class CrazyCategoryListHandler extends ResponseParser{
+
+	TopicAccountApi owner;
+	
+	CrazyCategoryListHandler(TopicAccountApi owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public Object parse(String responseBody) {
+		String data = JsonUtils.getString(responseBody, "data");
+		String list = JsonUtils.getString(data, "list");
+		Type t = new CrazyCategoryListType(this).getType();
+		return JsonUtils.fromJsonType(list, t);
+	}
+
+}

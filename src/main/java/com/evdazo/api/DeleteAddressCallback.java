@@ -1,0 +1,10 @@
+package com.evdazo.api;
+
+import com.me.library.http.ResponseParser;
+
+class DeleteAddressCallback extends ResponseParser {
+        @Override public Object parse(String content) {
+
+            return null;
+        }
+    }

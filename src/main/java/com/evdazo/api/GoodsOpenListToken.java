@@ -1,0 +1,15 @@
+package com.evdazo.api;
+
+import com.google.gson.reflect.TypeToken;
+import com.evdazo.model.GoodsOpen;
+
+import java.util.List;
+
+class GoodsOpenListToken extends TypeToken<List<GoodsOpen>> {
+	final GoodsOpenedListParser parser;
+
+	GoodsOpenListToken(GoodsOpenedListParser goodsopenedlistparser) {
+		super();
+		parser = goodsopenedlistparser;
+	}
+}

@@ -1,0 +1,20 @@
+package com.evdazo.api;
+
+import com.me.library.http.ResponseParser;
+import com.me.library.util.JsonUtils;
+
+class GoodsOpenedListParser extends ResponseParser {
+	final GoodsApi api;
+
+	GoodsOpenedListParser(GoodsApi goodsapi) {
+		super();
+		api = goodsapi;
+	}
+
+	@Override
+	public Object parse(String s) {
+		return JsonUtils.fromJson(JsonUtils.getField(JsonUtils.getField(s,
+				"data"), "openedList"), (new GoodsOpenListToken(this))
+				.getType());
+	}
+}

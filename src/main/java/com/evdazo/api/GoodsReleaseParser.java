@@ -1,0 +1,20 @@
+package com.evdazo.api;
+
+import com.me.library.http.ResponseParser;
+import com.me.library.util.JsonUtils;
+import com.evdazo.model.GoodsRelease;
+
+class GoodsReleaseParser extends ResponseParser {
+    final GoodsApi api;
+
+    GoodsReleaseParser(GoodsApi goodsapi) {
+        super();
+        api = goodsapi;
+    }
+
+    @Override
+    public Object parse(String s) {
+        return JsonUtils.fromJson(JsonUtils.getField(s, "data"),
+                GoodsRelease.class);
+    }
+}

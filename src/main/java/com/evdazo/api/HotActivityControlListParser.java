@@ -1,0 +1,19 @@
+package com.evdazo.api;
+
+import com.me.library.http.ResponseParser;
+import com.me.library.util.JsonUtils;
+
+class HotActivityControlListParser extends ResponseParser {
+    final GoodsApi api;
+
+    HotActivityControlListParser(GoodsApi goodsapi) {
+        super();
+        api = goodsapi;
+    }
+
+    @Override
+    public Object parse(String s) {
+        return JsonUtils.fromJson(JsonUtils.getField(
+                JsonUtils.getField(s, "data"), "list"), (new HotActivityControlListToken(this)).getType());
+    }
+}

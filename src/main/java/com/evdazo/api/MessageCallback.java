@@ -1,0 +1,11 @@
+package com.evdazo.api;
+
+import com.me.library.http.ResponseParser;
+import com.me.library.util.JsonUtils;
+import com.evdazo.model.Message;
+
+class MessageCallback extends ResponseParser {
+        @Override public Object parse(String content) {
+            return JsonUtils.parseObject(JsonUtils.getString(content, "data"), Message.class);
+        }
+    }

@@ -1,0 +1,19 @@
+package com.evdazo.api;
+
+import com.me.library.http.ResponseParser;
+import com.me.library.util.JsonUtils;
+import com.evdazo.model.GoodsDetail;
+
+class NewGoodsDetailParser extends ResponseParser {
+    final GoodsApi api;
+
+    NewGoodsDetailParser(GoodsApi goodsapi) {
+        super();
+        api = goodsapi;
+    }
+
+    @Override
+    public Object parse(String s) {
+        return JsonUtils.fromJson(JsonUtils.getField(s, "data"), GoodsDetail.class);
+    }
+}

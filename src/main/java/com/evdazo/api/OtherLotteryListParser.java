@@ -1,0 +1,20 @@
+package com.evdazo.api;
+
+import com.me.library.http.ResponseParser;
+import com.me.library.util.JsonUtils;
+
+class OtherLotteryListParser extends ResponseParser {
+	final OtherUserApi api;
+
+	OtherLotteryListParser(OtherUserApi otheruserapi) {
+		super();
+		api = otheruserapi;
+	}
+
+	@Override
+	public Object parse(String s) {
+		return JsonUtils.fromJson(JsonUtils.getField(JsonUtils.getField(s,
+				"data"), "list"), (new OtherLotteryInfoListToken(this))
+				.getType());
+	}
+}

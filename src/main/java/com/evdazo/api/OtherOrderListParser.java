@@ -1,0 +1,19 @@
+package com.evdazo.api;
+
+import com.me.library.http.ResponseParser;
+import com.me.library.util.JsonUtils;
+
+class OtherOrderListParser extends ResponseParser {
+	final OtherUserApi api;
+
+	OtherOrderListParser(OtherUserApi otheruserapi) {
+		super();
+		api = otheruserapi;
+	}
+
+	@Override
+	public Object parse(String s) {
+		return JsonUtils.fromJson(JsonUtils.getField(JsonUtils.getField(s,
+				"data"), "list"), (new OtherOrderInfoListToken(this)).getType());
+	}
+}

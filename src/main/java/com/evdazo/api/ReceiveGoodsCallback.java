@@ -1,0 +1,12 @@
+package com.evdazo.api;
+
+import com.me.library.http.ResponseParser;
+
+class ReceiveGoodsCallback extends ResponseParser {
+
+
+        @Override public Object parse(String content) {
+
+            return null;
+        }
+    }

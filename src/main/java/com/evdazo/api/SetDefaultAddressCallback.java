@@ -1,0 +1,11 @@
+package com.evdazo.api;
+
+import com.me.library.http.ResponseParser;
+
+class SetDefaultAddressCallback extends ResponseParser {
+
+        @Override public Object parse(String content) {
+
+            return null;
+        }
+    }

@@ -1,0 +1,19 @@
+package com.evdazo.api;
+
+import com.me.library.http.ResponseParser;
+import com.me.library.util.JsonUtils;
+import com.evdazo.model.SignInShare;
+
+class SignInShareParser extends ResponseParser {
+    final TopicAccountApi parent;
+
+    SignInShareParser(TopicAccountApi parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public Object parse(String rawJson) {
+        String data = JsonUtils.getString(rawJson, "data");
+        return JsonUtils.parseObject(data, SignInShare.class);
+    }
+}

@@ -1,0 +1,236 @@
+package com.evdazo.api;
+
+import android.content.Context;
+
+import com.ab.e.a_2;
+import com.ab.e.b_2;
+import com.ab.util.AbMd5;
+import com.ab.util.AbSharedUtil;
+import com.me.library.http.HttpClient;
+import com.me.library.util.DeviceUtil;
+import com.me.library.util.JsonUtils;
+import com.evdazo.global.MyApplication;
+import com.evdazo.model.Login;
+import com.evdazo.model.User;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+public class UserApi {
+
+	HttpClient httpClient;
+	
+	public UserApi(Context context) {
+		httpClient = new HttpClient(context);
+	}
+
+	public Login parseAndSaveLogin(String responseBody) {
+		String data = JsonUtils.getString(responseBody, "data");
+		Login login = JsonUtils.fromJson(data, Login.class);
+		User user = login.getUser();
+		if (MyApplication.getInstance().isLogin) {
+			AbSharedUtil.putString(MyApplication.getAppContext(), "user_token",
+					login.getToken());
+			MyApplication.getInstance().user.setToken(login.getToken());
+		} else {
+			AbSharedUtil.putLong(MyApplication.getAppContext(), "user_id",
+					user.getId());
+			AbSharedUtil.putString(MyApplication.getAppContext(),
+					"user_nick_name", user.getNickname());
+			AbSharedUtil.putString(MyApplication.getAppContext(), "user_head",
+					user.getHeading());
+			AbSharedUtil.putString(MyApplication.getAppContext(),
+					"user_account", user.getName());
+			AbSharedUtil.putString(MyApplication.getAppContext(), "user_phone",
+					user.getMobile());
+			AbSharedUtil.putString(MyApplication.getAppContext(), "user_email",
+					user.getEmail());
+			AbSharedUtil.putInt(MyApplication.getAppContext(), "user_sex",
+					user.getSex());
+			AbSharedUtil.putLong(MyApplication.getAppContext(),
+					"user_birthday", user.getBirthday());
+			AbSharedUtil.putString(MyApplication.getAppContext(), "user_token",
+					login.getToken());
+			AbSharedUtil.putInt(MyApplication.getAppContext(), "user_source",
+					user.getSource());
+			AbSharedUtil.putString(MyApplication.getAppContext(),
+					"user_source_desc", user.getSourceDesc());
+			MyApplication.getInstance().user.setId(user.getId());
+			MyApplication.getInstance().user.setNickname(user.getNickname());
+			MyApplication.getInstance().user.setHeading(user.getHeading());
+			MyApplication.getInstance().user.setName(user.getName());
+			MyApplication.getInstance().user.setMobile(user.getMobile());
+			MyApplication.getInstance().user.setEmail(user.getEmail());
+			MyApplication.getInstance().user.setSex(user.getSex());
+			MyApplication.getInstance().user.setBirthday(user.getBirthday());
+			MyApplication.getInstance().user.setToken(login.getToken());
+			MyApplication.getInstance().user.setSource(user.getSource());
+			MyApplication.getInstance().user.setSourceDesc(user
+					.getSourceDesc());
+			AbSharedUtil.putBoolean(MyApplication.getAppContext(),
+					"is_login", true);
+			MyApplication.getInstance().isLogin = true;
+		}
+		return login;
+	}
+
+	public void logout(a_2 callback) {
+		b_2 params = new b_2();
+		params.a("token", MyApplication.getInstance().user.getToken());
+		httpClient.request(1, ApiUrls.buildApiUrl("user/login/out"),
+				params, callback, new LogoutHandler(this), "user/login/out", false, false);
+	}
+
+	public void sendRegisterCode(String mobile, a_2 callback){
+		b_2 params = new b_2();
+		params.a("mobile", mobile);
+		httpClient.request(1, ApiUrls.buildApiUrl("user/register/mobile/send"),
+				params, callback, new SendRegisterCodeHandler(this), "user/register/mobile/send", false, false);
+	}
+	
+	public void checkPasswordCode(String mobile, String code, a_2 callback){
+		b_2 params = new b_2();
+		params.a("mobile", mobile);
+		params.a("code", code);
+		httpClient.request(1, ApiUrls.buildApiUrl("user/update/password/check"),
+				params, callback, new CheckPasswordCodeHandler(this), "user/update/password/check", false, false);
+	}
+	
+	public void registerByMobile(String mobile, String password, String code, a_2 callback){
+		b_2 params = new b_2();
+		params.a("mobile", mobile);
+		params.a("password", AbMd5.MD5(password));
+		params.a("code", code);
+		params.a("channelName",
+				MyApplication.getInstance().getChannel());
+		params.a("phoneKey",
+				DeviceUtil.getDeviceId(MyApplication
+						.getAppContext()));
+		params.a("bundle", MyApplication.getAppContext().getPackageName());
+		httpClient.request(1, ApiUrls.buildApiUrl("user/register/mobile/android"),
+				params, callback, new RegisterHandler(this), "user/register/mobile/android", false, false);
+	}
+	
+	public void login(String username, String password, boolean isNewPwd, a_2 callback) {
+		b_2 params = new b_2();
+		params.a("name", username);
+		params.a("phoneKey",
+				DeviceUtil.getDeviceId(MyApplication
+						.getAppContext()));
+		params.a("channelName",
+				MyApplication.getInstance().getChannel());
+		//明文密码先做MD5，否则原样提交
+		if (isNewPwd) {
+			params.a("password", AbMd5.MD5(password));
+		} else {
+			params.a("password", password);
+		}
+		params.a("bundle", MyApplication.getAppContext().getPackageName());
+		httpClient.request(1, ApiUrls.buildApiUrl("user/login/android"),
+				params, callback, new LoginHandler(this), "user/login/android", false, false);
+	}
+	
+	public void fetchNotice(a_2 callback){
+		b_2 params = new b_2();
+		httpClient.request(0, ApiUrls.buildApiUrl("system/android/notice"),
+				params, callback, new NoticeHandler(this), "system/android/notice", false, false);
+	}
+	
+	public void sendPasswordCode(String mobile, a_2 callback){
+			b_2 params = new b_2();
+			params.a("mobile", mobile);
+			httpClient.request(1, ApiUrls.buildApiUrl("user/update/password/send"),
+					params, callback, new SendPasswordCodeHandler(this), "user/update/password/send", false, false);
+	}
+	
+	public void bindMobile(String mobile, String code, a_2 callback){
+		b_2 params = new b_2();
+		params.a("token", MyApplication.getInstance().user.getToken());
+		params.a("mobile", mobile);
+		params.a("code", code);
+		httpClient.request(1, ApiUrls.buildApiUrl("user/binding/mobile"),
+				params, callback, new BindMobileHandler(this), "user/binding/mobile", false, false);
+	}
+	
+	public void updatePassword(String mobile, String code, String password, a_2 callback){
+		b_2 params = new b_2();
+		params.a("mobile", mobile);
+		params.a("code", code);
+		params.a("password", AbMd5.MD5(password));
+		httpClient.request(1, ApiUrls.buildApiUrl("user/update/password"),
+				params, callback, new UpdatePasswordHandler(this), "user/update/password", false, false);
+	}
+	
+	public void fetchBanner(a_2 callback) {
+		b_2 params = new b_2();
+		params.a("device", "2");
+		params.a("bundle", MyApplication.getAppContext().getPackageName());
+		httpClient.request(0, ApiUrls.buildApiUrl("system/banner/big"),
+				params, callback, new BannerHandler(this), "system/banner/big", false, false);
+	}
+	
+	public void uploadPicture(String path, a_2 callback) {
+		b_2 params = new b_2();
+		params.a("token", MyApplication.getInstance().user.getToken());
+		Map<String, File> files = new HashMap<String, File>();
+		File file = new File(path);
+		files.put(file.getName(), file);
+		httpClient.postFiles(ApiUrls.buildApiUrl("user/upload/picture"),
+				params, "myfiles", files, callback, new UploadHeadHandler(this), "user/upload/picture", false, false);
+	}
+
+	public void updateName(String name, a_2 callback) {
+		b_2 params = new b_2();
+		params.a("token", MyApplication.getInstance().user.getToken());
+		params.a("name", name);
+		httpClient.request(1, ApiUrls.buildApiUrl("user/update/name"),
+				params, callback, new UpdateNameHandler(this), "user/update/name", false, false);
+	}
+	
+	public void checkVersion(String version, a_2 callback) {
+		b_2 params = new b_2();
+		params.a("version", version);
+		//来源区分的标记
+		params.a("channelName",
+				MyApplication.getInstance().getChannel());
+		//包名
+		params.a("bundle", MyApplication.getAppContext().getPackageName());
+		httpClient.request(0, ApiUrls.buildApiUrl("system/check/android/version"),
+				params, callback, new VersionHandler(this), "system/check/android/version", false, false);
+	}
+	
+	public void qqLogin(String accessToken, a_2 callback) { 
+		b_2 params = new b_2();
+		params.a("accessToken", accessToken);
+		params.a("phoneKey",
+				DeviceUtil.getDeviceId(MyApplication
+						.getAppContext()));
+		params.a("channelName",
+				MyApplication.getInstance().getChannel());
+		params.a("bundle", MyApplication.getAppContext().getPackageName());
+		httpClient.request(1, ApiUrls.buildApiUrl("user/QQ/login/android"), 
+				params, callback, new QqLoginHandler(this), "user/3rd/login", false, false);
+	}
+	
+	public void wechatLogin(String code, a_2 callback) {
+		b_2 params = new b_2();
+		params.a("code", code);
+		params.a("phoneKey",
+				DeviceUtil.getDeviceId(MyApplication
+						.getAppContext()));
+		params.a("channelName",
+				MyApplication.getInstance().getChannel());
+		params.a("bundle", MyApplication.getAppContext().getPackageName());
+		httpClient.request(1, ApiUrls.buildApiUrl("user/wechat/login/android"), 
+				params, callback, new WechatLoginHandler(this), "user/3rd/login", false, false);
+	}
+	
+	public void sendMobileCode(String mobile, a_2 callback) { 
+		b_2 params = new b_2();
+		params.a("token", MyApplication.getInstance().user.getToken());
+		params.a("mobile", mobile);
+		httpClient.request(1, ApiUrls.buildApiUrl("user/mobile/send"), 
+				params, callback, new SendMobileCodeHandler(this), "user/mobile/send", false, false);
+	}
+}

@@ -1,0 +1,14 @@
+package com.evdazo.api;
+
+import com.me.library.http.ResponseParser;
+import com.me.library.util.JsonUtils;
+import com.evdazo.model.WinDetails;
+
+class WinDetailCallback extends ResponseParser {
+
+
+        @Override public Object parse(String content) {
+
+            return JsonUtils.parseObject(JsonUtils.getString(JsonUtils.getString(content, "data"), "detail"),WinDetails.class);
+        }
+    }

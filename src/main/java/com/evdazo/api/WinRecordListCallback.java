@@ -1,0 +1,13 @@
+package com.evdazo.api;
+
+import com.me.library.http.ResponseParser;
+import com.me.library.util.JsonUtils;
+
+class WinRecordListCallback extends ResponseParser {
+
+        @Override public Object parse(String content) {
+
+            return JsonUtils.fromJson(JsonUtils.getString(JsonUtils.getString(content, "data"), "list"),
+                    new WinRecordListType().getType());
+        }
+    }

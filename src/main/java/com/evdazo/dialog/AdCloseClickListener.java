@@ -1,0 +1,16 @@
+package com.evdazo.dialog;
+
+import android.view.View;
+
+class AdCloseClickListener implements View.OnClickListener {
+    final AdDialog adDialog;
+
+    AdCloseClickListener(AdDialog addialog) {
+        adDialog = addialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AdDialog.dialog.dismiss();
+    }
+}

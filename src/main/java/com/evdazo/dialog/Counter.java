@@ -1,0 +1,6 @@
+package com.evdazo.dialog;
+
+public class Counter {
+
+    public int count;
+}

@@ -1,0 +1,16 @@
+package com.evdazo.dialog;
+
+import android.view.View;
+
+class ShareCancelClickListener implements View.OnClickListener {
+    final ShareDialog shareDialog;
+
+    ShareCancelClickListener(ShareDialog sharedialog) {
+        shareDialog = sharedialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ShareDialog.dialog.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package com.evdazo.dialog;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class ShareItemClickListener2 implements AdapterView.OnItemClickListener {
+    private final ShareHelper shareHelper;
+
+    ShareItemClickListener2(ShareHelper shareHelper) {
+        this.shareHelper = shareHelper;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        ShareHelper.dialog.dismiss();
+        shareHelper.shareToPlatform(position);
+    }
+}

@@ -1,0 +1,60 @@
+package com.evdazo.home;
+
+import com.me.library.util.ToastUtil;
+import com.evdazo.model.Category;
+import com.evdazo.model.Goods;
+
+import java.util.List;
+
+class CategoryLoadCallback extends com.ab.e.a_2 {
+	final CategoryGoodsFragment host;
+
+	CategoryLoadCallback(CategoryGoodsFragment p1) {
+		this.host = p1;
+		return;
+	}
+
+	@Override
+	public void a(String key, Object response) {
+		if ("goods/category/list".equals(key)) {
+			Category noneCategory = new Category();
+			noneCategory.setId(0L);
+			noneCategory.setName("全部商品");
+			this.host.categories.add(noneCategory);
+			this.host.categories.addAll(((List) response));
+			this.host.categoryAdapter.notifyDataSetChanged();
+		} else if ("goods/list".equals(key)) {
+			List<Goods> goodsList = (List<Goods>) response;
+
+			if (this.host.pageNumber != 1) {
+				this.host.goodsList.addAll(goodsList);
+				this.host.goodsAdapter.e();
+				this.host.goodsRecyclerView.s();
+			} else {
+				this.host.goodsList.clear();
+				this.host.goodsList.addAll(goodsList);
+				this.host.goodsAdapter.e();
+				this.host.goodsRecyclerView.t();
+			}
+		}
+
+		this.host.showContent();
+	}
+
+	@Override
+	public void b(String key, String result) {
+		if ("goods/category/list".equals(key)) {
+			ToastUtil.showToast(result);
+		} else if ("goods/list".equals(key)) {
+			if (this.host.pageNumber == 1) {
+				this.host.goodsRecyclerView.t();
+			} else {
+				this.host.goodsRecyclerView.s();
+			}
+
+			ToastUtil.showToast(result);
+		}
+
+		this.host.showError();
+	}
+}

@@ -1,0 +1,52 @@
+package com.evdazo.home;
+
+import com.ab.e.a_2;
+import com.me.library.util.ToastUtil;
+import com.evdazo.model.GoodsOpenRecord;
+
+class GoodsOpenRecordCallback extends a_2 {
+
+    final GoodsOpenRecordFragment fragment;
+
+    GoodsOpenRecordCallback(GoodsOpenRecordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(String url, Object data) {
+        if ("goods/open/record/list".equals(url)) {
+            if (fragment.page == 1) {
+                fragment.refreshComplete();
+                GoodsOpenRecord records = (GoodsOpenRecord) data;
+                fragment.goodsOpens.clear();
+                fragment.goodsOpens.addAll(records.getOpeningList());
+                fragment.goodsOpens.addAll(records.getOpenedList());
+                if (fragment.goodsOpens.size() == 0) {
+                    fragment.showEmptyView();
+                } else {
+                    fragment.goodsOpenAdapter.e();
+                    fragment.showContent();
+                }
+            } else {
+                GoodsOpenRecord records = (GoodsOpenRecord) data;
+                fragment.goodsOpens.addAll(records.getOpenedList());
+                fragment.goodsOpenAdapter.e();
+                fragment.loadMoreComplete();
+            }
+        }
+    }
+
+    @Override
+    public void b(String url, String errorMsg) {
+        if ("goods/open/record/list".equals(url)) {
+            if (fragment.page == 1) {
+                fragment.refreshComplete();
+                ToastUtil.showToast(errorMsg);
+            } else {
+                fragment.loadMoreComplete();
+                ToastUtil.showToast(errorMsg);
+            }
+            fragment.hideLoading();
+        }
+    }
+}

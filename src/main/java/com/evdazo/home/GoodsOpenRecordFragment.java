@@ -1,0 +1,62 @@
+package com.evdazo.home;
+
+import android.os.Handler;
+
+import com.ab.e.a_2;
+import com.me.library.listener.CountDownListener;
+import com.me.library.ui.RecyclerFragment;
+import com.evdazo.adapter.GoodsOpenAdapter;
+import com.evdazo.api.GoodsApi;
+import com.evdazo.model.GoodsOpen;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoodsOpenRecordFragment extends RecyclerFragment implements CountDownListener {
+
+    GoodsOpenAdapter goodsOpenAdapter;
+    List<GoodsOpen> goodsOpens;
+    private GoodsApi recordRequest;
+    int page = 1;
+
+    a_2 recordCallback = new GoodsOpenRecordCallback(this);
+
+    int autoRefreshCount = 1;
+
+    @Override
+    public void onDelayedLoad() {
+        onRetry();
+    }
+
+    @Override
+    public void onRetry() {
+        recordRequest.loadOpenRecords(page, recordCallback);
+    }
+
+    @Override
+    public void loadInitialData() {
+        goodsOpens = new ArrayList<>();
+        goodsOpenAdapter = new GoodsOpenAdapter(goodsOpens, this);
+        recyclerView.setAdapter(goodsOpenAdapter);
+        goodsOpenAdapter.setOnItemClickListener(new GoodsOpenItemClickListener(this));
+
+        recordRequest = new GoodsApi(c());
+    }
+
+    @Override
+    public void refreshData() {
+        page = 1;
+        onRetry();
+    }
+
+    @Override
+    public void loadMoreData() {
+        page += 1;
+        onRetry();
+    }
+
+    @Override
+    public void onRefreshTimeout() {
+        new Handler().postDelayed(new AutoRefreshTask(this), 10000);
+    }
+}

@@ -1,0 +1,5 @@
+package com.evdazo.home;
+
+public interface OnFilterChangeListener {
+    public void onFilterSelected(int sort, int filter);
+}

@@ -1,0 +1,5 @@
+package com.evdazo.home;
+
+public interface OnSortChangeListener {
+    public void onSortSelected(int position);
+}

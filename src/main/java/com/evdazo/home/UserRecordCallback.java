@@ -1,0 +1,48 @@
+package com.evdazo.home;
+
+import java.util.List;
+
+import com.ab.http.ResponseCallback;
+import com.me.library.util.ToastUtil;
+import com.evdazo.model.UserRecord;
+
+class UserRecordCallback extends ResponseCallback {
+    final UserRecordFragment owner;
+
+    UserRecordCallback(UserRecordFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(String method, Object o) {
+        if ("order/user/list".equals(method)) {
+            if (owner.page == 1) {
+                owner.refreshComplete();
+                List<UserRecord> tempRecords = (List<UserRecord>) o;
+                owner.records.clear();
+                owner.records.addAll(tempRecords);
+                if (owner.records.size() == 0) {
+                    owner.showEmpty();
+                } else {
+                    owner.adapter.e();
+                    owner.showContent();
+                }
+            } else {
+                List<UserRecord> tempRecords = (List<UserRecord>) o;
+                owner.records.addAll(tempRecords);
+                owner.adapter.e();
+                owner.showContent();
+                owner.loadMoreComplete();
+            }
+
+        }
+    }
+
+    @Override
+    public void onError(String method, String errMsg) {
+        if ("order/user/list".equals(method)) {
+            ToastUtil.showToast(errMsg);
+            owner.showError();
+        }
+    }
+}

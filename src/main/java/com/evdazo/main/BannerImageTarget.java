@@ -1,0 +1,35 @@
+package com.evdazo.main;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+/**
+ * 图片加载回调 — 处理横幅广告图片加载结果
+ */
+class BannerImageTarget extends com.a.a.h.b.g<Bitmap> {
+    final MainDataListener host;
+
+    BannerImageTarget(MainDataListener mainDataListener) {
+        this.host = mainDataListener;
+    }
+
+    @Override
+    public void a(Bitmap bitmap, com.a.a.h.a.e<? super Bitmap> animation) {
+        if (bitmap != null && this.host.activity.skipCountdown > 0) {
+            this.host.activity.bannerImage.setImageBitmap(bitmap);
+            this.host.activity.bannerImage.setVisibility(0);
+            this.host.activity.bannerImage.setClickable(true);
+            this.host.activity.skipText.setVisibility(0);
+        }
+    }
+
+    @Override
+    public void a(Exception exception, Drawable drawable) {
+        if (this.host.activity.skipCountdown > 0) {
+            this.host.activity.bannerImage.setImageResource(2130903072);
+            this.host.activity.bannerImage.setVisibility(0);
+            this.host.activity.bannerImage.setClickable(true);
+            this.host.activity.skipText.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.evdazo.main;
+
+import android.content.DialogInterface;
+
+/**
+ * 关闭对话框监听 — 点击后关闭对话框
+ */
+class CloseDialogListener implements DialogInterface.OnClickListener {
+    final MainDataListener host;
+
+    CloseDialogListener(MainDataListener mainDataListener) {
+        this.host = mainDataListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,4 @@
+package com.me.library.http;
+
+public class EmptyHolder {
+}

@@ -1,0 +1,37 @@
+package com.me.library.http;
+
+import com.ab.http.ResponseCallback;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+
+class GetCallback extends StringCallback {
+    final HttpClient owner;
+    final ResponseCallback listener;
+    final com.me.library.http.ResponseParser parser;
+    final String key;
+    final boolean debug;
+
+    GetCallback(HttpClient owner, ResponseCallback listener, ResponseParser parser, String key, boolean debug) {
+        this.owner = owner;
+        this.listener = listener;
+        this.parser = parser;
+        this.key = key;
+        this.debug = debug;
+    }
+
+    public void handleString(String json, int respid) {
+        owner.handleResponse(listener, parser, key, debug, json);
+    }
+
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+        owner.handleFailure(listener, key, debug, "请求失败");
+    }
+
+    @Override
+    public void onResponse(String o, int id) {
+        handleString(o, id);
+    }
+}

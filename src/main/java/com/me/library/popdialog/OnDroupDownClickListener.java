@@ -1,0 +1,5 @@
+package com.me.library.popdialog;
+
+public interface OnDroupDownClickListener {
+	public void onDroupDownClick();
+}

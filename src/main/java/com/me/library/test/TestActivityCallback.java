@@ -1,0 +1,41 @@
+package com.me.library.test;
+
+import com.ab.e.a_2;
+import com.me.library.util.ToastUtil;
+import com.evdazo.model.GoodsRelease;
+
+class TestActivityCallback extends a_2 {
+	final TestActivity activity;
+
+	TestActivityCallback(TestActivity myFragment) {
+		super();
+		this.activity = myFragment;
+	}
+
+	@Override
+	public void a(String url, Object result) {
+		if ("index/list".equals(url)) {
+			//判断是否为第一页
+			if (activity.pageNumbers[activity.tabIndex] == 1){
+				GoodsRelease object = (GoodsRelease) result;
+				activity.goodsList.clear();
+				activity.goodsList.addAll(object.getList());
+			}else{
+				//如果不是第一页，追加数据
+				GoodsRelease object = (GoodsRelease) result;
+				activity.goodsList.addAll(object.getList());
+			}
+			activity.goodsAdapter.e();
+		}
+	}
+
+	@Override
+	public void b(String url, String content) {
+		if ("index/list".equals(url)) {
+			
+			ToastUtil.showToast(content);
+			
+		}
+	}
+	
+}

@@ -1,0 +1,24 @@
+package com.me.library.ui;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.me.library.customview.BadgeView;
+import com.evdazo.api.CartOrderApi;
+
+public class BadgeFragment extends BaseListFragment {
+	protected CartOrderApi helper;
+	protected View anchorView;
+	protected BadgeView badgeView;
+	
+	protected void setupViews() {
+	}
+	
+	protected void initBadge(View anchorView){
+		helper = new CartOrderApi(c());
+		this.anchorView = anchorView;
+		badgeView = new BadgeView(c(), anchorView);  
+		badgeView.setTextColor(Color.WHITE);
+	}
+
+}

@@ -1,0 +1,13 @@
+package com.me.library.ui;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+class CityListTypeToken extends TypeToken<ArrayList<String>> {
+    final CityDataLoader outer;
+
+    CityListTypeToken(CityDataLoader dataLoader) {
+        outer = dataLoader;
+    }
+}

@@ -1,0 +1,18 @@
+package com.me.library.ui;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class DialogDismissListenerV2 implements View.OnClickListener {
+    final ShowPickDialogListenerV2 owner;
+    final AlertDialog dialog;
+
+    DialogDismissListenerV2(ShowPickDialogListenerV2 listener, AlertDialog alertDialog) {
+        this.owner = listener;
+        this.dialog = alertDialog;
+    }
+
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

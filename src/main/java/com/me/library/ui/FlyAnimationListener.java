@@ -1,0 +1,30 @@
+package com.me.library.ui;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+class FlyAnimationListener implements android.view.animation.Animation.AnimationListener {
+    final CartAnimActivity activity;
+    final View view;
+
+    FlyAnimationListener(CartAnimActivity activity1, View view1) {
+        activity = activity1;
+        view = view1;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        view.setVisibility(8);
+
+        activity.refreshBadge();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        view.setVisibility(0);
+    }
+}

@@ -1,0 +1,31 @@
+package com.me.library.ui;
+
+import com.evdazo.adapter.DownloadAdapter;
+
+import java.util.List;
+
+class FragmentLikeCallback extends com.ab.e.a_2 {
+    final BaseListFragment fragment;
+    final List list;
+    final DownloadAdapter adapter;
+
+    FragmentLikeCallback(BaseListFragment fragment, List list, DownloadAdapter downloadAdapter) {
+        this.fragment = fragment;
+        this.list = list;
+        this.adapter = downloadAdapter;
+    }
+
+    @Override
+    public void a(String url, Object o) {
+        if ("user/get/userLike/list".equals(url)) {
+            List likes = (List) o;
+            list.clear();
+            list.addAll(likes);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void b(String url, String msg) {
+    }
+}

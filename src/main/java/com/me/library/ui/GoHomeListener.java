@@ -1,0 +1,24 @@
+package com.me.library.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.evdazo.global.MyApplication;
+import com.evdazo.main.MainActivity;
+
+class GoHomeListener implements View.OnClickListener {
+    final BaseActivity activity;
+
+    GoHomeListener(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MyApplication.getInstance().resetToMainTab();
+        Activity mainActivity = MyApplication.getInstance().findActivity(MainActivity.class);
+        if (mainActivity instanceof MainActivity) {
+            ((MainActivity)mainActivity).selectTab(0);
+        }
+    }
+}

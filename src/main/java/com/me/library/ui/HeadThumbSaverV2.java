@@ -1,0 +1,20 @@
+package com.me.library.ui;
+
+import android.os.Message;
+
+class HeadThumbSaverV2 extends Thread {
+    final PicSingleSelectActivity_V2 activity;
+
+    HeadThumbSaverV2(PicSingleSelectActivity_V2 picSingleSelectActivity_V2) {
+        this.activity = picSingleSelectActivity_V2;
+    }
+
+    public void run() {
+        PicSingleSelectActivity_V2.saveThumbnail(activity.getImageDir(),
+                activity.avatarBitmap);
+
+        Message message = new Message();
+        message.obj = activity.getImageDir() + "head_thumb.jpg";
+        activity.handler.sendMessage(message);
+    }
+}

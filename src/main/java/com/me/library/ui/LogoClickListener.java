@@ -1,0 +1,19 @@
+package com.me.library.ui;
+
+import android.view.View;
+
+class LogoClickListener implements android.view.View.OnClickListener{
+    final H5Activity activity;
+
+    LogoClickListener(H5Activity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if(activity.webView != null && activity.webView.canGoBack())
+            activity.webView.goBack();
+        else
+            activity.finish();
+    }
+}

@@ -1,0 +1,44 @@
+package com.me.library.ui;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.ab.util.AbLogUtil;
+
+import java.util.ArrayList;
+
+public class PickCityActivity extends BaseActivity {
+
+    protected boolean isLoaded;
+    TextView cityView;
+    com.bigkoo.pickerview.a_2 pickerView;
+    boolean pickerShown;
+    String pickerTitle;
+    protected ArrayList<String> provinces = new ArrayList<String>();
+    protected ArrayList<ArrayList<String>> cities = new ArrayList<ArrayList<String>>();
+    protected ArrayList<ArrayList<ArrayList<String>>> districts = new ArrayList<ArrayList<ArrayList<String>>>();
+    protected String selectedProvince;
+    protected String selectedCity;
+    protected String selectedDistrict;
+
+
+    private void loadCityData() {
+        AbLogUtil.prepareLog(PickCityActivity.class);
+        com.ab.h.a_2 mAbTaskPool = com.ab.h.a_2.a();
+        com.ab.h.b_2 mAbTaskItem = new com.ab.h.b_2();
+        mAbTaskItem.a(new CityDataLoader(this));
+        mAbTaskPool.execute(mAbTaskItem);
+    }
+
+    protected void bindCityView(TextView cityView) {
+        this.cityView = cityView;
+        this.cityView.setOnClickListener(new PickerToggleListener(this, cityView));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loadCityData();
+        showLoadingDialog();
+    }
+}

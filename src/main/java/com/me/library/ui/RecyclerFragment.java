@@ -1,0 +1,77 @@
+package com.me.library.ui;
+
+import android.os.Bundle;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.dw;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.me.library.recycler.ItemDecorationFactory;
+import com.me.library.recycler.RecyclerViewHelper;
+import com.evdazo.R;
+
+public abstract class RecyclerFragment extends BaseListFragment implements com.jcodecraeer.xrecyclerview.h {
+
+    protected XRecyclerView recyclerView;
+    protected dw itemDecoration;
+
+    /**
+     * 将XRecyclerView设置为下拉刷新完成状态
+     */
+    public void refreshComplete() {
+        recyclerView.t();
+    }
+
+    /**
+     * 将XRecyclerView设置为上拉加载更多完成状态
+     */
+    public void loadMoreComplete() {
+        recyclerView.s();
+    }
+
+    public abstract void loadInitialData();
+
+    /**
+     * 刷新数据
+     */
+    public abstract void refreshData();
+
+    /**
+     * 加载更多数据
+     */
+    public abstract void loadMoreData();
+    
+    
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.activity_recycler_view, null);
+        recyclerView = (XRecyclerView) view.findViewById(R.id.recycler_view);
+        RecyclerViewHelper.setup(recyclerView);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(c());
+        layoutManager.b(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
+        itemDecoration = ItemDecorationFactory.create(c(), 1);
+        recyclerView.a(itemDecoration);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLoadingListener(this);
+
+        loadInitialData(); //初始化数据
+        return view;
+    }
+
+    @Override
+    public void c_() {
+        // 刷新数据
+        refreshData();
+    }
+
+    @Override
+    public void d_() {
+        // 加载更多数据
+        loadMoreData();
+    }
+}

@@ -1,0 +1,17 @@
+package com.me.library.ui.album.adapter;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ToggleButton;
+
+class ItemViewHolder {
+    final AlbumAdapter adapter;
+
+    ItemViewHolder(AlbumAdapter albumadapter1) {
+        adapter = albumadapter1;
+    }
+
+    public ImageView imageView;
+    public ToggleButton toggleButton;
+    public Button button;
+}

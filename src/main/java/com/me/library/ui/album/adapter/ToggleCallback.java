@@ -1,0 +1,11 @@
+package com.me.library.ui.album.adapter;
+
+import android.widget.Button;
+import android.widget.ToggleButton;
+
+/**
+ * 选择图片的监听
+ */
+public abstract interface ToggleCallback {
+	public void onToggle(ToggleButton toggleButton,int positoion,boolean isChecked,Button choosedAmount);
+}
