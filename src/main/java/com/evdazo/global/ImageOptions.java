@@ -2,7 +2,7 @@ package com.evdazo.global;
 
 import com.b.a.b.d_2;
 import com.b.a.b.f_2;
-import com.evdazo.duobao.R;
+import com.evdazo.R;
 
 public class ImageOptions {
     public static d_2 displayOptions = new f_2()

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.me.library.image.ImageFetcher;
 import com.me.library.ui.BaseActivity;
-import com.evdazo.duobao.R;
+import com.evdazo.R;
 
 public class LauncherActivity extends BaseActivity {
     private Handler splashHandler = new LauncherHandler(this);

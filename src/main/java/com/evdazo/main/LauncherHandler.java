@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
-import com.evdazo.duobao.R;
+import com.evdazo.R;
 
 class LauncherHandler extends Handler {
     final LauncherActivity activity;

@@ -30,7 +30,7 @@ import com.evdazo.api.CartOrderApi;
 import com.evdazo.api.EvdazoApi;
 import com.evdazo.api.UserApi;
 import com.evdazo.dialog.AdDialog;
-import com.evdazo.duobao.R;
+import com.evdazo.R;
 import com.evdazo.global.MyApplication;
 import com.evdazo.home.CategoryGoodsFragment;
 import com.evdazo.home.GoodsOpenRecordFragment;

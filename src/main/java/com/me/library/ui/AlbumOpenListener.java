@@ -1,5 +1,6 @@
 package com.me.library.ui;
 
+import com.evdazo.R;
 import android.content.Intent;
 import android.view.View;
 

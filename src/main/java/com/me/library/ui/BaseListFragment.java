@@ -1,5 +1,6 @@
 package com.me.library.ui;
 
+import com.evdazo.R;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package com.me.library.ui;
 
+import com.evdazo.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;

@@ -1,5 +1,6 @@
 package com.me.library.ui;
 
+import com.evdazo.R;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;

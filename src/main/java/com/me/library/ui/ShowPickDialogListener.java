@@ -1,5 +1,6 @@
 package com.me.library.ui;
 
+import com.evdazo.R;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.Display;
