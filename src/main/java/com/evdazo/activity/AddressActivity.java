@@ -126,7 +126,7 @@ public class AddressActivity extends PickCityActivity implements
                 if (isDefault) {
                     isDefaultInt = 1;
                 }
-                submitButton();
+                showLoadingDialog();
                 if (address == null) {
                     api.saveAddress(addressId, name, phone, "100000",
                             selectedProvince, selectedCity, selectedDistrict,

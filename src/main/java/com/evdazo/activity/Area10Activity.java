@@ -75,7 +75,7 @@ public class Area10Activity extends CartAnimActivity implements
 
 		showSecondDropdown().setText("十元专区");
 		initBadge(showThirdIcon());
-		refreshCartBadge();
+		refreshBadge();
 
 		showThirdIcon().setVisibility(View.INVISIBLE);
 		recyclerView = (XRecyclerView) findViewById(R.id.xrecycler_view);
@@ -105,6 +105,6 @@ public class Area10Activity extends CartAnimActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		refreshCartBadge();
+		refreshBadge();
 	}
 }

@@ -31,12 +31,12 @@ class BillShowDetailCallback extends a_2 {
 
                 ImageLoader.displayAvatar(activity.headerImage, activity.detail.getUserHeading());
                 activity.userNameText.setText(activity.detail.getUserName());
-                activity.contentText.setText(FormatUtils.formatTime(activity.detail.getdCreateTime(), "yyyy-MM-dd"));
-                activity.timeText.setText(activity.detail.getGoodsName());
-                activity.titleText.setText(StringUtils.highlight("本期参与：" + activity.detail.getUserBuyNum() + "人次", activity.detail.getUserBuyNum() + ""));
+                activity.timeText.setText(FormatUtils.formatTime(activity.detail.getdCreateTime(), "yyyy-MM-dd"));
+                activity.titleText.setText(activity.detail.getGoodsName());
+                activity.countText.setText(StringUtils.highlight("本期参与：" + activity.detail.getUserBuyNum() + "人次", activity.detail.getUserBuyNum() + ""));
                 activity.priceText.setText("揭晓时间：" + FormatUtils.formatTime(activity.detail.getOpenTime(), "yyyy-MM-dd HH:mm"));
                 activity.periodText.setText("中奖号码：" + activity.detail.getTreasureNo());
-                activity.countText.setText(activity.detail.getContent());
+                activity.contentText.setText(activity.detail.getContent());
 
                 activity.refreshView.b();
                 activity.showContentView();

@@ -47,7 +47,7 @@ public class BillShowListActivity extends BaseActivity implements View.OnClickLi
 		super.onActivityResult(requestCode, resultCode, data);
 		if(requestCode == 8000){
 			if(resultCode == 9000){
-				listFragment.refreshList();
+				listFragment.refreshData();
 			}else{
 				finish();
 			}

@@ -73,7 +73,7 @@ public class BindMobileActivity extends BaseActivity implements
 				ToastUtil.showToast("验证码长度为4位");
 				return;
 			}
-			submitButton();
+			showLoadingDialog();
 			api.bindMobile(phone, code, callback);
 			break;
 		case R.id.btn_send_code:

@@ -56,7 +56,6 @@ public class CrazyNumActivity extends GridViewActivity {
 
 	@Override
 	public void loadInitialData() {
-		initRecyclerView();
 		setTitleText("我的幸运码");
 		Intent intent = getIntent();
 		if (intent != null) {

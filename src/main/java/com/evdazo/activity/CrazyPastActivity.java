@@ -51,7 +51,6 @@ public class CrazyPastActivity extends ListViewActivity {
 
 	@Override
 	public void loadInitialData() {
-		initRecyclerView();
 		setTitleText("往期开奖");
 		Intent intent = getIntent();
 		if (intent != null) {

@@ -51,13 +51,13 @@ public class DuobaoRecordActivity extends BaseActivity implements em {
 	public void b(int position) {
 		switch (position) {
 		case 0:
-			allRecordsFragment.loadRecords();
+			allRecordsFragment.scheduleLoad();
 			break;
 		case 1:
-			ongoingFragment.loadRecords();
+			ongoingFragment.scheduleLoad();
 			break;
 		case 2:
-			revealedFragment.loadRecords();
+			revealedFragment.scheduleLoad();
 			break;
 		}
 	}

@@ -115,7 +115,7 @@ public class FeedbackActivity_v2 extends PicSingleSelectActivity_V2 implements V
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			handleBackKey();
+			finish();
 		}
 		return true;
 	}

@@ -11,14 +11,14 @@ class FeedbackCallback extends com.ab.e.a_2 {
 
     public void a(String sub, String msg) {
         if ("act_upload".equals(sub)) {
-            this.activity.hideLoading();
+            this.activity.dismissLoadingDialog();
             this.activity.finish();
         }
     }
 
     public void b(String sub, String msg) {
         if ("act_upload".equals(sub)) {
-            this.activity.hideLoading();
+            this.activity.dismissLoadingDialog();
             ToastUtil.showToast("发送失败");
         }
     }

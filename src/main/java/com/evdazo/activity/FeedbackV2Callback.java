@@ -22,7 +22,7 @@ class FeedbackV2Callback extends com.ab.e.a_2 {
             this.activity.feedList.add(0, (FeedInfo) t);
             this.activity.feedAdapter.notifyDataSetChanged();
         }
-        this.activity.hideLoading();
+        this.activity.dismissLoadingDialog();
         this.activity.feedListView.setSelection(this.activity.feedListView.getBottom());
     }
 
@@ -30,6 +30,6 @@ class FeedbackV2Callback extends com.ab.e.a_2 {
         if (sub.equals("advice/list")) {
             this.activity.refreshView.b();
         }
-        this.activity.hideLoading();
+        this.activity.dismissLoadingDialog();
     }
 }

@@ -15,7 +15,7 @@ class FindPasswordStep1Callback extends com.ab.e.a_2 {
         if ("user/update/password/send".equals(sub)) {
             ToastUtil.showToast("发送成功");
         } else if ("user/update/password/check".equals(sub)) {
-            this.activity.hideLoading();
+            this.activity.dismissLoadingDialog();
             this.activity.startActivity(new Intent(this.activity, FindPasswordStep2Activity.class).putExtra("phone", this.activity.phone).putExtra("code", this.activity.code));
             this.activity.finish();
         }
@@ -26,7 +26,7 @@ class FindPasswordStep1Callback extends com.ab.e.a_2 {
             ToastUtil.showToast(msg);
         }
         if ("user/update/password/check".equals(sub)) {
-            this.activity.hideLoading();
+            this.activity.dismissLoadingDialog();
             ToastUtil.showToast(msg);
         }
     }

@@ -17,7 +17,7 @@ class FindPasswordStep2Callback extends com.ab.e.a_2 {
             MyApplication.getInstance().user.setPassword("");
             AbSharedUtil.putBoolean(MyApplication.getAppContext(), "is_login", false);
             MyApplication.getInstance().isLogin = false;
-            this.activity.hideLoading();
+            this.activity.dismissLoadingDialog();
             ToastUtil.showToast("修改成功");
             this.activity.finish();
         }
@@ -25,7 +25,7 @@ class FindPasswordStep2Callback extends com.ab.e.a_2 {
 
     public void b(String sub, String msg) {
         if ("user/update/password".equals(sub)) {
-            this.activity.hideLoading();
+            this.activity.dismissLoadingDialog();
             ToastUtil.showToast(msg);
         }
     }

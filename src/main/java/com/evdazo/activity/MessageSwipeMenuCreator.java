@@ -17,7 +17,7 @@ class MessageSwipeMenuCreator implements com.open.pulltorefreshswipemenulistview
 		com.open.pulltorefreshswipemenulistview.swipemenulistview.d item1 = new com.open.pulltorefreshswipemenulistview.swipemenulistview.d(activity.getApplicationContext());
 		item1.a(new ColorDrawable(Color.rgb(0xF9, 0x3F,
 				0x25)));
-		item1.b(activity.UtilDip2px(90));
+		item1.b((int) com.ab.util.AbViewUtil.dip2px(activity, 90));
 		item1.a(R.drawable.ic_delete);
 		menu.a(item1);
 	}

@@ -19,13 +19,13 @@ class NumListCallback extends com.ab.e.a_2 {
         this.activity.numbers.addAll(list);
         this.activity.adapter.e();
         this.activity.showContentView();
-        this.activity.finishRefresh();
-        this.activity.finishLoadMore();
+        this.activity.refreshComplete();
+        this.activity.loadMoreComplete();
     }
 
     public void b(String sub, String msg) {
         ToastUtil.showToast(msg);
-        this.activity.finishRefresh();
-        this.activity.finishLoadMore();
+        this.activity.refreshComplete();
+        this.activity.loadMoreComplete();
     }
 }

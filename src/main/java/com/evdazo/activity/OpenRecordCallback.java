@@ -19,7 +19,7 @@ class OpenRecordCallback extends ResponseCallback {
     public void onSuccess(String url, Object obj) {
         if ("goods/open/record/list".equals(url)) {
             if (activity.page == 1) {//第一次
-                activity.finishRefresh();
+                activity.refreshComplete();
                 List goodsOpenls = (List) obj;
                 activity.goodsOpens.clear();
                 activity.goodsOpens.addAll(goodsOpenls);
@@ -30,7 +30,7 @@ class OpenRecordCallback extends ResponseCallback {
                     activity.showContentView();
                 }
             } else {//多次
-                activity.finishLoadMore();
+                activity.loadMoreComplete();
                 List goodsOpenls = (List) obj;
                 activity.goodsOpens.addAll(goodsOpenls);
                 activity.goodsOpenAdapter.notifyDataSetChanged();

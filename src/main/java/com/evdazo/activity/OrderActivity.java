@@ -21,7 +21,7 @@ public class OrderActivity extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, intent);
 		if(requestCode==8000){
 			if(resultCode==9000){
-				orderFragment.refreshCart();
+				orderFragment.onRetry();
 			}else{
 				finish();
 			}

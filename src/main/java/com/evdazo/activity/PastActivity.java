@@ -44,7 +44,6 @@ public class PastActivity extends ListViewActivity {
 
 	@Override
 	public void loadInitialData() {
-		prepareViews();
 		setTitleText("往期揭晓");
 		goodsOpenService = new GoodsApi(this);
 		Intent intent = getIntent();

@@ -21,7 +21,7 @@ class PastCallback extends com.ab.e.a_2 {
             this.activity.adapter.e();
             this.activity.showContentView();
         }
-        this.activity.finishRefresh();
+        this.activity.refreshComplete();
     }
 
     public void b(String sub, String msg) {

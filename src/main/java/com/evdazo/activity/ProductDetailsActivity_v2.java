@@ -170,7 +170,7 @@ public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 		shareButton.setOnClickListener(this);
 		cartImage.setOnClickListener(this);
 
-		initCartAnim();
+		initBadge(cartImage);
 
 		// 初始化Pager，高度按750:400的宽高比计算
 		int h = getWindowManager().getDefaultDisplay().getWidth();

@@ -40,16 +40,16 @@ class RechargeCallback extends ResponseCallback {
                         break;
                     case 2:
                         if (payWay.getStatus() == 1) {
-                            activity.alipayLayout.setVisibility(View.VISIBLE);
+                            activity.aliPayLayout.setVisibility(View.VISIBLE);
                         } else if (payWay.getStatus() == 2) {
-                            activity.alipayLayout.setVisibility(View.GONE);
+                            activity.aliPayLayout.setVisibility(View.GONE);
                         }
                         break;
                     case 5:
                         if (payWay.getStatus() == 1) {
-                            activity.unionPayLayout.setVisibility(View.VISIBLE);
+                            activity.yiPayLayout.setVisibility(View.VISIBLE);
                         } else if (payWay.getStatus() == 2) {
-                            activity.unionPayLayout.setVisibility(View.GONE);
+                            activity.yiPayLayout.setVisibility(View.GONE);
                         }
                         break;
                     default:

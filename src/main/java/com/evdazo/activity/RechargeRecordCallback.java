@@ -24,7 +24,7 @@ class RechargeRecordCallback extends ResponseCallback {
             if (!(o instanceof List)) {
                 //返回的不是集合时按无记录处理
                 activity.showEmptyView();
-                activity.emptyView.setVisibility(View.INVISIBLE);
+                activity.retryButton.setVisibility(View.INVISIBLE);
                 return;
             }
             List accountRecharges = (List) o;
@@ -32,11 +32,11 @@ class RechargeRecordCallback extends ResponseCallback {
                 activity.records.clear();
                 activity.records.addAll(accountRecharges);
                 activity.recordAdapter.notifyDataSetChanged();
-                activity.refreshView.stopRefresh();
+                activity.pullView.stopRefresh();
             } else {
                 activity.records.addAll(accountRecharges);
                 activity.recordAdapter.notifyDataSetChanged();
-                activity.refreshView.stopLoadMore();
+                activity.pullView.stopLoadMore();
             }
         }
         activity.showContentView();
@@ -46,9 +46,9 @@ class RechargeRecordCallback extends ResponseCallback {
     public void onFailure(String url, String msg) {
         if ("account/recharge/list".equals(url)) {
             if (activity.pageIndex == 1) {
-                activity.refreshView.stopRefresh();
+                activity.pullView.stopRefresh();
             } else {
-                activity.refreshView.stopLoadMore();
+                activity.pullView.stopLoadMore();
             }
             ToastUtil.showToast(msg);
         }

@@ -34,7 +34,7 @@ class SearchKeyWordsCallback extends ResponseCallback{
 				activity.goodsAdapter.notifyDataSetChanged();
 			}
 			activity.suggestLayout.setVisibility(View.INVISIBLE);
-			activity.showResults();
+			activity.showContentView();
 		} else if ("goods/hot/word/list".equals(cmd)) {
 			List list = (List) rspObj;
 			activity.keyWords.clear();
@@ -42,7 +42,7 @@ class SearchKeyWordsCallback extends ResponseCallback{
 			activity.keyWordAdapter.notifyDataSetChanged();
 			activity.suggestLayout.setVisibility(View.VISIBLE);
 			activity.showThirdDropdown();
-			activity.leftIcon.setVisibility(View.INVISIBLE);
+			activity.showLeftIcon().setVisibility(View.INVISIBLE);
 		}
 		activity.showContentView();
 	}

@@ -16,6 +16,6 @@ class SearchKeyWordsItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         activity.pageNumber = 1;
         activity.searchPresenter.search(-1L, ((KeyWord) activity.keyWords.get(position)).getName(), activity.pageNumber, activity.requestListener);
-        activity.keywordText.setText(((KeyWord) activity.keyWords.get(position)).getName());
+        activity.searchInput.setText(((KeyWord) activity.keyWords.get(position)).getName());
     }
 }

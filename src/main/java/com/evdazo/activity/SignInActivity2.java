@@ -74,10 +74,10 @@ public class SignInActivity2 extends BaseActivity implements View.OnClickListene
     CustomDialog shareDialog;
     CustomDialog popupDialog;
 
-    PlatformActionListener shareListener = new SignInShareListener(this);
+    PlatformActionListener shareListener = new SignIn2ShareListener(this);
 
 
-    private void initViews(){
+    void initViews(){
         ivAvatar = (CircleImageView) headerView.findViewById(R.id.iv_avatar);
         ImageLoader.displayImage(ivAvatar, MyApplication.getInstance().user.getHeading());
 
@@ -179,7 +179,7 @@ public class SignInActivity2 extends BaseActivity implements View.OnClickListene
         showSecondDropdown().setText("签到");
         showThirdDropdown().setVisibility(View.VISIBLE);
         showThirdDropdown().setText("签到规则  ");
-        showThirdDropdown().setUnitTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        showThirdDropdown().setTextSizeWithUnit(TypedValue.COMPLEX_UNIT_SP, 14);
         showThirdDropdown().setOnClickListener(this);
 
         rvTaskList = (XRecyclerView) findViewById(R.id.rv_items);

@@ -25,7 +25,7 @@ class TaskListCallback extends ResponseCallback{
 			List<SignInUserTask> pendingTasks = (List<SignInUserTask>) rspObj;
 			activity.userTasks.clear();
 			activity.userTasks.addAll(pendingTasks.get(activity.selectedIndex).getData());
-			activity.taskAdapter.refreshData();
+			activity.taskAdapter.notifyDataSetChanged();
 			activity.showContentView();
 		}
 	}

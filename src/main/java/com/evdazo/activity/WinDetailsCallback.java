@@ -66,7 +66,7 @@ class WinDetailsCallback extends ResponseCallback{
 			activity.recipientName.setText(activity.winDetails.getUserName());
 			activity.recipientPhone.setText(activity.winDetails.getMobile());
 			activity.contactIcon.setImageResource(R.mipmap.empty_dot);
-			activity.contactLabel.setTextColor(activity.getResources().getColor(R.color.font_color_orange));
+			activity.contactName.setTextColor(activity.getResources().getColor(R.color.font_color_orange));
 			activity.contactPhone.setTextColor(activity.getResources().getColor(R.color.font_color_orange));
 			activity.contactPhone.setText("待发货...");
 			activity.useAddressButton.setVisibility(View.INVISIBLE);

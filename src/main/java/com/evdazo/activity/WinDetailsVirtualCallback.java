@@ -24,7 +24,7 @@ class WinDetailsVirtualCallback extends a_2 {
         if (methodCode.equals("goods/open/record/detail")) {
             activity.winDetails = (WinDetails) responseObject;
             ImageLoader.display(activity.ivPhoto, activity.winDetails.getGoodsIcon());
-            activity.title.setText(activity.winDetails.getGoodsName());
+            activity.productName.setText(activity.winDetails.getGoodsName());
             activity.productPrice.setText(StringUtils.highlight("本期参与：" + activity.winDetails.getUserBuyCount() + "次", activity.winDetails.getUserBuyCount() + "", activity.getResources().getColor(2131492895)));
             activity.prizeLabel.setText("期号：" + activity.winDetails.getGoodsReleasePeriod());
             activity.periodLabel.setText(StringUtils.highlight("幸运号码：" + activity.winDetails.getTreasureNo() + "次", activity.winDetails.getTreasureNo() + "", activity.getResources().getColor(2131492895)));

@@ -21,7 +21,7 @@ class WinRecordCallback extends a_2 {
     public void a(String methodCode, Object responseObject) {
         if ("user/lottery".equals(methodCode)) {//订单列表
             if (activity.pageIndex == 1) {
-                activity.stopRefresh();
+                activity.refreshComplete();
                 List<WinRecord> tmp = (List<WinRecord>) responseObject;
                 activity.winRecords.clear();
                 activity.winRecords.addAll(tmp);
@@ -32,7 +32,7 @@ class WinRecordCallback extends a_2 {
                     activity.showContentView();
                 }
             } else {
-                activity.stopLoadMore();
+                activity.loadMoreComplete();
                 List<WinRecord> tmp = (List<WinRecord>) responseObject;
                 activity.winRecords.addAll(tmp);
                 activity.winRecordAdapter.e();
@@ -47,9 +47,9 @@ class WinRecordCallback extends a_2 {
         if ("user/lottery".equals(methodCode)) {//订单列表
 
             if (activity.pageIndex == 1) {
-                activity.stopRefresh();
+                activity.refreshComplete();
             } else {
-                activity.stopLoadMore();
+                activity.loadMoreComplete();
             }
             ToastUtil.show(errorMsg);
         }

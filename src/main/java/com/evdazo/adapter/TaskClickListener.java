@@ -13,7 +13,7 @@ import com.evdazo.activity.InviteFriendsActivity2;
 import com.evdazo.activity.RechargeActivity;
 import com.evdazo.activity.RegisterActivity;
 import com.evdazo.activity.SearchCategoryActivity;
-import com.evdazo.activity.SignInActivity2;
+import com.me.library.ui.BaseActivity;
 import com.evdazo.activity.WinRecordActivity;
 import com.evdazo.api.ApiUrls;
 import com.evdazo.api.EvdazoApi;
@@ -58,7 +58,7 @@ class TaskClickListener implements View.OnClickListener{
 			if(adapter.taskService == null){
 				new EvdazoApi(adapter.context);
 			}
-			((SignInActivity2)adapter.context).showLoadingDialog();
+			((BaseActivity)adapter.context).showLoadingDialog();
 			adapter.taskService.getFriendShareLink(adapter.shareCallback);
 			break;
 		case 8:

@@ -22,7 +22,7 @@ import com.evdazo.activity.InviteFriendsActivity2;
 import com.evdazo.activity.RechargeActivity;
 import com.evdazo.activity.RegisterActivity;
 import com.evdazo.activity.SearchCategoryActivity;
-import com.evdazo.activity.SignInActivity2;
+import com.me.library.ui.BaseActivity;
 import com.evdazo.activity.WinRecordActivity;
 import com.evdazo.api.ApiUrls;
 import com.evdazo.api.EvdazoApi;
@@ -110,7 +110,7 @@ public class TaskListAdapter extends RecyclerView.Adapter{
 						if(taskService == null){
 							taskService = new EvdazoApi(context);
 						}
-						((SignInActivity2)context).showLoadingDialog();
+						((BaseActivity)context).showLoadingDialog();
 						taskService.getFriendShareLink(shareCallback);
 						break;
 					case 8:

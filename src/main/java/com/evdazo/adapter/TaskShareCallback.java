@@ -3,7 +3,7 @@ package com.evdazo.adapter;
 import com.ab.http.ResponseCallback;
 import com.me.library.model.ShareContent;
 import com.me.library.util.ToastUtil;
-import com.evdazo.activity.SignInActivity2;
+import com.me.library.ui.BaseActivity;
 import com.evdazo.dialog.ShareHelper;
 import com.evdazo.model.ShareInfo;
 
@@ -17,13 +17,13 @@ class TaskShareCallback extends ResponseCallback{
 	
 	@Override
 	public void onError(String action, int errorCode, String errorDes) {
-		((SignInActivity2)adapter.context).dismissLoadingDialog();
+		((BaseActivity)adapter.context).dismissLoadingDialog();
 		ToastUtil.showToast("请检查您的网络");
 	}
 	
 	@Override
 	public void onSuccess(String action, Object obj) { 
-		((SignInActivity2)adapter.context).dismissLoadingDialog();
+		((BaseActivity)adapter.context).dismissLoadingDialog();
 		if("system/shareLinks/friends".equals(action)){
 			ShareInfo shareInfo = (ShareInfo) obj;
 			ShareHelper shareHelper = new ShareHelper(adapter.context);

@@ -95,6 +95,8 @@ public class MyApplication extends Application {
         user.setSex(AbSharedUtil.getInt(this, "user_sex"));
         user.setBirthday(AbSharedUtil.getLong(this, "user_birthday"));
         user.setToken(AbSharedUtil.getString(this, "user_token"));
+        user.setSource(AbSharedUtil.getInt(this, "user_source"));
+        user.setSourceDesc(AbSharedUtil.getString(this, "user_source_desc"));
         isLogin = AbSharedUtil.getBoolean(this, "is_login", false);
         if (!isLogin) {
         }

@@ -14,7 +14,7 @@ class CartCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(String cmd, int errNo, String errMsg) {
+    public void onError(String cmd, int errNo, String errMsg) {
         if ("order/cart/list".equals(cmd)) {
             if (owner.page == 1) {
                 owner.recyclerView.t();

@@ -62,7 +62,7 @@ public class CategoryGoodsFragment extends com.me.library.ui.StateFragment imple
 		activity.showSearchInput().setFocusable(false);
 		activity.showSearchInput().setOnClickListener(this);
 		activity.showThirdDropdown().setVisibility(View.INVISIBLE);
-		c(activity.showThirdIcon());
+		initBadge(activity.showThirdIcon());
 		showLoading();
 		activity.showThirdIcon().setVisibility(View.GONE);
 		categoryListView = (ListView) view.findViewById(R.id.category_list_listview);

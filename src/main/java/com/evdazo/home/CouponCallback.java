@@ -16,7 +16,7 @@ class CouponCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(String cmd, int errno, String errMsg) {
+    public void onError(String cmd, int errno, String errMsg) {
         ToastUtil.showToast(errMsg);
         if (owner.page == 1) {
             owner.refreshComplete();

@@ -33,7 +33,7 @@ class FundsCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(String cmd, String errMsg) {
+    public void onFailure(String cmd, String errMsg) {
         if ("account/get/funds".equals(cmd)) {
         } else if ("msg/sync/message".equals(cmd)) {
         }

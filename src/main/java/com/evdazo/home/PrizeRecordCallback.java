@@ -58,7 +58,7 @@ class PrizeRecordCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(String method, String errMsg) {
+    public void onFailure(String method, String errMsg) {
         if ("order/other/list".equals(method) || "user/other/lottery".equals(method)) {
             ToastUtil.showToast(errMsg);
         } else {

@@ -12,6 +12,6 @@ class SortChangeHandler implements OnSortChangeListener {
     public void onSortSelected(int position) {
         home.selectTab(position);
         home.tabIndex = position;
-        home.loadFirstPage();
+        home.refreshData();
     }
 }

@@ -39,7 +39,7 @@ class UserRecordCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(String method, String errMsg) {
+    public void onFailure(String method, String errMsg) {
         if ("order/user/list".equals(method)) {
             ToastUtil.showToast(errMsg);
             owner.showError();

@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         unreadBadge = bottomTabView.a(4);
     }
 
-    private void attachFragments(au ft) {
+    void hideFragments(au ft) {
         if (treasureFragment != null) {
             ft.a(treasureFragment);
         }
@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     public void refreshHomeFragment() {
         if (currentTab == 0 && treasureFragment != null) {
-            treasureFragment.scrollListToTop();
+            treasureFragment.scrollToTop();
         }
     }
 
@@ -279,12 +279,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (MyApplication.needReload) {
             switch (currentTab) {
                 case 3:
-                    exposeFragment.reloadData();
+                    exposeFragment.refreshData();
                     break;
                 default:
                     break;
             }
-            MyApplication.needReload = true;
+            MyApplication.needReload = false;
             setBadgeCount(MyApplication.messageCount);
         }
         if (MyApplication.needSwitchToHome) {

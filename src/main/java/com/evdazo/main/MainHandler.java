@@ -22,7 +22,7 @@ class MainHandler extends Handler {
                 activity.refreshData();
                 // falls through
             case 101:
-                activity.treasureFragment.scrollListToTop();
+                activity.treasureFragment.scrollToTop();
                 break;
             case 102:
                 activity.skipCountdown--;

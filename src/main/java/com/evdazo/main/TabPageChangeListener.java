@@ -44,7 +44,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
             }
             this.activity.hideHeaderPanel();
             this.activity.treasureFragment.scheduleLoad();
-            this.activity.handler.sendEmptyMessageDelayed(101, 500);
+            this.activity.mainHandler.sendEmptyMessageDelayed(101, 500);
         } else if (i == 1) {
             if (this.activity.categoryFragment == null) {
                 this.activity.categoryFragment = new CategoryGoodsFragment();

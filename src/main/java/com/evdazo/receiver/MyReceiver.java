@@ -52,14 +52,14 @@ public class MyReceiver extends BroadcastReceiver {
 				if (integer == 3) {
 					String periods =  JsonUtils.getJsonValue(extraData, "periods");
 					String goodsName =  JsonUtils.getJsonValue(extraData, "goodsName");
-					Activity activity = com.evdazo.global.MyApplication.getInstance().getCurrentActivity();
+					Activity activity = com.evdazo.global.MyApplication.getInstance().getTopActivity();
 					Log.i("=====", "===activity===" + activity);
 					if (activity != null) {
 						activity.startActivity(new Intent(activity, DialogWinActivity.class).putExtra("periods", periods).putExtra("goodsName", goodsName));
 						activity.overridePendingTransition(R.anim.dialog_in,R.anim.dialog_out);
 					}
 				} else if (integer == 7) {
-					Activity activity = com.evdazo.global.MyApplication.getInstance().getCurrentActivity();
+					Activity activity = com.evdazo.global.MyApplication.getInstance().getTopActivity();
 					if (activity != null) {
 						activity.startActivity(new Intent(activity, DialogRedActivity.class));
 						activity.overridePendingTransition(R.anim.dialog_in,R.anim.dialog_out);
@@ -76,13 +76,13 @@ public class MyReceiver extends BroadcastReceiver {
 				if (integer == 3) {
 					String periods =  JsonUtils.getJsonValue(extraData, "periods");
 					String goodsName =  JsonUtils.getJsonValue(extraData, "goodsName");
-					Activity activity = com.evdazo.global.MyApplication.getInstance().getCurrentActivity();
+					Activity activity = com.evdazo.global.MyApplication.getInstance().getTopActivity();
 					if (activity != null && activity != null) {
 						activity.startActivity(new Intent(activity, DialogWinActivity.class).putExtra("periods", periods).putExtra("goodsName", goodsName));
 						activity.overridePendingTransition(R.anim.dialog_in,R.anim.dialog_out);
 					}
 				} else if(integer == 7){
-					Activity activity = com.evdazo.global.MyApplication.getInstance().getCurrentActivity();
+					Activity activity = com.evdazo.global.MyApplication.getInstance().getTopActivity();
 					if (activity != null) {
 						activity.startActivity(new Intent(activity, DialogRedActivity.class));
 						activity.overridePendingTransition(R.anim.dialog_in,R.anim.dialog_out);
@@ -120,14 +120,14 @@ public class MyReceiver extends BroadcastReceiver {
 					if (integer == 3) {
 						String periods =  JsonUtils.getJsonValue(extras, "periods");
 						String goodsName =  JsonUtils.getJsonValue(extras, "goodsName");
-						Activity activity = com.evdazo.global.MyApplication.getInstance().getCurrentActivity();
+						Activity activity = com.evdazo.global.MyApplication.getInstance().getTopActivity();
 						if (activity != null) {
 							activity.startActivity(new Intent(activity, DialogWinActivity.class).putExtra("periods", periods).putExtra("goodsName", goodsName));
 							activity.overridePendingTransition(R.anim.dialog_in,R.anim.dialog_out);
 							return;
 						}
 					}else if(integer == 7){
-						Activity activity = com.evdazo.global.MyApplication.getInstance().getCurrentActivity();
+						Activity activity = com.evdazo.global.MyApplication.getInstance().getTopActivity();
 						if (activity != null) {
 							activity.startActivity(new Intent(activity, DialogRedActivity.class));
 							activity.overridePendingTransition(R.anim.dialog_in,R.anim.dialog_out);
@@ -156,11 +156,11 @@ public class MyReceiver extends BroadcastReceiver {
 						context.startActivity(intent2);
 						return;
 					} else {
-						MyApplication.getInstance().showMainPage();
+						MyApplication.getInstance().resetToMainTab();
 						return;
 					}
 				} else {
-					MyApplication.getInstance().showMainPage();
+					MyApplication.getInstance().resetToMainTab();
 				}
 			}
 

@@ -66,7 +66,7 @@ class JsSubmitHandler implements BridgeHandler {
                 // 分类
                 String title = jsonobject.getString("title");
                 long id = jsonobject.getLong("categoryId");
-                Intent i = new Intent(MyApplication.getAppContext(), ProductDetailsActivity_v2.class);
+                Intent i = new Intent(MyApplication.getAppContext(), com.evdazo.activity.HeroActivity.class);
                 i.putExtra("categoryId", id);
                 i.putExtra("title", title);
                 activity.startActivity(i);
