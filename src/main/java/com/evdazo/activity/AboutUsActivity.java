@@ -12,8 +12,8 @@ public class AboutUsActivity extends BaseActivity{
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_about_us);
-        initTitleBar();
+        setPageContent(R.layout.activity_about_us);
+        resetTitleBar();
         setTitleText("关于我们");
         TextView versionText = (TextView) findViewById(R.id.version);
         PackageManager pm = getPackageManager();

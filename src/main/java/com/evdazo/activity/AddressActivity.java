@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.ab.e.a_2;
 import com.me.library.ui.PickCityActivity;
 import com.me.library.util.ToastUtil;
-import com.me.library.util.ValidateUtil;
+import com.me.library.util.ValidateUtils;
 import com.evdazo.R;
-import com.evdazo.api.AddressApi;
+import com.evdazo.api.EvdazoApi;
 import com.evdazo.model.Address;
 
 public class AddressActivity extends PickCityActivity implements
@@ -27,7 +27,7 @@ public class AddressActivity extends PickCityActivity implements
     private ImageView defaultImage;
     private Button submitButton;
 
-    private AddressApi api;
+    private EvdazoApi api;
 
     private Address address;
     private boolean isDefault;
@@ -36,7 +36,7 @@ public class AddressActivity extends PickCityActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_address);
+        setPageContent(R.layout.activity_address);
 
         resetTitleBar();
         setTitleText("收货地址");
@@ -80,7 +80,7 @@ public class AddressActivity extends PickCityActivity implements
         }
         bindCityView(regionText);
 
-        api = new AddressApi(this);
+        api = new EvdazoApi(this);
         emptyIconRes = R.drawable.icon_empty_page;
     }
 
@@ -110,7 +110,7 @@ public class AddressActivity extends PickCityActivity implements
                     ToastUtil.showToast("请输入手机号码");
                     return;
                 }
-                if (!ValidateUtil.isMobile(phone)) {
+                if (!ValidateUtils.isMobile(phone)) {
                     ToastUtil.showToast("手机号码格式不正确");
                     return;
                 }

@@ -11,7 +11,7 @@ import com.me.library.recycler.ItemDecorationFactory;
 import com.me.library.ui.ListViewActivity;
 import com.evdazo.R;
 import com.evdazo.adapter.AddressAdapter;
-import com.evdazo.api.AddressApi;
+import com.evdazo.api.EvdazoApi;
 import com.evdazo.model.Address;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class AddressListActivity extends ListViewActivity implements
 
 	AddressAdapter adapter;
 	List<Address> addresses;
-	AddressApi addressApi;
+	EvdazoApi addressApi;
 
 	Intent intent;
 	boolean fromWinDetails;
@@ -48,7 +48,7 @@ public class AddressListActivity extends ListViewActivity implements
 
 	@Override
 	public void loadInitialData() {
-		initTitleBar(); 
+		resetTitleBar(); 
 		setTitleText("收货地址");
 
 		intent = getIntent();
@@ -64,14 +64,14 @@ public class AddressListActivity extends ListViewActivity implements
 
 		Log.i("====", "===fromWinDetails===" + fromWinDetails);
 		titleBar.getLogoView().setOnClickListener(
-				new AddressListBackClickListener(this));
+				new AddressClickListener(this));
 
 		adapter = new AddressAdapter(this, addresses);
 		recyclerView.setAdapter(adapter);
 		recyclerView.a(ItemDecorationFactory.create(this,
 				LinearLayoutManager.VERTICAL));
 
-		addressApi = new AddressApi(this);
+		addressApi = new EvdazoApi(this);
 
 		emptyStyle = 2;
 		emptyText = "当前没有收获地址";

@@ -29,7 +29,7 @@ class AgreementClickableSpan extends ClickableSpan {
         if (!"同意《".equals(text) && "夺宝用户协议".equals(text)) {
             Intent intent = new Intent(activity, H5Activity.class);
             intent.putExtra("intent_title", "夺宝用户协议");
-            intent.putExtra("intent_url", ApiUrls.userUseOrderUrl);
+            intent.putExtra("intent_url", ApiUrls.pageBase + ApiUrls.userUseOrderUrl);
             activity.startActivity(intent);
 
         }

@@ -38,7 +38,7 @@ class Area10Callback extends a_2 {
 
         //商品类别
         if ("goods/category/list".equals(methodCode)) {
-            ToastUtil.show(errorMsg);
+            ToastUtil.showToast(errorMsg);
         } else if ("goods/list".equals(methodCode)) {//商品列表
 
             if (activity.page == 1) {
@@ -46,7 +46,7 @@ class Area10Callback extends a_2 {
             } else {
                 activity.recyclerView.s();
             }
-            ToastUtil.show(errorMsg);
+            ToastUtil.showToast(errorMsg);
         }
         activity.showErrorView();
 

@@ -3,10 +3,10 @@ package com.evdazo.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.me.library.adapter.OnRecyclerItemClickListener;
+import com.me.library.adapter.OnItemClickListener;
 import com.evdazo.model.Goods;
 
-class Area10ItemClickListener implements OnRecyclerItemClickListener<Goods> {
+class Area10ItemClickListener implements OnItemClickListener<Goods> {
     final Area10Activity activity;
 
     Area10ItemClickListener(Area10Activity area10Activity) {

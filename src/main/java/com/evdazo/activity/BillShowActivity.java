@@ -81,8 +81,8 @@ public class BillShowActivity extends PicMutiSelectActivity implements
 			}
 
 			selectedPaths.clear();
-			for (int i = 0; i < AlbumSelection.selectedImages.size(); i++) {
-				selectedPaths.add(AlbumSelection.selectedImages.get(i).getImagePath());
+			for (int i = 0; i < AlbumSelection.selectedPhotos.size(); i++) {
+				selectedPaths.add(AlbumSelection.selectedPhotos.get(i).getImagePath());
 			}
 			
 			if(selectedPaths.size() <= 0){

@@ -17,7 +17,7 @@ import com.evdazo.adapter.ImageGalleryAdapter;
 import com.evdazo.api.ApiUrls;
 import com.evdazo.api.DisplayApi;
 import com.evdazo.model.BillShowDetail;
-import com.evdazo.model.BillShowDetailImages;
+import com.evdazo.model.BillShowImage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class BillShowDetailActivity extends BaseActivity implements
 		View.OnClickListener, com.ab.view.pullview.d, com.ab.view.pullview.e {
 
 	ImageGalleryAdapter adapter;
-	List<BillShowDetailImages> images;
+	List<BillShowImage> images;
 
 	ImageView headerImage;
 	TextView userNameText;
@@ -61,7 +61,7 @@ public class BillShowDetailActivity extends BaseActivity implements
 			displayId = intent.getLongExtra("displayId", 0);
 		}
 
-		images = new ArrayList<BillShowDetailImages>();
+		images = new ArrayList<BillShowImage>();
 		initHeaderView();
 		adapter = new ImageGalleryAdapter(this, images);
 
@@ -77,7 +77,7 @@ public class BillShowDetailActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentLayout(R.layout.layout_listview_exception);
+		setPageContent(R.layout.layout_listview_exception);
 		resetTitleBar();
 
 		refreshView = (AbPullToRefreshView) findViewById(R.id.mPullRefreshView);
@@ -125,7 +125,7 @@ public class BillShowDetailActivity extends BaseActivity implements
 		case R.id.calc_detail:
 			if(detail!=null){
 	        	startActivity(new Intent(this,H5Activity.class).putExtra("intent_title", "计算详情")
-	        			.putExtra("intent_url", ApiUrls.calculatDetailsUrl)
+	        			.putExtra("intent_url", ApiUrls.pageBase + ApiUrls.calculatDetailsUrl)
 	        			.putExtra("intent_params_key", new String[]{"goodsReleaseId"})
 	        			.putExtra("intent_params_value", new String[]{String.valueOf(detail.getGoodsReleaseId())}));
 			}

@@ -2,7 +2,7 @@ package com.evdazo.activity;
 
 import com.ab.e.a_2;
 import com.me.library.image.ImageLoader;
-import com.me.library.util.FormatUtils;
+import com.me.library.util.DateUtils;
 import com.me.library.util.StringUtils;
 import com.me.library.util.ToastUtil;
 import com.evdazo.model.BillShowDetail;
@@ -29,12 +29,12 @@ class BillShowDetailCallback extends a_2 {
             }else{
                 activity.adapter.notifyDataSetChanged();
 
-                ImageLoader.displayAvatar(activity.headerImage, activity.detail.getUserHeading());
+                ImageLoader.display(activity.headerImage, activity.detail.getUserHeading());
                 activity.userNameText.setText(activity.detail.getUserName());
-                activity.timeText.setText(FormatUtils.formatTime(activity.detail.getdCreateTime(), "yyyy-MM-dd"));
+                activity.timeText.setText(DateUtils.format(activity.detail.getdCreateTime(), "yyyy-MM-dd"));
                 activity.titleText.setText(activity.detail.getGoodsName());
                 activity.countText.setText(StringUtils.highlight("本期参与：" + activity.detail.getUserBuyNum() + "人次", activity.detail.getUserBuyNum() + ""));
-                activity.priceText.setText("揭晓时间：" + FormatUtils.formatTime(activity.detail.getOpenTime(), "yyyy-MM-dd HH:mm"));
+                activity.priceText.setText("揭晓时间：" + DateUtils.format(activity.detail.getOpenTime(), "yyyy-MM-dd HH:mm"));
                 activity.periodText.setText("中奖号码：" + activity.detail.getTreasureNo());
                 activity.contentText.setText(activity.detail.getContent());
 
@@ -52,7 +52,7 @@ class BillShowDetailCallback extends a_2 {
             activity.refreshView.b();
             activity.refreshView.c();
             activity.showErrorView();
-            ToastUtil.show(errorMsg);
+            ToastUtil.showToast(errorMsg);
         }
 
     }

@@ -19,7 +19,7 @@ class BillShowUploadCallback extends a_2 {
     public void a(String methodCode, String response) {
         if ("act_upload".equals(methodCode)) {
             activity.dismissLoadingDialog();
-            ToastUtil.show("发送成功");
+            ToastUtil.showToast("发送成功");
             activity.setResult(8011, new Intent().putExtra("position", activity.position));
             activity.finish();
         }
@@ -30,7 +30,7 @@ class BillShowUploadCallback extends a_2 {
     public void b(String methodCode, String errorMsg) {
         if ("act_upload".equals(methodCode)) {
             activity.dismissLoadingDialog();
-            ToastUtil.show(errorMsg);
+            ToastUtil.showToast(errorMsg);
         }
 
     }

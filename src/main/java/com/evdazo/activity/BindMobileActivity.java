@@ -9,7 +9,7 @@ import android.widget.EditText;
 import com.ab.e.a_2;
 import com.me.library.ui.BaseActivity;
 import com.me.library.util.ToastUtil;
-import com.me.library.util.ValidateUtil;
+import com.me.library.util.ValidateUtils;
 import com.evdazo.R;
 import com.evdazo.api.UserApi;
 
@@ -32,7 +32,7 @@ public class BindMobileActivity extends BaseActivity implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_bind_mobile);
+        setPageContent(R.layout.activity_bind_mobile);
         
         resetTitleBar();
         setTitleText("绑定手机号");
@@ -61,7 +61,7 @@ public class BindMobileActivity extends BaseActivity implements
 				ToastUtil.showToast("请输入手机号码");
 				return;
 			}
-			if(!ValidateUtil.isMobile(phone)){
+			if(!ValidateUtils.isMobile(phone)){
 				ToastUtil.showToast("手机号码格式不正确");
 				return;
 			}
@@ -82,7 +82,7 @@ public class BindMobileActivity extends BaseActivity implements
 				ToastUtil.showToast("请输入手机号码");
 				return;
 			}
-			if(!ValidateUtil.isMobile(sendPhone)){
+			if(!ValidateUtils.isMobile(sendPhone)){
 				ToastUtil.showToast("手机号码格式不正确");
 				return;
 			}

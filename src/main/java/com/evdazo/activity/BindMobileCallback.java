@@ -20,7 +20,7 @@ class BindMobileCallback extends a_2 {
     @Override
     public void a(String methodCode, Object responseObject) {
         if ("user/mobile/send".equals(methodCode)) {//发送验证码
-            ToastUtil.show("发送成功");
+            ToastUtil.showToast("发送成功");
         } else if ("user/binding/mobile".equals(methodCode)) {//绑定手机
             activity.dismissLoadingDialog();
             String mobile = activity.phone.substring(0, 3) + "****" + activity.phone.substring(7);
@@ -35,11 +35,11 @@ class BindMobileCallback extends a_2 {
     @Override
     public void b(String methodCode, String errorMsg) {
         if ("user/mobile/send".equals(methodCode)) {//发送验证码
-            ToastUtil.show(errorMsg);
+            ToastUtil.showToast(errorMsg);
         }
         if ("user/binding/mobile".equals(methodCode)) {//绑定手机
             activity.dismissLoadingDialog();
-            ToastUtil.show(errorMsg);
+            ToastUtil.showToast(errorMsg);
         }
 
 

@@ -19,7 +19,7 @@ class ChooseConponCallback extends a_2 {
 
     @Override
     public void a(String methodCode, int errorCode, String errorMsg) {
-        ToastUtil.show(errorMsg);
+        ToastUtil.showToast(errorMsg);
     }
 
     @Override

@@ -13,7 +13,7 @@ class ConfirmPurchaseClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         MyApplication.isForeground = true;
-        this.activity.topicService.rechargeCredit(this.activity.price, this.activity.dataCallback);
+        this.activity.topicService.createWechatRecharge(this.activity.price, this.activity.dataCallback);
         this.activity.payDialog.dismiss();
     }
 }

@@ -18,6 +18,6 @@ class ConponUsageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.startActivity(new Intent(activity, H5Activity.class).putExtra("intent_title", "使用说明").putExtra("intent_url", ApiUrls.messagePageUrl));
+        activity.startActivity(new Intent(activity, H5Activity.class).putExtra("intent_title", "使用说明").putExtra("intent_url", ApiUrls.pageBase + ApiUrls.messagePageUrl));
     }
 }

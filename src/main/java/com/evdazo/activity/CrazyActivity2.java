@@ -25,7 +25,7 @@ import com.me.library.popdialog.DialogUtil;
 import com.me.library.recycler.ItemDecorationFactory;
 import com.me.library.recycler.RecyclerViewHelper;
 import com.me.library.ui.BaseActivity;
-import com.me.library.util.StringUtil;
+import com.me.library.util.NumberUtils;
 import com.open.verticalprogressbar.VerticalProgressBar;
 import com.evdazo.R;
 import com.evdazo.adapter.CrazyUserAdapter;
@@ -207,13 +207,13 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 			joinCreditText.setText("本期你已投" + info.getCredit() + "魔豆,获得" + (int) info.getTreasureCount() + "个幸运码 >");
 		}
 		// 获取支持记录
-		topicService.getSupportRecords(info.getTopic().getId(), pageNo, dataCallback);
-		usableAmountText.setText(StringUtil.formatNumber(info.getTopic().getUsableAmount() * info.getTopic().getRegion()));
-		sellAmountText.setText(StringUtil.formatNumber(info.getTopic().getSellAmount() * info.getTopic().getRegion()));
+		topicService.loadSupportRecords(info.getTopic().getId(), pageNo, dataCallback);
+		usableAmountText.setText(NumberUtils.format(info.getTopic().getUsableAmount() * info.getTopic().getRegion()));
+		sellAmountText.setText(NumberUtils.format(info.getTopic().getSellAmount() * info.getTopic().getRegion()));
 		// 设置最大值
 		progressBar.setMax((int) info.getTopic().getAmount());
 		progressBar.setProgress(info.getTopic().getSellAmount() * info.getTopic().getRegion());
-		originalAmountText.setText(StringUtil.formatNumber(info.getTopic().getOriginalAmount()));
+		originalAmountText.setText(NumberUtils.format(info.getTopic().getOriginalAmount()));
 		descriptionText.setText(info.getTopic().getDescription());
 		treasureNoText.setText(info.getTopic().getTreasureNo());
 		periodText.setText("第" + info.getTopic().getPeriods() + "期商品");
@@ -231,21 +231,21 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 				leftPercentText.setText(((CrazyUserJoin) info.getVoteList().get(0)).getVoteCount() * 100 / total + "%");
 				rightPercentText.setText(100 - ((CrazyUserJoin) info.getVoteList().get(0)).getVoteCount() * 100 / total + "%");
 			}
-			ImageLoader.displayImage(leftVoteImage, ((CrazyUserJoin) info.getVoteList().get(0)).getUrl());
-			ImageLoader.displayImage(rightVoteImage, ((CrazyUserJoin) info.getVoteList().get(1)).getUrl());
+			ImageLoader.display(leftVoteImage, ((CrazyUserJoin) info.getVoteList().get(0)).getUrl());
+			ImageLoader.display(rightVoteImage, ((CrazyUserJoin) info.getVoteList().get(1)).getUrl());
 			leftRemarkText.setText(((CrazyUserJoin) info.getVoteList().get(0)).getRemark());
 			rightRemarkText.setText(((CrazyUserJoin) info.getVoteList().get(1)).getRemark());
 		} else if (info.getTopic().getType() == 2) {
 			singleDescriptionText.setText(info.getTopic().getDescription());
-			ImageLoader.displayImage(singleImage, ((CrazyUserJoin) info.getVoteList().get(0)).getUrl());
+			ImageLoader.display(singleImage, ((CrazyUserJoin) info.getVoteList().get(0)).getUrl());
 		}
 		if (!TextUtils.isEmpty(info.getTopic().getUserName()) && winnerVisible) {
 			winnerLayout.setVisibility(View.VISIBLE);
-			ImageLoader.displayAvatar(winnerAvatar, info.getTopic().getUserHeading());
+			ImageLoader.display(winnerAvatar, info.getTopic().getUserHeading());
 			winnerName.setText(info.getTopic().getUserName());
-			winnerNameText.setText("获得" + StringUtil.formatNumber(info.getTopic().getOriginalAmount()) + "魔豆");
+			winnerNameText.setText("获得" + NumberUtils.format(info.getTopic().getOriginalAmount()) + "魔豆");
 			// 五秒后隐藏中奖信息
-			handler.postDelayed(new HideWinnerRunnable(this), 5000L);
+			handler.postDelayed(new HideRewardTextRunnable(this), 5000L);
 		} else {
 			winnerLayout.setVisibility(View.INVISIBLE);
 		}
@@ -257,7 +257,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 	final void loadCategoryTopic() {
 		if (categories != null) {
 			category = categories.get(categoryIndex);
-			topicService.getCategoryTopic(category.getId(), dataCallback);
+			topicService.loadTopicDetail(category.getId(), dataCallback);
 		}
 	}
 	// 充值dialog点击事件
@@ -267,7 +267,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 	// 显示充值金额选择dialog
 	private void showCreditDialog() {
 		creditDialog = DialogUtil.showDefaultDialog(this, R.layout.dialog_recharge_amount_select, true);
-		ImageView closeIcon = (ImageView) creditDialog.findViewById(R.id.closeIcon);
+		ImageView closeIcon = (ImageView) creditDialog.findViewById(R.id.button_dialog_close);
 		TextView zeroPointOne = (TextView) creditDialog.findViewById(R.id.pointOnePriceText);
 		TextView zeroPointTwo = (TextView) creditDialog.findViewById(R.id.pointTwoPriceText);
 		TextView zeroPointFive = (TextView) creditDialog.findViewById(R.id.pointFivePriceText);
@@ -284,7 +284,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 		two.setOnClickListener(creditDialogListener);
 		five.setOnClickListener(creditDialogListener);
 		creditText = (TextView) creditDialog.findViewById(R.id.creditText);
-		creditText.setText("我的魔豆:" + StringUtil.formatNumber(info.getUserCredit()));
+		creditText.setText("我的魔豆:" + NumberUtils.format(info.getUserCredit()));
 	}
 
 
@@ -298,7 +298,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 	final void showPayDialog() {
 		payDialog = DialogUtil.showSizedDialog(this, R.layout.dialog_purchase_pay, 0.95, true);
 		payDialogPrice = (TextView) payDialog.findViewById(R.id.payDialogPrice);
-		payDialogPrice.setText(StringUtil.formatNumber(price) + "魔豆");
+		payDialogPrice.setText(NumberUtils.format(price) + "魔豆");
 		payDialogClose = (ImageView) payDialog.findViewById(R.id.payDialogClose);
 		payDialogClose.setOnClickListener(new DismissDialogClickListener(this));
 		payDialogPayButton = (TextView) payDialog.findViewById(R.id.payDialogPayButton);
@@ -315,7 +315,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 		voteCost = 100;
 		{
 			recyclerView = (XRecyclerView) findViewById(R.id.recyclerView);
-			RecyclerViewHelper.init(recyclerView);
+			RecyclerViewHelper.setup(recyclerView);
 			LinearLayoutManager layoutManager = new LinearLayoutManager(CrazyActivity2.this);
 			layoutManager.b(LinearLayoutManager.VERTICAL);
 			recyclerView.a(ItemDecorationFactory.create(this, 1));
@@ -340,9 +340,9 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 		tabGroup.setOnCheckedChangeListener(new ModeRadioListener(this));
 		typeGroup = (RadioGroup) findViewById(R.id.typeGroup);
 		typeGroup.setOnCheckedChangeListener(new PrizeRadioListener(this));
-		tabRadioAll = (RadioButton) findViewById(R.id.tabRadioAll);
-		tabRadioOngoing = (RadioButton) findViewById(R.id.tabRadioOngoing);
-		tabRadioFinished = (RadioButton) findViewById(R.id.tabRadioFinished);
+		tabRadioAll = (RadioButton) findViewById(R.id.button_crazy_type_cheap);
+		tabRadioOngoing = (RadioButton) findViewById(R.id.button_crazy_type_normal);
+		tabRadioFinished = (RadioButton) findViewById(R.id.button_crazy_type_expensive);
 
 		titleText = (TextView) findViewById(R.id.titleText);
 		LinearLayout creditLayout = (LinearLayout) findViewById(R.id.creditLayout);
@@ -365,12 +365,12 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 	@Override
 	public void d_() {
 		pageNo++;
-		topicService.getSupportRecords(info.getTopic().getId(), pageNo, dataCallback);
+		topicService.loadSupportRecords(info.getTopic().getId(), pageNo, dataCallback);
 	}
 
 	@Override
 	public void onFirstLoad() {
-		topicService.getCategories(dataCallback);
+		topicService.loadCategories(dataCallback);
 	}
 
 	@Override
@@ -379,16 +379,16 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 		if (requestCode == 999 && resultCode == 1000 && data != null) {
 			switch (data.getIntExtra("topicCategoryId", 1)) {
 				case 1:
-					tabGroup.check(R.id.tabRadioWarmUp);
+					tabGroup.check(R.id.radio_crazy_ongoing);
 					break;
 				case 2:
-					tabGroup.check(R.id.tabRadioActivity);
+					tabGroup.check(R.id.radio_crazy_dept);
 					break;
 				case 3:
-					tabGroup.check(R.id.tabRadioGendan);
+					tabGroup.check(R.id.radio_crazy_finished);
 					break;
 				case 4:
-					tabGroup.check(R.id.tabRadioXiekuan);
+					tabGroup.check(R.id.radio_crazy_vip);
 					break;
 			}
 		}
@@ -404,9 +404,9 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 			//菜单按钮
 			case R.id.menuIcon:
 				popupView = getLayoutInflater().inflate(R.layout.popup_actionbar, null, false);
-				TextView refresh = (TextView) popupView.findViewById(R.id.pop_refresh);
-				TextView price = (TextView) popupView.findViewById(R.id.pop_price);
-				TextView rule = (TextView) popupView.findViewById(R.id.pop_rule);
+				TextView refresh = (TextView) popupView.findViewById(R.id.layout_vote_record);
+				TextView price = (TextView) popupView.findViewById(R.id.layout_play_instruction);
+				TextView rule = (TextView) popupView.findViewById(R.id.layout_about);
 				if (payPopupListener == null) {
 					payPopupListener = new MenuItemClickListener(this);
 				}
@@ -437,21 +437,21 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 					showCreditDialog();
 				}
 				voteChoice = 1;
-				topicService.supportVote(info.getTopic().getId(), ((CrazyUserJoin) info.getVoteList().get(0)).getId(), voteCost, dataCallback);
+				topicService.supportTopic(info.getTopic().getId(), ((CrazyUserJoin) info.getVoteList().get(0)).getId(), voteCost, dataCallback);
 				break;
 			case R.id.voteButtonRight:
 				if (info.getUserCredit() < voteCost) {
 					showCreditDialog();
 				}
 				voteChoice = 2;
-				topicService.supportVote(info.getTopic().getId(), ((CrazyUserJoin) info.getVoteList().get(1)).getId(), voteCost, dataCallback);
+				topicService.supportTopic(info.getTopic().getId(), ((CrazyUserJoin) info.getVoteList().get(1)).getId(), voteCost, dataCallback);
 				break;
 			case R.id.voteButtonTwo:
 				if (info.getUserCredit() < voteCost) {
 					showCreditDialog();
 				}
 				voteChoice = 3;
-				topicService.supportVote(info.getTopic().getId(), ((CrazyUserJoin) info.getVoteList().get(0)).getId(), voteCost, dataCallback);
+				topicService.supportTopic(info.getTopic().getId(), ((CrazyUserJoin) info.getVoteList().get(0)).getId(), voteCost, dataCallback);
 				break;
 			default:
 				break;
@@ -461,7 +461,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentLayout(R.layout.activity_crazy_list);
+		setPageContent(R.layout.activity_crazy_list);
 		wxApi = WXAPIFactory.createWXAPI(this, WxConfig.appId, false);
 		wxApi.registerApp(WxConfig.appId);
 		topicService = new TopicAccountApi(this);
@@ -475,16 +475,16 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 		if (intent != null) {
 			switch (intent.getIntExtra("topicCategoryId", 1)) {
 				case 1:
-					tabGroup.check(R.id.tabRadioWarmUp);
+					tabGroup.check(R.id.radio_crazy_ongoing);
 					break;
 				case 2:
-					tabGroup.check(R.id.tabRadioActivity);
+					tabGroup.check(R.id.radio_crazy_dept);
 					break;
 				case 3:
-					tabGroup.check(R.id.tabRadioGendan);
+					tabGroup.check(R.id.radio_crazy_finished);
 					break;
 				case 4:
-					tabGroup.check(R.id.tabRadioXiekuan);
+					tabGroup.check(R.id.radio_crazy_vip);
 					break;
 			}
 		}

@@ -1,6 +1,6 @@
 package com.evdazo.activity;
 
-import com.me.library.util.NumberUtil;
+import com.me.library.util.NumberUtils;
 import com.me.library.util.ToastUtil;
 import com.evdazo.model.CrazyInfo;
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -31,7 +31,7 @@ class CrazyActivityCallback extends com.ab.e.a_2 {
         } else if ("topic/detail".equals(sub)) {
             this.activity.info = (CrazyInfo) t;
             this.activity.recyclerView.setLoadingMoreEnabled(true);
-            this.activity.ruleText.setText(String.valueOf(NumberUtil.formatNumber(this.activity.info.getUserCredit())));
+            this.activity.ruleText.setText(String.valueOf(NumberUtils.format(this.activity.info.getUserCredit())));
             this.activity.refreshTopicView();
         } else if ("topic/support/release/record/list".equals(sub)) {
             this.activity.recentRecords = (List) t;

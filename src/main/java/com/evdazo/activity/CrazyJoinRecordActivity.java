@@ -30,7 +30,7 @@ public class CrazyJoinRecordActivity extends BaseActivity implements com.jcodecr
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentLayout(R.layout.activity_crazy_join_record);
+		setPageContent(R.layout.activity_crazy_join_record);
 		Intent intent = getIntent();
 		if (intent != null) {
 			pageFlag = intent.getIntExtra("pageFlag", 0);
@@ -38,7 +38,7 @@ public class CrazyJoinRecordActivity extends BaseActivity implements com.jcodecr
 		setTitleText("参与记录");
 		{
 			recyclerView = (XRecyclerView) findViewById(R.id.joinRecordRecyclerView);
-			RecyclerViewHelper.init(recyclerView);
+			RecyclerViewHelper.setup(recyclerView);
 			LinearLayoutManager manager = new LinearLayoutManager(CrazyJoinRecordActivity.this);
 			manager.b(LinearLayoutManager.VERTICAL);
 			recyclerView.a(ItemDecorationFactory.create(this, 1));
@@ -51,7 +51,7 @@ public class CrazyJoinRecordActivity extends BaseActivity implements com.jcodecr
 		adapter = new JoinRecordAdapter2(this, records, pageFlag);
 		recyclerView.setAdapter(adapter);
 		topicService = new TopicAccountApi(this);
-		topicService.getJoinRecords(pageNo, dataCallback);
+		topicService.loadSupportUserRecords(pageNo, dataCallback);
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public class CrazyJoinRecordActivity extends BaseActivity implements com.jcodecr
 	@Override
 	public void d_() {
 		pageNo++;
-		topicService.getJoinRecords(pageNo, dataCallback);
+		topicService.loadSupportUserRecords(pageNo, dataCallback);
 	}
 
 }

@@ -28,7 +28,7 @@ class CrazyMenuClickListener implements View.OnClickListener {
 				activity.startActivity(new Intent(activity,CrazyJoinRecordActivity.class).putExtra("pageFlag",activity.category));
 				break;
 			case R.id.tv_menu_game://玩法介绍
-				activity.startActivity(new Intent(activity,H5Activity.class).putExtra("intent_url", ApiUrls.double11InstructionUrl).putExtra("intent_title","玩法介绍"));
+				activity.startActivity(new Intent(activity,H5Activity.class).putExtra("intent_url", ApiUrls.pageBase + ApiUrls.double11InstructionUrl).putExtra("intent_title","玩法介绍"));
 				break;
 			case R.id.tv_menu_daohang:
 				final CustomDialog dialog = DialogUtil.showSizedDialog(activity, 2130968679, 0.85, true);

@@ -28,30 +28,30 @@ public class CrazyNumActivity extends GridViewActivity {
 	public void refreshData() {
 		pageNo = 1;
 		if(allRecords){
-			topicService.getTopicLuckyNumbers(pageFlag + 1,topicReleaseId, pageNo, dataCallback);
+			topicService.loadGoldNoReleases(pageFlag + 1,topicReleaseId, pageNo, dataCallback);
 			return;
 		}
-		topicService.getRecordLuckyNumbers(pageFlag + 1, supportRecordId, pageNo, dataCallback);
+		topicService.loadGoldNoUsers(pageFlag + 1, supportRecordId, pageNo, dataCallback);
 	}
 
 	@Override
 	public void loadMoreData() {
 		pageNo++;
 		if(allRecords){
-			topicService.getTopicLuckyNumbers(pageFlag + 1,topicReleaseId, pageNo, dataCallback);
+			topicService.loadGoldNoReleases(pageFlag + 1,topicReleaseId, pageNo, dataCallback);
 			return;
 		}
-		topicService.getRecordLuckyNumbers(pageFlag + 1, supportRecordId, pageNo, dataCallback);
+		topicService.loadGoldNoUsers(pageFlag + 1, supportRecordId, pageNo, dataCallback);
 	}
 
 	@Override
 	public void onFirstLoad() {
 		pageNo = 1;
 		if (allRecords) {
-			topicService.getTopicLuckyNumbers(pageFlag + 1, topicReleaseId, pageNo, dataCallback);
+			topicService.loadGoldNoReleases(pageFlag + 1, topicReleaseId, pageNo, dataCallback);
 			return;
 		}
-		topicService.getRecordLuckyNumbers(pageFlag + 1, supportRecordId, pageNo, dataCallback);
+		topicService.loadGoldNoUsers(pageFlag + 1, supportRecordId, pageNo, dataCallback);
 	}
 
 	@Override

@@ -34,19 +34,19 @@ public class CrazyPastActivity extends ListViewActivity {
 	@Override
 	public void refreshData() {
 		pageNo=1;
-		topicService.getPastTopics(pageNo, pageFlag + 1, dataCallback);
+		topicService.loadOpenTopics(pageNo, pageFlag + 1, dataCallback);
 	}
 
 	@Override
 	public void loadMoreData() {
 		pageNo++;
-		topicService.getPastTopics(pageNo, pageFlag + 1, dataCallback);
+		topicService.loadOpenTopics(pageNo, pageFlag + 1, dataCallback);
 	}
 
 	@Override
 	public void onFirstLoad() {
 		pageNo=1;
-		topicService.getPastTopics(pageNo, pageFlag + 1, dataCallback);
+		topicService.loadOpenTopics(pageNo, pageFlag + 1, dataCallback);
 	}
 
 	@Override

@@ -145,10 +145,10 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 			winStatusView.setText("未中奖,本期你已投"+crazyInfo.getCredit()+"魔豆,获得"+(int) crazyInfo.getTreasureCount()+"个夺金码 >");
 		}
 
-		recordRequester.getRecords(releaseId, pageNumber, loadListener);
-		originalAmountView.setText(NumberUtils.formatAmount(crazyInfo.getTopic().getOriginalAmount()));
+		recordRequester.loadSupportRecords(releaseId, pageNumber, loadListener);
+		originalAmountView.setText(NumberUtils.format(crazyInfo.getTopic().getOriginalAmount()));
 		periodsView.setText("第"+crazyInfo.getTopic().getPeriods()+"期商品");
-		ImageLoader.displayAvatar(avatarView, crazyInfo.getTopic().getUserHeading());
+		ImageLoader.display(avatarView, crazyInfo.getTopic().getUserHeading());
 		nameView.setText(crazyInfo.getTopic().getUserName());
 		luckyNoView.setText("中奖号码: "+crazyInfo.getTopic().getTreasureNo());
 	}
@@ -192,7 +192,7 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 	@Override
 	public void d_() {
 		pageNumber++;
-		recordRequester.getDetail(releaseId, pageNumber, loadListener);
+		recordRequester.loadOpenDetail(releaseId, pageNumber, loadListener);
 	}
 
 	@Override
@@ -208,7 +208,7 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setTitleText("魔豆夺宝");
-		setContentLayout(R.layout.activity_crazy_win_detail);
+		setPageContent(R.layout.activity_crazy_win_detail);
 		Intent intent = getIntent();
 		if (intent != null) {
 			topicCategoryId = intent.getIntExtra("topicCategoryId", 0);
@@ -222,7 +222,7 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 		actionButton.setOnClickListener(this);
 		
 		recyclerView = (XRecyclerView) findViewById(R.id.recycle_view);
-		RecyclerViewHelper.init(recyclerView);
+		RecyclerViewHelper.setup(recyclerView);
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 		linearLayoutManager.b(LinearLayoutManager.VERTICAL);
 		recyclerView.a(ItemDecorationFactory.create(this, LinearLayoutManager.VERTICAL));
@@ -245,7 +245,7 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 		recyclerView.i(headerView);
 
 		recordRequester = new TopicAccountApi(this);
-		recordRequester.getDetail(releaseId, pageNumber, loadListener);
+		recordRequester.loadOpenDetail(releaseId, pageNumber, loadListener);
 
 	}
 }

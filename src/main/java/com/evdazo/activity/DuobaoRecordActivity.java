@@ -65,8 +65,8 @@ public class DuobaoRecordActivity extends BaseActivity implements em {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentLayout(R.layout.activity_user_records);
-		initTitleBar();
+		setPageContent(R.layout.activity_user_records);
+		resetTitleBar();
 		initTabs();
 		allRecordsFragment = new UserRecordFragment();
 		ongoingFragment = new UserRecordFragment();

@@ -11,12 +11,12 @@ import com.me.library.ui.PicMutiSelectActivity;
 import com.me.library.ui.album.utils.AlbumSelection;
 import com.me.library.util.ToastUtil;
 import com.evdazo.R;
-import com.evdazo.api.FeedbackApi;
+import com.evdazo.api.EvdazoApi;
 
 public class FeedbackActivity extends PicMutiSelectActivity implements View.OnClickListener {
 	com.ab.e.a_2 uploadListener = new FeedbackCallback(this);
 
-	private FeedbackApi feedbackRequest;
+	private EvdazoApi feedbackRequest;
 
 	TextView countView;
 
@@ -35,8 +35,8 @@ public class FeedbackActivity extends PicMutiSelectActivity implements View.OnCl
 			}
 			
 			selectedPaths.clear();
-			for (int i = 0; i < AlbumSelection.selectedImages.size(); i++) {
-				selectedPaths.add(AlbumSelection.selectedImages.get(i).getImagePath());
+			for (int i = 0; i < AlbumSelection.selectedPhotos.size(); i++) {
+				selectedPaths.add(AlbumSelection.selectedPhotos.get(i).getImagePath());
 			}
 			showMessageDialog("正在发送...");
 			feedbackRequest.uploadAdviceWithImages(content, selectedPaths, this, uploadListener);
@@ -58,10 +58,10 @@ public class FeedbackActivity extends PicMutiSelectActivity implements View.OnCl
 		countView = (TextView) findViewById(R.id.text_limit);
 
 		contentEdit = (EditText) findViewById(R.id.des_text_edit);
-		contentEdit.setText(AlbumSelection.contentText);
+		contentEdit.setText(AlbumSelection.draftText);
 		contentEdit.addTextChangedListener(new ContentTextWatcher(this));
 		setupGrid(imageGrid, null, 3, true, contentEdit);
 
-		feedbackRequest = new FeedbackApi(this);
+		feedbackRequest = new EvdazoApi(this);
 	}
 }

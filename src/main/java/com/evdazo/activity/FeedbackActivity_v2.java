@@ -13,7 +13,7 @@ import com.ab.view.pullview.AbPullToRefreshView;
 import com.me.library.ui.PicSingleSelectActivity_V2;
 import com.evdazo.R;
 import com.evdazo.adapter.FeedAdapter;
-import com.evdazo.api.FeedbackApi;
+import com.evdazo.api.EvdazoApi;
 import com.evdazo.model.FeedInfo;
 
 import java.util.ArrayList;
@@ -44,14 +44,14 @@ public class FeedbackActivity_v2 extends PicSingleSelectActivity_V2 implements V
 
 	private int pageNumber = 1;
 
-	private FeedbackApi feedbackRequest;
+	private EvdazoApi feedbackRequest;
 
 	com.ab.e.a_2 loadListener = new FeedbackV2Callback(this);
 
 	FeedAdapter feedAdapter;
 
 	private void initViews() {
-		initTitleBar();
+		resetTitleBar();
 		setTitleText("意见反馈");
 		submitButton = (Button) findViewById(R.id.submit_button);
 		inputEdit = (EditText) findViewById(R.id.input_edit);
@@ -79,13 +79,13 @@ public class FeedbackActivity_v2 extends PicSingleSelectActivity_V2 implements V
 	@Override
 	public void b(AbPullToRefreshView view) {
 		pageNumber++;
-		feedbackRequest.getFeedbackList(pageNumber, loadListener);
+		feedbackRequest.getAdviceList(pageNumber, loadListener);
 	}
 
 	@Override
 	protected void onPathSelected(String path) {
 		showLoadingDialog();
-		feedbackRequest.sendFeedback(path, "", loadListener);
+		feedbackRequest.submitAdvice(path, "", loadListener);
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public class FeedbackActivity_v2 extends PicSingleSelectActivity_V2 implements V
 		case R.id.submit_button:
 			content = inputEdit.getText().toString();
 			if (!TextUtils.isEmpty(content)) {
-				feedbackRequest.sendFeedback("", content, loadListener);
+				feedbackRequest.submitAdvice("", content, loadListener);
 			}
 			break;
 		}
@@ -103,13 +103,13 @@ public class FeedbackActivity_v2 extends PicSingleSelectActivity_V2 implements V
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentLayout(R.layout.activity_feedback_v2);
+		setPageContent(R.layout.activity_feedback_v2);
 		initViews();
 		feedList = new ArrayList<FeedInfo>();
 		feedAdapter = new FeedAdapter(this, feedList);
 		feedListView.setAdapter(feedAdapter);
-		feedbackRequest = new FeedbackApi(this);
-		feedbackRequest.getFeedbackList(pageNumber, loadListener);
+		feedbackRequest = new EvdazoApi(this);
+		feedbackRequest.getAdviceList(pageNumber, loadListener);
 	}
 
 	@Override

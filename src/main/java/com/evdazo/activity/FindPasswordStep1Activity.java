@@ -42,12 +42,12 @@ public class FindPasswordStep1Activity extends BaseActivity implements View.OnCl
 				return;
 			}
 			
-			if(!ValidateUtils.isMobileNumber(number)){
+			if(!ValidateUtils.isMobile(number)){
 				ToastUtil.showToast("手机号码格式不正确");
 				return;
 			}
 			
-			accountRequest.sendCode(number, requestListener);
+			accountRequest.sendPasswordCode(number, requestListener);
 			countDownTimer.start();
 			break;
 		case R.id.next_button:
@@ -59,7 +59,7 @@ public class FindPasswordStep1Activity extends BaseActivity implements View.OnCl
 				return;
 			}
 			
-			if(!ValidateUtils.isMobileNumber(phone)){
+			if(!ValidateUtils.isMobile(phone)){
 				ToastUtil.showToast("手机号码格式不正确");
 				return;
 			}
@@ -75,7 +75,7 @@ public class FindPasswordStep1Activity extends BaseActivity implements View.OnCl
 			}
 
 			showLoadingDialog();
-			accountRequest.verifyCode(phone, code, requestListener);
+			accountRequest.checkPasswordCode(phone, code, requestListener);
 			break;
 		}
 	}
@@ -83,7 +83,7 @@ public class FindPasswordStep1Activity extends BaseActivity implements View.OnCl
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentLayout(R.layout.activity_find_password_1);
+		setPageContent(R.layout.activity_find_password_1);
 		resetTitleBar();
 		setTitleText("找回密码");
 		getTitleIcon().setOnClickListener(this);

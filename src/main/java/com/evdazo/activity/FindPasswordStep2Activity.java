@@ -59,7 +59,7 @@ public class FindPasswordStep2Activity extends BaseActivity implements View.OnCl
 			}
 
 			showLoadingDialog();
-			accountRequest.resetPassword(phone, code, password, resetListener);
+			accountRequest.updatePassword(phone, code, password, resetListener);
 			break;
 		}
 	}
@@ -67,7 +67,7 @@ public class FindPasswordStep2Activity extends BaseActivity implements View.OnCl
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentLayout(R.layout.activity_find_password_2);
+		setPageContent(R.layout.activity_find_password_2);
 		resetTitleBar();
 		setTitleText("找回密码");
 		getTitleIcon().setOnClickListener(this);

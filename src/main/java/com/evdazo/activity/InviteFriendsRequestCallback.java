@@ -44,7 +44,7 @@ class InviteFriendsRequestCallback extends a_2 {
 		activity.statusText.setText(inviteCode.getUrl());
 		activity.shareContent = new ShareContent();
 		activity.shareContent.setTitle(inviteCode.getTital());
-		activity.shareContent.setContent(inviteCode.getContent());
+		activity.shareContent.setText(inviteCode.getContent());
 		activity.shareContent.setUrl(inviteCode.getUrl());
 		activity.shareContent.setImageUrl(inviteCode.getImgUrl());
 		activity.shareButton.setClickable(true);

@@ -22,7 +22,7 @@ class InviteFriendsRequestCallback2 extends a_2 {
 		activity.linkText.setText(StringUtils.highlight(activity.inviteCode.getCredit() + "魔豆", activity.inviteCode.getCredit()));
 		activity.shareContent = new ShareContent();
 		activity.shareContent.setTitle(activity.inviteCode.getTital());
-		activity.shareContent.setContent(activity.inviteCode.getContent());
+		activity.shareContent.setText(activity.inviteCode.getContent());
 		activity.shareContent.setUrl(activity.inviteCode.getUrl());
 		activity.shareContent.setImageUrl(activity.inviteCode.getImgUrl());
 		activity.shareButton.setClickable(true);

@@ -3,7 +3,7 @@ package com.evdazo.activity;
 import android.view.View;
 
 import com.me.library.popdialog.CustomDialog;
-import com.me.library.util.ImageUtils;
+import com.me.library.util.BitmapUtils;
 import com.me.library.util.ToastUtil;
 
 class InviteFriendsSaveDialogListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ class InviteFriendsSaveDialogListener implements View.OnClickListener {
 	
 	public void onClick(View view) {
 		if (activity.qrBitmap != null) {
-			ImageUtils.saveToAlbum(activity, activity.qrBitmap);
+			BitmapUtils.saveToAlbum(activity, activity.qrBitmap);
 			ToastUtil.showToast("已保存到相册");
 		}
 		dialog.dismiss();

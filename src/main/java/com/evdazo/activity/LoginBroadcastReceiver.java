@@ -14,7 +14,7 @@ class LoginBroadcastReceiver extends BroadcastReceiver {
 	
 	public void onReceive(Context context, Intent intent) {
 		if (intent != null) {
-			activity.loginRequest.loginByWechat(intent.getStringExtra("code"),
+			activity.loginRequest.wechatLogin(intent.getStringExtra("code"),
 					activity.callback);
 		}
 	}

@@ -17,11 +17,11 @@ class LoginHandler extends Handler {
 			break;
 		case 0:
 			activity.showLoadingDialog();
-			activity.loginRequest.loginByQq(activity.qqToken, activity.callback);
+			activity.loginRequest.qqLogin(activity.qqToken, activity.callback);
 			break;
 		case 1:
 			activity.showLoadingDialog();
-			activity.loginRequest.loginByWechat(activity.wechatToken, activity.callback);
+			activity.loginRequest.wechatLogin(activity.wechatToken, activity.callback);
 			break;
 		}
 	}

@@ -24,7 +24,7 @@ class MenuItemClickListener implements View.OnClickListener {
                 this.activity.startActivityForResult(new Intent(this.activity, CrazyJoinRecordActivity.class).putExtra("pageFlag", this.activity.categoryIndex), 999);
                 return;
             case R.id.layout_play_instruction /*2131559347*/:
-                this.activity.startActivity(new Intent(this.activity, H5Activity.class).putExtra("intent_url", ApiUrls.double11InstructionUrl).putExtra("intent_title", "玩法介绍"));
+                this.activity.startActivity(new Intent(this.activity, H5Activity.class).putExtra("intent_url", ApiUrls.pageBase + ApiUrls.double11InstructionUrl).putExtra("intent_title", "玩法介绍"));
                 return;
             case R.id.layout_about /*2131559348*/:
                 CustomDialog dialog = DialogUtil.showSizedDialog(this.activity, R.layout.dialog_crazy_about, 0.85d, true);

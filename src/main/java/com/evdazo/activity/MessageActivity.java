@@ -9,7 +9,7 @@ import com.me.library.ui.BaseActivity;
 import com.open.pulltorefreshswipemenulistview.PullToRefreshSwipeMenuListView;
 import com.evdazo.R;
 import com.evdazo.adapter.WebsiteMailAdapter;
-import com.evdazo.api.AccountApi;
+import com.evdazo.api.EvdazoApi;
 import com.evdazo.model.WebsiteMail;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class MessageActivity extends BaseActivity implements com.open.pulltorefr
 	List<WebsiteMail> mails;
 	a_2 callback = new MessageRequestCallback(this);
 	RelativeLayout emptyLayout2;
-	AccountApi userService;
+	EvdazoApi userService;
 
 	private int dpToPx(int dp) {
 	    return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
@@ -73,14 +73,14 @@ public class MessageActivity extends BaseActivity implements com.open.pulltorefr
 	public void onFirstLoad() {
 		if(page==1)
 			showLoadingView();
-		userService = new AccountApi(this);
+		userService = new EvdazoApi(this);
 		userService.getMessageList(page, callback);
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentLayout(R.layout.activity_message);
+		setPageContent(R.layout.activity_message);
 		
 		initViews();
 		

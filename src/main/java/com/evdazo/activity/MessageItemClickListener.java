@@ -21,7 +21,7 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
 			View view, int position, long id) {	
 			activity.startActivity(new Intent(activity, H5Activity.class)
 			.putExtra("intent_title", "消息详情").putExtra("intent_url",
-					ApiUrls.messageDetailsUrl)
+					ApiUrls.pageBase + ApiUrls.messageDetailsUrl)
 					.putExtra("intent_params_key", new String[] { "token",
 							"id" })
 					.putExtra(

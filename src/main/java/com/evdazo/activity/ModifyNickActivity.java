@@ -29,7 +29,7 @@ public class ModifyNickActivity extends BaseActivity implements OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setDropdownContentLayout(R.layout.activity_modify_nick);
+		setPageContent(R.layout.activity_modify_nick);
 		showSecondDropdown().setText("修改昵称");
 		showSecondDropdown().setClickable(false);
 		showThirdDropdown().setText("确定");

@@ -16,7 +16,7 @@ import com.me.library.popdialog.DialogUtil;
 import com.me.library.ui.BaseActivity;
 import com.me.library.util.ToastUtil;
 import com.evdazo.R;
-import com.evdazo.api.AccountApi;
+import com.evdazo.api.EvdazoApi;
 
 public class ModifyPasswordActivity extends BaseActivity implements OnClickListener{
 	
@@ -32,7 +32,7 @@ public class ModifyPasswordActivity extends BaseActivity implements OnClickListe
 	
 	private Button confirmButton;
 	
-	private AccountApi userService;
+	private EvdazoApi userService;
 	
 	private void initViews(){
 		setTitleText("修改密码");
@@ -60,11 +60,11 @@ public class ModifyPasswordActivity extends BaseActivity implements OnClickListe
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentLayout(R.layout.activity_modify_password);
+		setPageContent(R.layout.activity_modify_password);
 		
 		initViews();
 		
-		userService = new AccountApi(this);
+		userService = new EvdazoApi(this);
 	}
 
 	@Override

@@ -3,10 +3,10 @@ package com.evdazo.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.me.library.adapter.OnRecyclerItemClickListener;
+import com.me.library.adapter.OnItemClickListener;
 import com.evdazo.model.BillShow;
 
-class MyBillShowItemClickListener implements OnRecyclerItemClickListener<BillShow> {
+class MyBillShowItemClickListener implements OnItemClickListener<BillShow> {
 
 	final MyBillShowActivity activity;
 	

@@ -3,10 +3,10 @@ package com.evdazo.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.me.library.adapter.OnRecyclerItemClickListener;
+import com.me.library.adapter.OnItemClickListener;
 import com.evdazo.model.GoodsOpen;
 
-class PastItemClickListener implements OnRecyclerItemClickListener<GoodsOpen> {
+class PastItemClickListener implements OnItemClickListener<GoodsOpen> {
 
 	final PastActivity activity;
 	

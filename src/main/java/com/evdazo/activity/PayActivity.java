@@ -95,7 +95,7 @@ public class PayActivity extends BaseActivity implements OnClickListener{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentLayout(R.layout.activity_pay);
+		setPageContent(R.layout.activity_pay);
 		
 		resetTitleBar();
 		setTitleText("支付");

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ab.callback.ResponseCallback;
 import com.me.library.ui.H5Activity2;
-import com.me.library.util.MoneyFormatter;
+import com.me.library.util.NumberUtils;
 import com.me.library.util.StringUtils;
 import com.me.library.util.ToastUtil;
 import com.evdazo.global.MyApplication;
@@ -61,7 +61,7 @@ class PayCallback extends ResponseCallback {
         } else if ("account/get/funds".equals(url)) {
             //获取账户余额
             activity.totalPrice = (Double) o;
-            String totalPriceString = MoneyFormatter.format(activity.totalPrice);
+            String totalPriceString = NumberUtils.format(activity.totalPrice);
             activity.payAmountText.setText(StringUtils.highlight("(账户余额："
                     + totalPriceString + "夺宝币）", totalPriceString));
             if (activity.totalPrice >= activity.totalCoins) {

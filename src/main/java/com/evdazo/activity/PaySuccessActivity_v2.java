@@ -53,7 +53,7 @@ public class PaySuccessActivity_v2 extends BaseActivity implements OnClickListen
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentLayout(R.layout.activity_pay_success_2);
+		setPageContent(R.layout.activity_pay_success_2);
 		
 		resetTitleBar();
 		setTitleText("订单支付");
@@ -75,11 +75,11 @@ public class PaySuccessActivity_v2 extends BaseActivity implements OnClickListen
 		goodsList.setAdapter(goodsExpandableAdapter);
 		
 		payInfoText = (TextView)findViewById(R.id.pay_way);
-		payInfoText.setText(StringUtils.highlightWithColor("付款信息："+ MyApplication.deviceToken, MyApplication.deviceToken+"", 0xff333333));
+		payInfoText.setText(StringUtils.highlight("付款信息："+ MyApplication.deviceToken, MyApplication.deviceToken+"", 0xff333333));
 		createTimeText = (TextView) findViewById(R.id.pay_time);
 		SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");       
 		Date date = new Date(System.currentTimeMillis());
-		createTimeText.setText(StringUtils.highlightWithColor("创建时间：" + sDateFormat.format(date), sDateFormat.format(date)+"", 0xff333333));
+		createTimeText.setText(StringUtils.highlight("创建时间：" + sDateFormat.format(date), sDateFormat.format(date)+"", 0xff333333));
 		MyApplication.needReload = true;
 		MyApplication.taskCount -= MyApplication.cachedStrings.size();
 	}

@@ -399,7 +399,7 @@ public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 		luckyNumberText.setText(goods.getTreasureNo());
 
 		winnerLayout.setVisibility(View.VISIBLE);
-		ImageLoader.loadAvatar(winnerAvatar, goods.getLuckUserHeading());
+		ImageLoader.display(winnerAvatar, goods.getLuckUserHeading());
 		winnerNameText.setText(StringUtils.highlight("获奖者:" + goods.getLuckUserName(), goods.getLuckUserName()));
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		openTimeText.setText("揭晓时间:" + formatter.format(Long.valueOf(goods.getOpenTime())));
@@ -418,12 +418,12 @@ public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 	public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 		this.refreshLayout = pullToRefreshLayout;
 		pageIndex++;
-		detailRequest.getJoinRecords(requestCallback,
+		detailRequest.loadOrders(requestCallback,
 				releaseId, pageIndex);
 	}
 
 	@Override
-	public void onCountDownFinish() {
+	public void onFinish() {
 		(new Handler()).postDelayed(new ProductRefreshTask(this), 10000L);// 10秒后刷新
 	}
 
@@ -431,12 +431,12 @@ public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 	 * 加载商品详情、参与记录和夺宝号码
 	 */
 	@Override
-	public void loadData() {
+	public void onFirstLoad() {
 
-		detailRequest.getGoodsDetail(requestCallback, releaseId);
-		detailRequest.getJoinRecords(requestCallback,
+		detailRequest.loadGoodsDetail(requestCallback, releaseId);
+		detailRequest.loadOrders(requestCallback,
 				releaseId, pageIndex);
-		treasureRequest.getTreasureNos(requestCallback, releaseId);
+		treasureRequest.getGoodsShareLink(requestCallback, releaseId);
 
 	}
 
@@ -460,7 +460,7 @@ public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 					goods.getRegion());
 			break;
 		case R.id.open_reward:
-			detailRequest.getLatestGoodsDetail(requestCallback, releaseId);
+			detailRequest.loadNewGoodsDetail(requestCallback, releaseId);
 			break;
 		case R.id.join_detail:
 			long goodsId = goodsDetail.getGoods().getId();
@@ -473,7 +473,7 @@ public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 		case R.id.pic_detail_btn:
 			startActivity(new Intent(this, H5Activity.class)
 					.putExtra("intent_title", "图文详情")
-					.putExtra("intent_url", ApiUrls.pictureAndWordsUrl)
+					.putExtra("intent_url", ApiUrls.pageBase + ApiUrls.pictureAndWordsUrl)
 					.putExtra("intent_params_key", new String[] { "goodsId" })
 					.putExtra("intent_params_value",
 							new String[] { String.valueOf(goods.getGoodsId()) }));
@@ -486,7 +486,7 @@ public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 		case R.id.calculate_detail:
 			startActivity(new Intent(this, H5Activity.class)
 					.putExtra("intent_title", "计算详情")
-					.putExtra("intent_url", ApiUrls.calculatDetailsUrl)
+					.putExtra("intent_url", ApiUrls.pageBase + ApiUrls.calculatDetailsUrl)
 					.putExtra("intent_params_key",
 							new String[] { "goodsReleaseId" })
 					.putExtra("intent_params_value",
@@ -545,9 +545,9 @@ public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 			scrollView.smoothScrollTo(0, 0);
 		}
 		if (fromBanner) {
-			detailRequest.getLatestGoodsDetail(requestCallback, releaseId);
+			detailRequest.loadNewGoodsDetail(requestCallback, releaseId);
 		} else {
-			loadData();
+			onFirstLoad();
 		}
 		super.onResume();
 		if (popupDialog != null) {

@@ -40,18 +40,18 @@ class ProductDetailsCallback extends ResponseCallback {
                 JSONObject jsonObject = new JSONObject(responseString);
                 activity.shareContent = new ShareContent();
                 activity.shareContent.setTitle(jsonObject.getString("shareUrlTitle"));
-                activity.shareContent.setContent(jsonObject.getString("shareUrlContent"));
+                activity.shareContent.setText(jsonObject.getString("shareUrlContent"));
                 activity.shareContent.setUrl(jsonObject.getString("shareUrl"));
-                activity.shareContent.setIcon(jsonObject.getString("shareIcon"));
+                activity.shareContent.setImageUrl(jsonObject.getString("shareIcon"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else if ("goods/new/detail".equals(url)) {
             activity.goodsDetail = (GoodsDetail) o;
             activity.releaseId = activity.goodsDetail.getGoods().getId();
-            activity.detailRequest.getJoinRecords(activity.requestCallback,
+            activity.detailRequest.loadOrders(activity.requestCallback,
                     activity.goodsDetail.getGoods().getId(), activity.pageIndex);
-            activity.treasureRequest.load(activity.requestCallback,
+            activity.treasureRequest.getGoodsShareLink(activity.requestCallback,
                 activity.goodsDetail.getGoods().getId());
             activity.showGoodsInfo();
         }

@@ -9,6 +9,6 @@ class ProductRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        activity.detailRequest.getGoodsDetail(activity.requestCallback, activity.releaseId);
+        activity.detailRequest.loadGoodsDetail(activity.requestCallback, activity.releaseId);
     }
 }

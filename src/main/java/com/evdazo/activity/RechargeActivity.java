@@ -124,17 +124,17 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 					// 微信支付所需的最低微信版本
 					boolean wxSupported = wxApi.getWXAppSupportAPI() >= 0x22000001;
 					if (wxSupported) {
-						payApi.wxRechargeWithCoupon(selectedAmount.intValue(), requestCallback);
+						payApi.rechargeWechatActivity(selectedAmount.intValue(), requestCallback);
 					} else {
 						ToastUtil.showToast("您没有安装微信或微信版本过低！");
 					}
 					break;
 				case 2:
-					payApi.alipayRechargeWithCoupon(selectedAmount.intValue(), requestCallback);
+					payApi.rechargeAlipayActivity(selectedAmount.intValue(), requestCallback);
 					break;
 				case 3:
 					showLoadingDialog();
-					payApi.yipayRechargeWithCoupon(selectedAmount, requestCallback);
+					payApi.rechargeHeePayActivity(selectedAmount, requestCallback);
 					break;
 				default:
 					break;
@@ -145,17 +145,17 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 					// 微信支付所需的最低微信版本
 					boolean wxSupported = wxApi.getWXAppSupportAPI() >= 0x22000001;
 					if (wxSupported) {
-						payApi.wxRecharge(selectedAmount.intValue(), requestCallback);
+						payApi.rechargeWechat(selectedAmount.intValue(), requestCallback);
 					} else {
 						ToastUtil.showToast("您没有安装微信或微信版本过低！");
 					}
 					break;
 				case 2:
-					payApi.alipayRecharge(selectedAmount, requestCallback);
+					payApi.rechargeAlipay(selectedAmount, requestCallback);
 					break;
 				case 3:
 					showLoadingDialog();
-					payApi.yipayRecharge(selectedAmount, requestCallback);
+					payApi.rechargeHeePay(selectedAmount, requestCallback);
 					break;
 				default:
 					break;
@@ -275,7 +275,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 		}
 
 		payApi = new PayApi(this);
-		payApi.loadPayWays(requestCallback);
+		payApi.getPayWays(requestCallback);
 	}
 
 	@Override

@@ -34,19 +34,19 @@ public class RechargeRecordActivity extends BaseActivity implements com.ab.view.
 	@Override
 	public void a(AbPullToRefreshView view) {
 		pageIndex++;
-		recordApi.getRechargeRecords(pageIndex, requestCallback);
+		recordApi.loadRechargeList(pageIndex, requestCallback);
 	}
 
 	// 从第一页重新加载
 	@Override
 	public void b(AbPullToRefreshView view) {
 		pageIndex = 1;
-		recordApi.getRechargeRecords(pageIndex, requestCallback);
+		recordApi.loadRechargeList(pageIndex, requestCallback);
 	}
 
 	@Override
-	public void loadData() {
-		recordApi.getRechargeRecords(pageIndex, requestCallback);
+	public void onFirstLoad() {
+		recordApi.loadRechargeList(pageIndex, requestCallback);
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class RechargeRecordActivity extends BaseActivity implements com.ab.view.
 
 		recordApi = new TopicAccountApi(this);
 		showLoadingView();
-		recordApi.getRechargeRecords(pageIndex, requestCallback);
+		recordApi.loadRechargeList(pageIndex, requestCallback);
 
 		emptyStyle = 2;
 		emptyText = "目前没有任何明细";

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.ab.e.a_2;
 import com.me.library.ui.BaseActivity;
-import com.me.library.util.PhoneUtil;
+import com.me.library.util.ValidateUtils;
 import com.me.library.util.ToastUtil;
 import com.evdazo.R;
 import com.evdazo.api.UserApi;
@@ -45,7 +45,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 String phone = phoneEdit.getText().toString().trim();
                 if(TextUtils.isEmpty(phone)){
                     ToastUtil.showToast("请输入手机号码");
-                }else if(!PhoneUtil.isValidPhone(phone)){
+                }else if(!ValidateUtils.isMobile(phone)){
                     ToastUtil.showToast("手机号码格式不正确");
                 }else{
                     // 请求发送验证码接口
@@ -58,7 +58,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 String password = this.passwordEdit.getText().toString().trim();
                 if(TextUtils.isEmpty(mobile)){
                     ToastUtil.showToast("请输入手机号码");
-                }else if(!PhoneUtil.isValidPhone(mobile)){
+                }else if(!ValidateUtils.isMobile(mobile)){
                     ToastUtil.showToast("手机号码格式不正确");
                 }else if(TextUtils.isEmpty(verifyCode)){
                     ToastUtil.showToast("请输入验证码");
@@ -85,8 +85,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_register);
-        initTitleBar();
+        setPageContent(R.layout.activity_register);
+        resetTitleBar();
         registerButton = (Button) findViewById(R.id.register_btn);
         agreementView = (TextView) findViewById(R.id.agreement_tv);
         sendCodeView = (TextView) findViewById(R.id.label_send_code_tv);

@@ -51,8 +51,8 @@ public class SearchCategoryActivity extends CartAnimActivity implements View.OnC
     }
 
     @Override
-    public void loadData() {
-        showLoading();
+    public void onFirstLoad() {
+        showLoadingView();
         searchPresenter.loadCategories(requestListener);
         searchPresenter.loadGoods(categoryId, null, pageNumber, requestListener);
     }
@@ -73,14 +73,15 @@ public class SearchCategoryActivity extends CartAnimActivity implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitledContentLayout(R.layout.activity_search_category);
-        getOrderView().setOnClickListener(this);
-        getSearchEdit().setFocusable(false);
-        getSearchEdit().setOnClickListener(this);
-        getRightTextView().setVisibility(View.INVISIBLE);
-        initBadge(getCartView());
+        setPageContent(R.layout.activity_search_category);
+        showHeaderPanel();
+        showLeftIcon().setOnClickListener(this);
+        showSearchInput().setFocusable(false);
+        showSearchInput().setOnClickListener(this);
+        showThirdDropdown().setVisibility(View.INVISIBLE);
+        initBadge(showThirdIcon());
         this.refreshBadge();
-        getCartView().setOnClickListener(this);
+        showThirdIcon().setOnClickListener(this);
 
         refreshView = (AbPullToRefreshView) findViewById(R.id.pull_to_refresh);
         refreshView.setOnHeaderRefreshListener(this);
@@ -100,7 +101,7 @@ public class SearchCategoryActivity extends CartAnimActivity implements View.OnC
 
         searchPresenter = new GoodsSearchApi(this);
 
-        loadData();
+        onFirstLoad();
     }
 
     @Override

@@ -19,7 +19,7 @@ class SearchCategoryItemClickListener implements AdapterView.OnItemClickListener
         activity.pageNumber = 1;
         activity.categoryId = ((Category) activity.categories.get(position)).getId();
 
-        activity.searchPresenter.search(activity.categoryId, null, activity.pageNumber, activity.requestListener);
+        activity.searchPresenter.loadGoods(activity.categoryId, null, activity.pageNumber, activity.requestListener);
 
         TextView textView = (TextView) view.findViewById(R.id.item_caigory_gridview_text);
         textView.setTextColor(activity.getResources().getColor(2131492897));

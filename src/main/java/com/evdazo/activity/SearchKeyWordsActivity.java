@@ -66,8 +66,8 @@ public class SearchKeyWordsActivity extends CartAnimActivity implements View.OnC
     }
 
     @Override
-    public void loadData() {
-        showLoading();
+    public void onFirstLoad() {
+        showLoadingView();
         pageNumber = 1;
         searchPresenter.loadGoods(-1, keyword, pageNumber, requestListener);
     }
@@ -103,17 +103,18 @@ public class SearchKeyWordsActivity extends CartAnimActivity implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitledContentLayout(R.layout.activity_search_keywords);
+        setPageContent(R.layout.activity_search_keywords);
+        showHeaderPanel();
 
-        searchInput = getSearchEdit();
+        searchInput = showSearchInput();
 
         searchInput.addTextChangedListener(new SearchTextWatcher(this));
         searchInput.setOnClickListener(this);
-        getRightTextView().setText("搜索");
-        getRightTextView().setTextSize(16);
-        initBadge(getCartView());
+        showThirdDropdown().setText("搜索");
+        showThirdDropdown().setTextSize(16);
+        initBadge(showThirdIcon());
         this.refreshBadge();
-        getRightTextView().setOnClickListener(this);
+        showThirdDropdown().setOnClickListener(this);
 
         refreshView = (AbPullToRefreshView) findViewById(R.id.pull_to_refresh);
         resultList = (ListView) findViewById(R.id.search_result_lv);

@@ -2,7 +2,7 @@ package com.evdazo.activity;
 
 import android.view.View;
 
-import com.ab.http.ResponseCallback;
+import com.ab.callback.ResponseCallback;
 import com.me.library.util.ToastUtil;
 
 import java.util.List;

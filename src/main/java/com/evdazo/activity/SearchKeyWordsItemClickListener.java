@@ -15,7 +15,7 @@ class SearchKeyWordsItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         activity.pageNumber = 1;
-        activity.searchPresenter.search(-1L, ((KeyWord) activity.keyWords.get(position)).getName(), activity.pageNumber, activity.requestListener);
+        activity.searchPresenter.loadGoods(-1L, ((KeyWord) activity.keyWords.get(position)).getName(), activity.pageNumber, activity.requestListener);
         activity.searchInput.setText(((KeyWord) activity.keyWords.get(position)).getName());
     }
 }

@@ -52,7 +52,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case R.id.faq_row:
                 startActivity(new Intent(this, H5Activity.class)
                         .putExtra("intent_title", "常见问题")
-                        .putExtra("intent_url", ApiUrls.commonQuestionUrl));
+                        .putExtra("intent_url", ApiUrls.pageBase + ApiUrls.commonQuestionUrl));
                 break;
             case R.id.about_us_row:
                 startActivity(new Intent(this, AboutUsActivity.class));
@@ -65,12 +65,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case R.id.online_service_row:
                 startActivity(new Intent(this, H5Activity.class)
                         .putExtra("intent_title", "在线客服")
-                        .putExtra("intent_url", ApiUrls.withUsUrl)
+                        .putExtra("intent_url", ApiUrls.pageBase + ApiUrls.withUsUrl)
                         .putExtra("intent_params_key", new String[]{"token"})
                         .putExtra("intent_params_value", new String[]{MyApplication.getInstance().user.getToken()}));
                 break;
             case R.id.logout_btn:
-                CustomDialog dialog = DialogUtil.showDialog(this, R.layout.dialog_default, true);
+                CustomDialog dialog = DialogUtil.showDefaultDialog(this, R.layout.dialog_default, true);
                 TextView cancelView = (TextView) dialog.findViewById(R.id.left_action);
                 TextView confirmView = (TextView) dialog.findViewById(R.id.right_action);
                 SettingUnbindClickListener unbindListener = new SettingUnbindClickListener(this, dialog);
@@ -83,7 +83,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_settings);
+        setPageContent(R.layout.activity_settings);
         resetTitleBar();
         setTitleText("设置");
         getTitleIcon().setOnClickListener(this);

@@ -2,7 +2,7 @@ package com.evdazo.activity;
 
 import android.content.Intent;
 
-import com.ab.http.ResponseCallback;
+import com.ab.callback.ResponseCallback;
 import com.me.library.util.ToastUtil;
 import com.evdazo.global.MyApplication;
 import com.evdazo.model.User;

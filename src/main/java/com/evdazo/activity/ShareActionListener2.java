@@ -16,17 +16,17 @@ class ShareActionListener2 implements PlatformActionListener {
 
     @Override
     public void onCancel(Platform arg0, int arg1) {
-        ToastUtil.show("取消分享");
+        ToastUtil.showToast("取消分享");
     }
 
     @Override
     public void onComplete(Platform arg0, int arg1,
                            HashMap<String, Object> arg2) {
-        ToastUtil.show("分享成功");
+        ToastUtil.showToast("分享成功");
     }
 
     @Override
     public void onError(Platform arg0, int arg1, Throwable arg2) {
-        ToastUtil.show("分享失败");
+        ToastUtil.showToast("分享失败");
     }
 }

@@ -3,7 +3,7 @@ package com.evdazo.activity;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.ab.http.ResponseCallback;
+import com.ab.callback.ResponseCallback;
 import com.me.library.popdialog.DialogUtil;
 import com.me.library.util.StringUtils;
 import com.me.library.util.ToastUtil;
@@ -56,7 +56,7 @@ class SignIn2Callback extends ResponseCallback{
 			activity.tvPointsLabel.setText(activity.shareInfo.getTitle());
 			activity.reminderView = (TextView) activity.shareDialog.findViewById(R.id.sign_in_reminder);
 			activity.reminderView.setText(
-					StringUtils.highlightWithColor(activity.shareInfo.getReminder().get(0) + activity.shareInfo.getReminder().get(1)
+					StringUtils.highlight(activity.shareInfo.getReminder().get(0) + activity.shareInfo.getReminder().get(1)
 							+ activity.shareInfo.getReminder().get(2), activity.shareInfo.getReminder().get(1), activity.getResources().getColor(R.color.font_color_red)));
 			activity.tvDaysLabel = (TextView) activity.shareDialog.findViewById(R.id.sign_in_status_bonus);
 			activity.tvDaysLabel.setOnClickListener(new SignIn2ShareClickListener(activity));

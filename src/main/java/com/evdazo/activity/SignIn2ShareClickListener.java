@@ -25,9 +25,9 @@ class SignIn2ShareClickListener implements View.OnClickListener{
 			helper.setListener(activity.shareListener);
 			activity.shareHelper = new ShareContent();
 			activity.shareHelper.setTitle(activity.shareInfo.getTitle());
-			activity.shareHelper.setContent(activity.shareInfo.getContent());
+			activity.shareHelper.setText(activity.shareInfo.getContent());
 			activity.shareHelper.setUrl(activity.shareInfo.getUrl());
-			activity.shareHelper.setImgUrl(activity.shareInfo.getImgUrl());
+			activity.shareHelper.setImageUrl(activity.shareInfo.getImgUrl());
 			helper.setShareContent(activity.shareHelper);
 			helper.showShareDialog();
 			break;

@@ -15,7 +15,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import com.ab.e.a_2;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.me.library.customview.CircleImageView;
-import com.me.library.decoration.ItemDecorationFactory;
+import com.me.library.recycler.ItemDecorationFactory;
 import com.me.library.image.ImageLoader;
 import com.me.library.popdialog.CustomDialog;
 import com.me.library.popdialog.DialogUtil;
@@ -70,13 +70,14 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     SignInTaskInfo taskInfo;
 
     TextView statusView;
+    TextView reminderView;
     TextView rewardView;
 
     private View headerView;
 
     private void initHeaderView(){
         avatarView = (CircleImageView) headerView.findViewById(R.id.avatar_iv);
-        ImageLoader.displayImage(avatarView, MyApplication.getInstance().user.getHeading());
+        ImageLoader.display(avatarView, MyApplication.getInstance().user.getHeading());
         nameView = (TextView) headerView.findViewById(R.id.name_tv);
         pointsView = (TextView) headerView.findViewById(R.id.points_tv);
         taskList = (RecyclerView) headerView.findViewById(R.id.banner_list);
@@ -96,10 +97,10 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
 
     @Override
-    public void loadData() {
-        presenter.loadSignInfo(signInListener);
-        presenter.loadSignInTasks(signInListener);
-        presenter.loadShareInfo(signInListener);
+    public void onFirstLoad() {
+        presenter.loadSignList(signInListener);
+        presenter.loadTaskList(signInListener);
+        presenter.loadCredit(signInListener);
 
     }
 
@@ -111,7 +112,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 if(signInfo.getLoginStatus() == 1){
                     startActivity(new Intent(SignInActivity.this, H5Activity.class)
                             .putExtra("intent_title", "魔豆明细")
-                            .putExtra("intent_url", ApiUrls.creditIndexUrl)
+                            .putExtra("intent_url", ApiUrls.pageBase + ApiUrls.creditIndexUrl)
                             .putExtra("intent_params_key", new String[]{"header"})
                             .putExtra("intent_params_value", new String[]{MyApplication.getInstance().user.getHeading()}));
                 }else{
@@ -133,7 +134,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 }
                 break;
             case R.id.title_right_tv:
-                ruleDialog = DialogUtil.showDialog(this, R.layout.view_rule_layout, false);
+                ruleDialog = DialogUtil.showDefaultDialog(this, R.layout.view_rule_layout, false);
                 TextView confirmView = (TextView) ruleDialog.findViewById(R.id.confirm_btn);
                 confirmView.setOnClickListener(new SignInDismissClickListener(this));
                 break;
@@ -143,13 +144,14 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitledContentLayout(R.layout.activity_sign_in);
-        initTitleBar();
-        getTitleView().setText("签到");
-        getRightTextView().setVisibility(View.VISIBLE);
-        getRightTextView().setText("签到规则  ");
-        getRightTextView().setTextSizeUnit(2, 14);
-        getRightTextView().setOnClickListener(this);
+        setPageContent(R.layout.activity_sign_in);
+        showHeaderPanel();
+        resetTitleBar();
+        showSecondDropdown().setText("签到");
+        showThirdDropdown().setVisibility(View.VISIBLE);
+        showThirdDropdown().setText("签到规则  ");
+        showThirdDropdown().setTextSizeWithUnit(2, 14);
+        showThirdDropdown().setOnClickListener(this);
 
         signInList = (XRecyclerView) findViewById(R.id.signin_list);
 
@@ -177,6 +179,6 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
-        loadData();
+        onFirstLoad();
     }
 }

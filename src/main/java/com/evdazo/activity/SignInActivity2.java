@@ -16,7 +16,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import com.ab.e.a_2;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.me.library.customview.CircleImageView;
-import com.me.library.decoration.ItemDecorationFactory;
+import com.me.library.recycler.ItemDecorationFactory;
 import com.me.library.image.ImageLoader;
 import com.me.library.popdialog.CustomDialog;
 import com.me.library.popdialog.DialogUtil;
@@ -59,11 +59,14 @@ public class SignInActivity2 extends BaseActivity implements View.OnClickListene
     private TextView tvTodayReward;
     private ImageView ivBanner;
     TextView tvSignDesc;
+    TextView tvSignDayCount;
+    TextView reminderView;
     TextView tvSignRule;
     RecyclerView rvSignDays;
     Button btnSignIn;
     List<SignInUserTask> signInTasks;
     List<SignInUserTask> creditTasks;
+    List<SignInUserTask> pendingTasks;
     SignInCalendarAdapter signDayAdapter;
     SharePresenter taskAdapter;
 
@@ -79,10 +82,11 @@ public class SignInActivity2 extends BaseActivity implements View.OnClickListene
 
     void initViews(){
         ivAvatar = (CircleImageView) headerView.findViewById(R.id.iv_avatar);
-        ImageLoader.displayImage(ivAvatar, MyApplication.getInstance().user.getHeading());
+        ImageLoader.display(ivAvatar, MyApplication.getInstance().user.getHeading());
 
         tvSignDesc = (TextView) headerView.findViewById(R.id.tv_sign_desc);
         tvSignRule = (TextView) headerView.findViewById(R.id.tv_sign_rule);
+        tvSignDayCount = (TextView) headerView.findViewById(R.id.tv_sign_day_count);
         rvSignDays = (RecyclerView) headerView.findViewById(R.id.rv_sign_days);
         LinearLayoutManager layout = new LinearLayoutManager(this);
         layout.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -114,7 +118,7 @@ public class SignInActivity2 extends BaseActivity implements View.OnClickListene
                 if(signInfo != null && signInfo.getLoginStatus() == 1) {
                     startActivity(new Intent(SignInActivity2.this, H5Activity.class)
                             .putExtra("intent_title", "魔豆明细")
-                            .putExtra("intent_url", ApiUrls.creditIndexUrl)
+                            .putExtra("intent_url", ApiUrls.pageBase + ApiUrls.creditIndexUrl)
                             .putExtra("intent_params_key", new String[]{"header"})
                             .putExtra("intent_params_value", new String[]{MyApplication.getInstance().user.getHeading()}));
                 }else{
@@ -148,7 +152,7 @@ public class SignInActivity2 extends BaseActivity implements View.OnClickListene
                 }else{
                     startActivity(new Intent(SignInActivity2.this, H5Activity.class)
                             .putExtra("intent_title", "魔豆商城")
-                            .putExtra("intent_url", ApiUrls.creditIndexUrl)
+                            .putExtra("intent_url", ApiUrls.pageBase + ApiUrls.creditIndexUrl)
                             .putExtra("intent_params_key", new String[]{"header"})
                             .putExtra("intent_params_value", new String[]{MyApplication.getInstance().user.getHeading()}));
                 }
@@ -158,13 +162,13 @@ public class SignInActivity2 extends BaseActivity implements View.OnClickListene
             case R.id.tv_task_explain:
                 startActivity(new Intent(SignInActivity2.this, H5Activity.class)
                         .putExtra("intent_title", "任务说明")
-                        .putExtra("intent_url", ApiUrls.taskIntroductionUrl));
+                        .putExtra("intent_url", ApiUrls.pageBase + ApiUrls.taskIntroductionUrl));
                 break;
 
             case R.id.title_right_text:
                 popupDialog = DialogUtil.showDefaultDialog(this, R.layout.dialog_style_basic_alert, false);
                 TextView tvHint = (TextView) popupDialog.findViewById(R.id.basic_alert_ok_hint);
-                tvHint.setOnClickListener(new SignInRuleDialogListener(this));
+                tvHint.setOnClickListener(new SignIn2DismissClickListener(this));
                 break;
             default:
                 break;
@@ -175,7 +179,7 @@ public class SignInActivity2 extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setPageContent(R.layout.item_xrecyclerview);
-        initTitleBar();
+        resetTitleBar();
         showSecondDropdown().setText("签到");
         showThirdDropdown().setVisibility(View.VISIBLE);
         showThirdDropdown().setText("签到规则  ");

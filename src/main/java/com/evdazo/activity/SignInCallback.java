@@ -2,7 +2,7 @@ package com.evdazo.activity;
 
 import android.widget.TextView;
 
-import com.ab.http.ResponseCallback;
+import com.ab.callback.ResponseCallback;
 import com.me.library.popdialog.DialogUtil;
 import com.me.library.util.StringUtils;
 import com.me.library.util.ToastUtil;
@@ -53,7 +53,7 @@ class SignInCallback extends ResponseCallback{
 			activity.statusView.setText(activity.shareInfo.getTitle());
 			activity.reminderView = (TextView) activity.popDialog.findViewById(R.id.sign_in_reminder);
 			activity.reminderView.setText(
-					StringUtils.highlightWithColor(activity.shareInfo.getReminder().get(0) + activity.shareInfo.getReminder().get(1)
+					StringUtils.highlight(activity.shareInfo.getReminder().get(0) + activity.shareInfo.getReminder().get(1)
 							+ activity.shareInfo.getReminder().get(2), activity.shareInfo.getReminder().get(1), activity.getResources().getColor(R.color.font_color_red)));
 			activity.bonusView = (TextView) activity.popDialog.findViewById(R.id.sign_in_status_bonus);
 			activity.bonusView.setOnClickListener(new SignInShareClickListener(activity));

@@ -8,7 +8,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 
 import com.ab.e.a_2;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.me.library.decoration.ItemDecorationFactory;
+import com.me.library.recycler.ItemDecorationFactory;
 import com.me.library.ui.BaseActivity;
 import com.evdazo.R;
 import com.evdazo.adapter.TaskListAdapter;
@@ -43,7 +43,7 @@ public class TaskListActivity extends BaseActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setPageContent(R.layout.item_xrecyclerview);
-		initTitleBar();
+		resetTitleBar();
 
 		Intent intent = getIntent();
 		if (intent != null) {

@@ -74,7 +74,7 @@ public class UserInfoActivity extends PicSingleSelectActivity implements View.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_personal);
+        setPageContent(R.layout.activity_personal);
         resetTitleBar();
         setTitleText("个人中心");
 
@@ -92,7 +92,7 @@ public class UserInfoActivity extends PicSingleSelectActivity implements View.On
         tvMobile = (TextView) findViewById(R.id.tv_mobile);
 
         String headingStr = MyApplication.getInstance().user.getHeading();
-        ImageLoader.displayImage(avatarImage, headingStr);
+        ImageLoader.display(avatarImage, headingStr);
 
         //用户数据
         final long userId = MyApplication.getInstance().user.getId();

@@ -1,6 +1,6 @@
 package com.evdazo.activity;
 
-import com.ab.http.ResponseCallback;
+import com.ab.callback.ResponseCallback;
 import com.me.library.util.ToastUtil;
 
 class UserInfoCallback extends ResponseCallback{

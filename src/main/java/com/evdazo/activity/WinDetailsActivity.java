@@ -78,7 +78,7 @@ public class WinDetailsActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_win_details);
+        setPageContent(R.layout.activity_win_details);
         setTitleText("中奖信息");
 
         winPresenter = new EvdazoApi(this);
@@ -88,7 +88,7 @@ public class WinDetailsActivity extends BaseActivity implements View.OnClickList
             winId = intent.getLongExtra("id", -1);
             if (winId > 0) {
                 // 获取中奖信息
-                winPresenter.loadWinDetails(winId, detailCallback);
+                winPresenter.getOpenRecordDetail(winId, detailCallback);
             }
         }
 
@@ -146,7 +146,7 @@ public class WinDetailsActivity extends BaseActivity implements View.OnClickList
         if (requestCode == 100) {
             if (winId > 0) {
                 // 获取中奖信息
-                winPresenter.loadWinDetails(winId, detailCallback);
+                winPresenter.getOpenRecordDetail(winId, detailCallback);
             }
         }
     }

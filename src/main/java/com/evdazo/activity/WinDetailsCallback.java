@@ -5,9 +5,9 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.ab.http.ResponseCallback;
+import com.ab.callback.ResponseCallback;
 import com.me.library.image.ImageLoader;
-import com.me.library.util.DateUtil;
+import com.me.library.util.DateUtils;
 import com.me.library.util.StringUtils;
 import com.evdazo.R;
 import com.evdazo.model.WinDetails;
@@ -20,16 +20,16 @@ class WinDetailsCallback extends ResponseCallback{
 	@Override
 	public void onSuccess(String cmd, Object rspObj) {
 		activity.winDetails = (WinDetails) rspObj;
-		ImageLoader.displayImage(activity.productImage, activity.winDetails.getGoodsIcon());
+		ImageLoader.display(activity.productImage, activity.winDetails.getGoodsIcon());
 		activity.productName.setText(activity.winDetails.getGoodsName());
 		activity.productPrice.setText(
-				StringUtils.highlightWithColor("本期参与：" + activity.winDetails.getUserBuyCount() + "次",
+				StringUtils.highlight("本期参与：" + activity.winDetails.getUserBuyCount() + "次",
 						String.valueOf(activity.winDetails.getUserBuyCount()), activity.getResources().getColor(R.color.font_color_red)));
 		activity.prizeLabel.setText("期号：" + activity.winDetails.getGoodsReleasePeriod());
-		activity.periodLabel.setText(StringUtils.highlightWithColor("幸运号码：" + activity.winDetails.getTreasureNo() + "次",
+		activity.periodLabel.setText(StringUtils.highlight("幸运号码：" + activity.winDetails.getTreasureNo() + "次",
 				String.valueOf(activity.winDetails.getTreasureNo()), activity.getResources().getColor(R.color.font_color_red)));
-		activity.openTimeLabel.setText("开奖时间：" + DateUtil.format(activity.winDetails.getOpenTime(), "yyyy-MM-dd"));
-		activity.addressLabel.setText(DateUtil.format(activity.winDetails.getOpenTime(), "yyyy-MM-dd HH:mm:ss"));
+		activity.openTimeLabel.setText("开奖时间：" + DateUtils.format(activity.winDetails.getOpenTime(), "yyyy-MM-dd"));
+		activity.addressLabel.setText(DateUtils.format(activity.winDetails.getOpenTime(), "yyyy-MM-dd HH:mm:ss"));
 		// delivery state of the prize
 		switch (activity.winDetails.getIsDeliver()) {
 		case 1:
@@ -79,7 +79,7 @@ class WinDetailsCallback extends ResponseCallback{
 			activity.addressDetail.setText("已添加");
 			activity.recipientName.setText(activity.winDetails.getUserName());
 			activity.recipientPhone.setText(activity.winDetails.getMobile());
-			activity.contactPhone.setText(DateUtil.format(activity.winDetails.getSendTime(), "yyyy-MM-dd HH:mm:ss"));
+			activity.contactPhone.setText(DateUtils.format(activity.winDetails.getSendTime(), "yyyy-MM-dd HH:mm:ss"));
 			activity.virtualLayout.setVisibility(View.VISIBLE);
 			activity.virtualHint.setVisibility(View.INVISIBLE);
 			activity.virtualTitle.setText(activity.winDetails.getGoodsName());
@@ -99,8 +99,8 @@ class WinDetailsCallback extends ResponseCallback{
 			activity.addressDetail.setText("已添加");
 			activity.recipientName.setText(activity.winDetails.getUserName());
 			activity.recipientPhone.setText(activity.winDetails.getMobile());
-			activity.contactPhone.setText(DateUtil.format(activity.winDetails.getSendTime(), "yyyy-MM-dd HH:mm:ss"));
-			activity.logisticsStatus.setText(DateUtil.format(activity.winDetails.getSendTime(), "yyyy-MM-dd HH:mm:ss"));
+			activity.contactPhone.setText(DateUtils.format(activity.winDetails.getSendTime(), "yyyy-MM-dd HH:mm:ss"));
+			activity.logisticsStatus.setText(DateUtils.format(activity.winDetails.getSendTime(), "yyyy-MM-dd HH:mm:ss"));
 			activity.recipientName.setText(activity.winDetails.getUserName());
 			activity.recipientPhone.setText(activity.winDetails.getMobile());
 			activity.recipientAddress.setText(activity.winDetails.getAddress());

@@ -69,7 +69,7 @@ public class WinDetailsVirtualActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_win_details_1);
+        setPageContent(R.layout.activity_win_details_1);
         setTitleText("中奖信息");
 
         winPresenter = new EvdazoApi(this);
@@ -79,7 +79,7 @@ public class WinDetailsVirtualActivity extends BaseActivity implements View.OnCl
             winId = intent.getLongExtra("id", -1);
             if (winId > 0) {
                 // 获取中奖信息
-                winPresenter.loadWinDetails(winId, detailCallback);
+                winPresenter.getOpenRecordDetail(winId, detailCallback);
             }
         }
 
@@ -130,7 +130,7 @@ public class WinDetailsVirtualActivity extends BaseActivity implements View.OnCl
         switch (resultCode){
             case RESULT_OK:
                 // reload view
-                winPresenter.loadWinDetails(winId, detailCallback);
+                winPresenter.getOpenRecordDetail(winId, detailCallback);
                 break;
             default:
                 break;

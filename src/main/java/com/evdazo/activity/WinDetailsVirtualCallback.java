@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ab.e.a_2;
 import com.me.library.image.ImageLoader;
-import com.me.library.util.FormatUtils;
+import com.me.library.util.DateUtils;
 import com.me.library.util.StringUtils;
 import com.evdazo.model.WinDetails;
 
@@ -28,8 +28,8 @@ class WinDetailsVirtualCallback extends a_2 {
             activity.productPrice.setText(StringUtils.highlight("本期参与：" + activity.winDetails.getUserBuyCount() + "次", activity.winDetails.getUserBuyCount() + "", activity.getResources().getColor(2131492895)));
             activity.prizeLabel.setText("期号：" + activity.winDetails.getGoodsReleasePeriod());
             activity.periodLabel.setText(StringUtils.highlight("幸运号码：" + activity.winDetails.getTreasureNo() + "次", activity.winDetails.getTreasureNo() + "", activity.getResources().getColor(2131492895)));
-            activity.openTimeLabel.setText("开奖时间：" + FormatUtils.formatTime(activity.winDetails.getOpenTime(), "yyyy-MM-dd"));
-            activity.addressLabel.setText(FormatUtils.formatTime(activity.winDetails.getOpenTime(), "yyyy-MM-dd HH:mm:ss"));
+            activity.openTimeLabel.setText("开奖时间：" + DateUtils.format(activity.winDetails.getOpenTime(), "yyyy-MM-dd"));
+            activity.addressLabel.setText(DateUtils.format(activity.winDetails.getOpenTime(), "yyyy-MM-dd HH:mm:ss"));
 
             switch (activity.winDetails.getIsDeliver()) {
                 case 1:
@@ -104,7 +104,7 @@ class WinDetailsVirtualCallback extends a_2 {
             }
         } else if (methodCode.equals("convert/goods/balance")) {
             activity.exchangeDialog.dismiss();
-            activity.winPresenter.loadWinDetails(activity.winId, activity.detailCallback);
+            activity.winPresenter.getOpenRecordDetail(activity.winId, activity.detailCallback);
         }
     }
 

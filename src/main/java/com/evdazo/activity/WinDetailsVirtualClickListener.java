@@ -21,7 +21,7 @@ class WinDetailsVirtualClickListener implements View.OnClickListener {
                 activity.exchangeDialog.dismiss();
                 break;
             case R.id.tv_exchange:
-                activity.winPresenter.convertToBalance(activity.winDetails.getId(), activity.detailCallback);
+                activity.winPresenter.convertGoodsBalance(activity.winDetails.getId(), activity.detailCallback);
                 break;
             default:
                 break;

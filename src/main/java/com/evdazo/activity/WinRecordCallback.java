@@ -51,7 +51,7 @@ class WinRecordCallback extends a_2 {
             } else {
                 activity.loadMoreComplete();
             }
-            ToastUtil.show(errorMsg);
+            ToastUtil.showToast(errorMsg);
         }
         activity.showErrorView();
 

@@ -3,14 +3,14 @@ package com.evdazo.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.me.library.adapter.OnRecyclerItemClickListener;
+import com.me.library.adapter.OnItemClickListener;
 import com.evdazo.global.MyApplication;
 import com.evdazo.model.WinRecord;
 
 /**
  * 中奖记录点击事件
  * */
-class WinRecordItemClickListener implements OnRecyclerItemClickListener<WinRecord> {
+class WinRecordItemClickListener implements OnItemClickListener<WinRecord> {
     final WinRecordActivity activity;
 
     WinRecordItemClickListener(WinRecordActivity winRecordActivity) {

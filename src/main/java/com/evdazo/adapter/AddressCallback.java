@@ -14,7 +14,7 @@ class AddressCallback extends com.ab.e.a_2 {
     @Override
     public void a(String path, Object obj) {
         if ("user/address/delete".equals(path)) {
-            outerAdapter.activity.refreshAddressList();
+            outerAdapter.activity.onFirstLoad();
             ToastUtil.showToast("删除成功");
             if (outerAdapter.deletingDefault) {
                 outerAdapter.defaultPosition = -1;
@@ -27,7 +27,7 @@ class AddressCallback extends com.ab.e.a_2 {
             outerAdapter.defaultPosition = outerAdapter.selectedPosition;
             ((Address) outerAdapter.addressList.get(outerAdapter.selectedPosition)).setStatus(1);
             outerAdapter.notifyDataSetChanged();
-            outerAdapter.activity.defaultMobile = ((Address) outerAdapter.addressList.get(outerAdapter.selectedPosition)).getMobile();
+            outerAdapter.activity.title = ((Address) outerAdapter.addressList.get(outerAdapter.selectedPosition)).getMobile();
         }
 
     }

@@ -67,7 +67,7 @@ public class BillShareAdapter extends BaseRecyclerAdapter<BillShow> implements O
         }
         goodsHolder.goodsName.setText(g.getGoodsName());
         goodsHolder.period.setText("期号：" + g.getGoodsReleasePeriod());
-        goodsHolder.date.setText(DateUtils.formatDate(g.getdCreateTime(), "yyyy-MM-dd"));
+        goodsHolder.date.setText(DateUtils.format(g.getdCreateTime(), "yyyy-MM-dd"));
         goodsHolder.content.setText(g.getContent());
         if (images == null) {
             goodsHolder.image1.setVisibility(View.INVISIBLE);

@@ -38,7 +38,7 @@ public class BillShowAdapter extends BaseRecyclerAdapter<BillShow> {
         BillShow bill = billList.get(position);
         List<BillShowImage> imageList = bill.getDisplayImages();
 
-        ImageLoader.displayImage(holder.goodsIcon, bill.getGoodsIcon());
+        ImageLoader.display(holder.goodsIcon, bill.getGoodsIcon());
         holder.goodsNameText.setText(bill.getGoodsName());
         holder.periodText.setText("期号：" + bill.getGoodsReleasePeriod());
         holder.dateText.setText(DateUtils.format(bill.getdCreateTime(), "yyyy-MM-dd"));
@@ -52,15 +52,15 @@ public class BillShowAdapter extends BaseRecyclerAdapter<BillShow> {
             int length = imageList.size();
             if (length > 0) {
                 holder.imageView1.setVisibility(View.VISIBLE);
-                ImageLoader.displayImage(holder.imageView1, imageList.get(0).getImgUrl());
+                ImageLoader.display(holder.imageView1, imageList.get(0).getImgUrl());
 
                 if (length > 1) {
                     holder.imageView2.setVisibility(View.VISIBLE);
-                    ImageLoader.displayImage(holder.imageView2, imageList.get(1).getImgUrl());
+                    ImageLoader.display(holder.imageView2, imageList.get(1).getImgUrl());
 
                     if (length > 2) {
                         holder.imageView3.setVisibility(View.VISIBLE);
-                        ImageLoader.displayImage(holder.imageView3, imageList.get(2).getImgUrl());
+                        ImageLoader.display(holder.imageView3, imageList.get(2).getImgUrl());
                     } else {
                         holder.imageView3.setVisibility(View.INVISIBLE);
                     }

@@ -42,11 +42,11 @@ public class BillShowAdapter2 extends BaseRecyclerAdapter<BillShow> implements
 		BillShow g = shows.get(position);
 		List<BillShowImage> images = g.getDisplayImages();
 		// Data
-		ImageLoader.displayAvatar(billShowHolder.avatar, g.getUserHeading());
+		ImageLoader.display(billShowHolder.avatar, g.getUserHeading());
 		billShowHolder.userName.setText(g.getUserName());
 		billShowHolder.goodsName.setText(g.getGoodsName());
 		billShowHolder.period.setText("期号:" + g.getGoodsReleasePeriod());
-		billShowHolder.date.setText(DateUtils.formatDate(g.getdCreateTime(),
+		billShowHolder.date.setText(DateUtils.format(g.getdCreateTime(),
 				"yyyy-MM-dd"));
 		billShowHolder.content.setText(g.getContent());
 		if (images == null) {

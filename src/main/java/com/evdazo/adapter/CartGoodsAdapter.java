@@ -45,7 +45,7 @@ public class CartGoodsAdapter extends BaseAdapter implements View.OnClickListene
         CartGoodsHolder holder;
 
         if (view == null) {
-            view = View.inflate(MyApplication.getAppContext(), R.layout.cell_goods_list, null);
+            view = View.inflate(MyApplication.getAppContext(), R.layout.cell_cart_goods, null);
             holder = new CartGoodsHolder(this, view);
         } else {
             holder = (CartGoodsHolder) view.getTag();

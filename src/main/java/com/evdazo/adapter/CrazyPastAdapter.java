@@ -36,7 +36,7 @@ public class CrazyPastAdapter extends BaseRecyclerAdapter<CrazyPast> {
     }
 
     @Override
-    protected void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         PastViewHolder holder1 = (PastViewHolder) holder;
         CrazyPast crazyPast = pastList.get(position);
         holder1.periodText.setText(crazyPast.getPeriods());

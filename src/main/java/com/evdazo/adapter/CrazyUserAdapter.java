@@ -37,7 +37,7 @@ public class CrazyUserAdapter extends RecyclerView.Adapter<CrazyUserViewHolder> 
 
 	@Override
 	public void onBindViewHolder(CrazyUserViewHolder viewHolder, int position) {
-		ImageLoader.displayThumb(viewHolder.avatar, records.get(position)
+		ImageLoader.display(viewHolder.avatar, records.get(position)
 				.getHeading());
 		viewHolder.userName.setText(records.get(position).getUserName());
 		viewHolder.amount.setText(String.valueOf(records.get(position)

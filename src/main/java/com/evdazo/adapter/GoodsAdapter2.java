@@ -52,7 +52,7 @@ public class GoodsAdapter2 extends
 		viewHolder.name.setText(g.getGoodsName());
 		viewHolder.period.setText("期号：" + g.getPeriods());
 		viewHolder.totalStock.setText("总需" + g.getTotalStock() + "人次");
-		viewHolder.usableStockText.setText(StringUtils.highlightNumber("剩余"
+		viewHolder.usableStockText.setText(StringUtils.highlight("剩余"
 				+ g.getUsableStock() + "人次", g.getUsableStock() + ""));
 	}
 

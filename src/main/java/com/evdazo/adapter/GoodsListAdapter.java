@@ -39,6 +39,7 @@ public class GoodsListAdapter extends BaseRecyclerAdapter<Goods> implements View
 
     @Override
     protected void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
 
         GoodsListHolder listHolder = (GoodsListHolder) holder;
 

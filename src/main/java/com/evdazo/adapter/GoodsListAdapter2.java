@@ -58,7 +58,7 @@ public class GoodsListAdapter2 extends BaseAdapter implements View.OnClickListen
         int totalStock = goods.getTotalStock();
         int usableStock = goods.getUsableStock();
 
-        ImageLoader.displayImage(holder.goodsIcon, goods.getGoodsIcon());
+        ImageLoader.display(holder.goodsIcon, goods.getGoodsIcon());
         holder.goodsNameText.setText(goods.getGoodsName());
         holder.totalStockText.setText("总需：" + totalStock);
         holder.usableStockText.setText("剩余：" + usableStock);

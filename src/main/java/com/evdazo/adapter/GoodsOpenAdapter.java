@@ -39,7 +39,7 @@ public class GoodsOpenAdapter extends BaseRecyclerAdapter<GoodsOpen> {
     protected void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GoodsOpenViewHolder holder = (GoodsOpenViewHolder) viewHolder;
         GoodsOpen goods = goodsList.get(position);
-        ImageLoader.displayImage(holder.goodsIcon, goods.getGoodsIcon());
+        ImageLoader.display(holder.goodsIcon, goods.getGoodsIcon());
         switch (goods.getGoodsRegion()) {
             case 10:
                 holder.regionBadge.setVisibility(View.VISIBLE);
@@ -63,7 +63,7 @@ public class GoodsOpenAdapter extends BaseRecyclerAdapter<GoodsOpen> {
             holder.statusHint.setVisibility(View.VISIBLE);
             // open time is in seconds
             if (goods.getOpenTime() * 1000L > 0L) {
-                CountDownHelper helper = CountDownHelper.create(goods.getGoodsReleaseId(), countDownListener);
+                CountDownHelper helper = CountDownHelper.getInstance(goods.getGoodsReleaseId(), countDownListener);
                 helper.start(goods.getOpenTime() * 1000L, holder.countdownText, 1);
             } else {
                 holder.countdownText.setText("揭晓中");

@@ -36,16 +36,17 @@ public class GoodsOpenAdapter2 extends BaseRecyclerAdapter<GoodsOpen> {
 
 	@Override
 	protected void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		super.onBindViewHolder(holder, position);
         GoodsOpenViewHolder2 viewHolder = (GoodsOpenViewHolder2) holder;
         GoodsOpen goods = goodsList.get(position);
         // 用户头像
-        ImageLoader.displayAvatar(viewHolder.avatarView, goods.getUserHeading());
+        ImageLoader.display(viewHolder.avatarView, goods.getUserHeading());
         // 期数
         viewHolder.periodView.setText("第" + goods.getGoodsReleasePeriod() + "期");
         // 地址
         viewHolder.addressView.setText(goods.getUserAddress());
         // 获奖者
-        viewHolder.winnerView.setText(StringUtils.highlightText(
+        viewHolder.winnerView.setText(StringUtils.highlight(
                 "获奖者:" + goods.getUserName(), "获奖者:", 0xFF000000));
         // 开奖时间
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

@@ -11,18 +11,18 @@ import com.ab.f.a_2;
 import com.ab.util.AbAppUtil;
 import com.me.library.helper.ImageLoaderHelper;
 import com.evdazo.R;
-import com.evdazo.model.BillShowDetailImages;
+import com.evdazo.model.BillShowImage;
 
 import java.util.List;
 
 public class ImageGalleryAdapter extends BaseAdapter implements OnClickListener {
 	private a_2 imageLoader = null;
 	private Context context;
-	private List<BillShowDetailImages> images;
+	private List<BillShowImage> images;
 	private int imageWidth; // 图片的实际宽度。
 
 	public ImageGalleryAdapter(Context context,
-			List<BillShowDetailImages> images) {
+			List<BillShowImage> images) {
 		this.context = context;
 		this.images = images;
 		// 获取屏幕宽度
@@ -59,7 +59,7 @@ public class ImageGalleryAdapter extends BaseAdapter implements OnClickListener 
 		} else {
 			holder = (ImageViewHolder) convertView.getTag();
 		}
-		BillShowDetailImages image = this.images.get(position);
+		BillShowImage image = this.images.get(position);
 		this.imageLoader.a(holder.image, null, image.getImgUrl(),
 				this.imageWidth);
 		return convertView;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
 import com.me.library.adapter.BaseRecyclerAdapter;
 import com.me.library.image.ImageLoader;
-import com.me.library.util.NumberUtil;
+import com.me.library.util.NumberUtils;
 import com.evdazo.R;
 import com.evdazo.api.CartOrderApi;
 import com.evdazo.global.MyApplication;
@@ -73,7 +73,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
 	private void updateBuyNum(int position, int buyNum) {
 		orders.get(position).setBuyNum(buyNum);
 		editMap.get(position).setText(buyNum + "");
-		stockTextMap.get(position).setText(NumberUtil.formatProgress(buyNum,
+		stockTextMap.get(position).setText(NumberUtils.formatRatio(buyNum,
 				orders.get(position).getTotalStock()));
 	}
 
@@ -217,7 +217,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
 			viewHolder.checkBox.setImageResource(R.drawable.cart_item_unchecked);
 		}
 		Order order = orders.get(position);
-		ImageLoader.displayImage(viewHolder.avatarView, order.getGoodsIcon());
+		ImageLoader.display(viewHolder.avatarView, order.getGoodsIcon());
 		switch (order.getGoodsRegion()) {
 		case 10:
 			viewHolder.regionIcon.setVisibility(View.VISIBLE);
@@ -286,7 +286,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
 			}
 		}
 		viewHolder.totalText.setTag(position);
-		viewHolder.totalText.setText(NumberUtil.formatProgress(
+		viewHolder.totalText.setText(NumberUtils.formatRatio(
 				order.getBuyNum(), order.getTotalStock()));
 		stockTextMap.put(position, viewHolder.totalText);
 	}

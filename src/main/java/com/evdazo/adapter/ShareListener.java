@@ -24,7 +24,7 @@ class ShareListener extends a_2 {
                 JSONObject json = new JSONObject(content);
                 adapter.shareContent = new ShareContent();
                 adapter.shareContent.setTitle(json.getString("shareUrlTitle"));
-                adapter.shareContent.setContent(json.getString("shareUrlContent"));
+                adapter.shareContent.setText(json.getString("shareUrlContent"));
                 adapter.shareContent.setUrl(json.getString("shareUrl"));
                 ShareHelper helper = new ShareHelper(adapter.context);
                 helper.setListener(adapter.platformListener);

@@ -59,14 +59,14 @@ class TaskClickListener implements View.OnClickListener{
 				new EvdazoApi(adapter.context);
 			}
 			((BaseActivity)adapter.context).showLoadingDialog();
-			adapter.taskService.getFriendShareLink(adapter.shareCallback);
+			adapter.taskService.getShareFriendsLink(adapter.shareCallback);
 			break;
 		case 8:
 			adapter.context.startActivity(new Intent(adapter.context, RegisterActivity.class));
 			break;
 		case 9:
 			adapter.context.startActivity(new Intent(adapter.context, H5Activity.class).putExtra("intent_title", "魔豆商城")
-					.putExtra("intent_url", ApiUrls.creditIndexUrl).putExtra("intent_params_key", new String[]{"header"})
+					.putExtra("intent_url", ApiUrls.pageBase + ApiUrls.creditIndexUrl).putExtra("intent_params_key", new String[]{"header"})
 					.putExtra("intent_params_value", new String[]{MyApplication.getInstance().user.getHeading()}));
 			break;
 		case 10:

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 
 import cn.sharesdk.framework.PlatformActionListener;
 
-import com.ab.http.ResponseCallback;
+import com.ab.callback.ResponseCallback;
 import com.me.library.image.ImageLoader;
-import com.me.library.model.ShareContent;
+import com.me.library.share.ShareContent;
 import com.me.library.ui.H5Activity;
 import com.evdazo.R;
 import com.evdazo.activity.AddressListActivity;
@@ -111,14 +111,14 @@ public class TaskListAdapter extends RecyclerView.Adapter{
 							taskService = new EvdazoApi(context);
 						}
 						((BaseActivity)context).showLoadingDialog();
-						taskService.getFriendShareLink(shareCallback);
+						taskService.getShareFriendsLink(shareCallback);
 						break;
 					case 8:
 						context.startActivity(new Intent(context, RegisterActivity.class));
 						break;
 					case 9:
 						context.startActivity(new Intent(context, H5Activity.class).putExtra("intent_title", "魔豆商城")
-								.putExtra("intent_url", ApiUrls.creditIndexUrl).putExtra("intent_params_key", new String[]{"header"})
+								.putExtra("intent_url", ApiUrls.pageBase + ApiUrls.creditIndexUrl).putExtra("intent_params_key", new String[]{"header"})
 								.putExtra("intent_params_value", new String[]{MyApplication.getInstance().user.getHeading()}));
 						break;
 					case 10:

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.me.library.adapter.BaseRecyclerAdapter;
-import com.me.library.listener.CountDownListener;
+import com.me.library.countdown.CountDownListener;
 import com.me.library.image.ImageLoader;
 import com.evdazo.R;
 import com.evdazo.api.CartOrderApi;
@@ -71,6 +71,7 @@ public class UserRecordAdapter extends BaseRecyclerAdapter<UserRecord> {
 
     @Override
     protected void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        super.onBindViewHolder(holder, position);
 
         viewType = getItemViewType(position);
 

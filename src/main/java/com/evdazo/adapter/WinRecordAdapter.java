@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 
 import cn.sharesdk.framework.PlatformActionListener;
 
-import com.ab.http.ResponseCallback;
-import com.me.library.adapter.BaseListAdapter;
+import com.ab.callback.ResponseCallback;
+import com.me.library.adapter.BaseRecyclerAdapter;
 import com.me.library.image.ImageLoader;
-import com.me.library.model.ShareContent;
+import com.me.library.share.ShareContent;
 import com.me.library.util.DateUtils;
 import com.me.library.util.StringUtils;
 import com.evdazo.R;
@@ -29,7 +29,7 @@ import com.evdazo.model.WinRecord;
 
 import java.util.List;
 
-public class WinRecordAdapter extends BaseListAdapter<WinRecord> implements View.OnClickListener{
+public class WinRecordAdapter extends BaseRecyclerAdapter<WinRecord> implements View.OnClickListener{
 
 	public int selectedPosition = -1;
 	
@@ -65,7 +65,7 @@ public class WinRecordAdapter extends BaseListAdapter<WinRecord> implements View
 	}
 
 	@Override
-	protected void bindItem(RecyclerView.ViewHolder holder, int position) {
+	protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
 		WinRecordHolder winHolder = (WinRecordHolder) holder;
 		winHolder.actionButton.setOnClickListener(this);
 		winHolder.joinButton.setOnClickListener(this);

@@ -1,7 +1,7 @@
 package com.evdazo.adapter;
 
-import com.ab.http.ResponseCallback;
-import com.me.library.model.ShareContent;
+import com.ab.callback.ResponseCallback;
+import com.me.library.share.ShareContent;
 import com.me.library.util.ToastUtil;
 import com.evdazo.dialog.ShareHelper;
 

@@ -35,11 +35,11 @@ class AdviceImageUploader implements Runnable{
             FormPart[] parts =  new FormPart[this.photoPaths.size()];
             for (int  i = 0; i < this.photoPaths.size(); ++i) {
                 String fileName = String.valueOf(System.currentTimeMillis());
-                Bitmap bitmap = BitmapUtils.loadBitmap((String) this.photoPaths.get(i));
+                Bitmap bitmap = BitmapUtils.decodeFile((String) this.photoPaths.get(i));
                 // scale to 320 px wide, keeping the aspect ratio
-                Bitmap scaled = BitmapUtils.scaleBitmap(bitmap, 320.0F, bitmap.getHeight() * 320 / bitmap.getWidth());
+                Bitmap scaled = BitmapUtils.scale(bitmap, 320.0F, bitmap.getHeight() * 320 / bitmap.getWidth());
                 ImageSaver.saveBitmap(scaled, fileName);
-                FormPart part = new FormPart(fileName + ".jpg", new File(ImageSaver.imageDir + fileName + ".jpg"), "myfiles");
+                FormPart part = new FormPart(fileName + ".jpg", new File(ImageSaver.saveDir + fileName + ".jpg"), "myfiles");
                 parts[i] = part;
             }
             MultipartUploader.uploadMultipart(ApiUrls.buildApiUrlWithPort("advice/save"), this.params, parts, this.context, this.callback);

@@ -14,7 +14,7 @@ class BillShowDetailParser extends ResponseParser {
 
 	@Override
 	public Object parse(String s) {
-		return JsonUtils.fromJson(JsonUtils.getField(JsonUtils.getField(s,
+		return JsonUtils.fromJson(JsonUtils.getString(JsonUtils.getString(s,
 				"data"), "displayVo"), BillShowDetail.class);
 	}
 }

@@ -8,6 +8,6 @@ class CouponCallback extends ResponseParser {
 
 
         @Override public Object parse(String content) {
-            return JsonUtils.parseObject(JsonUtils.getString(content, "data"), Conpon.class);
+            return JsonUtils.fromJson(JsonUtils.getString(content, "data"), Conpon.class);
         }
     }

@@ -18,7 +18,7 @@ class CrazyCategoryListHandler extends ResponseParser{
 		String data = JsonUtils.getString(responseBody, "data");
 		String list = JsonUtils.getString(data, "list");
 		Type t = new CrazyCategoryListType(this).getType();
-		return JsonUtils.fromJsonType(list, t);
+		return JsonUtils.fromJson(list, t);
 	}
 
 }

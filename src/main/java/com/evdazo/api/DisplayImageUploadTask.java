@@ -8,7 +8,7 @@ import com.ab.e.a_2;
 import com.me.library.http.FormPart;
 import com.me.library.http.MultipartUploader;
 import com.me.library.ui.album.utils.ImageSaver;
-import com.me.library.util.ImageUtil;
+import com.me.library.util.BitmapUtils;
 
 import java.io.File;
 import java.util.List;
@@ -37,9 +37,9 @@ class DisplayImageUploadTask implements Runnable {
 			FormPart[] files = new FormPart[imagePaths.size()];
 			for (int i = 0; i < imagePaths.size(); i++) {
 				String currTime = String.valueOf(System.currentTimeMillis());
-				Bitmap bitmap = ImageUtil.decodeFile((String) imagePaths.get(i));
+				Bitmap bitmap = BitmapUtils.decodeFile((String) imagePaths.get(i));
 				// 按宽640等比缩放后保存为jpg
-				Bitmap scaledImage = ImageUtil.scale(bitmap, 640.0F, bitmap.getHeight() * 640 / bitmap.getWidth());
+				Bitmap scaledImage = BitmapUtils.scale(bitmap, 640.0F, bitmap.getHeight() * 640 / bitmap.getWidth());
 				ImageSaver.saveBitmap(scaledImage, currTime);
 				files[i] = new FormPart(currTime + ".jpg",
 						new File(ImageSaver.saveDir + currTime + ".jpg"),

@@ -14,7 +14,7 @@ import com.ab.util.AbMd5;
 import com.me.library.http.FormPart;
 import com.me.library.http.HttpClient;
 import com.me.library.ui.album.utils.ImageSaver;
-import com.me.library.util.BitmapUtil;
+import com.me.library.util.BitmapUtils;
 import com.me.library.util.DeviceUtil;
 import com.me.library.util.NetworkUtil;
 import com.evdazo.global.MyApplication;
@@ -214,7 +214,7 @@ public class EvdazoApi {
 		params.a("phoneNetwork", NetworkUtil.getNetworkType(context));
 		params.a("device", Build.MODEL);
 		params.a("phoneVersion","Android-"+Build.VERSION.RELEASE);
-		params.a("phoneKey", DeviceUtil.getDeviceKey(context));
+		params.a("phoneKey", DeviceUtil.getPhoneKey(context));
 		params.a("version", DeviceUtil.getVersionName(context));
 		params.a("mac", NetworkUtil.getMacAddress(context));
 		params.a("channelName", MyApplication.getInstance().getChannel());
@@ -352,10 +352,10 @@ public class EvdazoApi {
                 String longTime = String.valueOf(System.currentTimeMillis());
                 Log.i("======","---file---"+filePath);
 
-				Bitmap bm = BitmapUtil.decodeFile(filePath);
-				Bitmap bitmap = BitmapUtil.scale(bm, 320f, 320*bm.getHeight()/bm.getWidth());
-				ImageSaver.save(bitmap, longTime);
-                File file = new File(ImageSaver.SAVE_PATH + longTime + ".jpg");
+				Bitmap bm = BitmapUtils.decodeFile(filePath);
+				Bitmap bitmap = BitmapUtils.scale(bm, 320f, 320*bm.getHeight()/bm.getWidth());
+				ImageSaver.saveBitmap(bitmap, longTime);
+                File file = new File(ImageSaver.saveDir + longTime + ".jpg");
                 fileMap.put(file.getName(), file);
                 handler.sendEmptyMessage(0);
             } catch (Exception e) {

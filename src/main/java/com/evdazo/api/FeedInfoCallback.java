@@ -8,7 +8,7 @@ class FeedInfoCallback extends ResponseParser {
 
         @Override public Object parse(String content) {
 
-            return JsonUtils.parseObject(JsonUtils.getString(JsonUtils.getString(content, "data"), "advice"),
+            return JsonUtils.fromJson(JsonUtils.getString(JsonUtils.getString(content, "data"), "advice"),
                     FeedInfo.class);
         }
     }

@@ -14,7 +14,7 @@ class GoodsReleaseParser extends ResponseParser {
 
     @Override
     public Object parse(String s) {
-        return JsonUtils.fromJson(JsonUtils.getField(s, "data"),
+        return JsonUtils.fromJson(JsonUtils.getString(s, "data"),
                 GoodsRelease.class);
     }
 }

@@ -13,7 +13,7 @@ class HotActivityControlListParser extends ResponseParser {
 
     @Override
     public Object parse(String s) {
-        return JsonUtils.fromJson(JsonUtils.getField(
-                JsonUtils.getField(s, "data"), "list"), (new HotActivityControlListToken(this)).getType());
+        return JsonUtils.fromJson(JsonUtils.getString(
+                JsonUtils.getString(s, "data"), "list"), (new HotActivityControlListToken(this)).getType());
     }
 }

@@ -14,7 +14,7 @@ class InviteCodeCallback extends ResponseParser {
 
 			String json = JsonUtils.getString(content, "data");
 			Log.i("======", "=====content===" + content);
-			return JsonUtils.parseObject(json,InviteCode.class);
+			return JsonUtils.fromJson(json,InviteCode.class);
 
         }
 

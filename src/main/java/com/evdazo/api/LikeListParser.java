@@ -13,7 +13,7 @@ class LikeListParser extends ResponseParser {
 
 	@Override
 	public Object parse(String s) {
-		return JsonUtils.fromJson(JsonUtils.getField(JsonUtils.getField(s,
+		return JsonUtils.fromJson(JsonUtils.getString(JsonUtils.getString(s,
 				"data"), "goodsReleases"), (new LikeListToken(this)).getType());
 	}
 }

@@ -15,7 +15,7 @@ class ListAllDisplaysHandler extends ResponseParser {
 	public Object parse(String responseBody) {
 		String data = JsonUtils.getString(responseBody, "data");
 		String displayVos = JsonUtils.getString(data, "displayVos");
-		return JsonUtils.fromJsonType(displayVos, new AllDisplaysListType(this).getType());
+		return JsonUtils.fromJson(displayVos, new AllDisplaysListType(this).getType());
 	}
 
 }

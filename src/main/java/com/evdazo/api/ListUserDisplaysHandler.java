@@ -15,7 +15,7 @@ class ListUserDisplaysHandler extends ResponseParser {
 	public Object parse(String responseBody) {
 		String data = JsonUtils.getString(responseBody, "data");
 		String displayVos = JsonUtils.getString(data, "displayVos");
-		return JsonUtils.fromJsonType(displayVos, new UserDisplaysListType(this).getType());
+		return JsonUtils.fromJson(displayVos, new UserDisplaysListType(this).getType());
 	}
 
 }

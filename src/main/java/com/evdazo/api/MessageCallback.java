@@ -6,6 +6,6 @@ import com.evdazo.model.Message;
 
 class MessageCallback extends ResponseParser {
         @Override public Object parse(String content) {
-            return JsonUtils.parseObject(JsonUtils.getString(content, "data"), Message.class);
+            return JsonUtils.fromJson(JsonUtils.getString(content, "data"), Message.class);
         }
     }

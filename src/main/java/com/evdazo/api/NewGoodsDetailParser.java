@@ -14,6 +14,6 @@ class NewGoodsDetailParser extends ResponseParser {
 
     @Override
     public Object parse(String s) {
-        return JsonUtils.fromJson(JsonUtils.getField(s, "data"), GoodsDetail.class);
+        return JsonUtils.fromJson(JsonUtils.getString(s, "data"), GoodsDetail.class);
     }
 }

@@ -13,7 +13,7 @@ class OtherLotteryListParser extends ResponseParser {
 
 	@Override
 	public Object parse(String s) {
-		return JsonUtils.fromJson(JsonUtils.getField(JsonUtils.getField(s,
+		return JsonUtils.fromJson(JsonUtils.getString(JsonUtils.getString(s,
 				"data"), "list"), (new OtherLotteryInfoListToken(this))
 				.getType());
 	}

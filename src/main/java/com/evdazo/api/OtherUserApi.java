@@ -39,7 +39,7 @@ public class OtherUserApi {
 		params.a("page", String.valueOf(page));
 		String url = ApiUrls.buildApiUrl("display/list/other");
 		client.request(1, url, params, handler,
-				new BillShowCallback(this), "display/list/other",
+				new BillShowCallback(), "display/list/other",
 				false, false);
 	}
 

@@ -8,7 +8,7 @@ class RecordListCallback extends ResponseParser {
 
     	String data = JsonUtils.getString(content, "data");
 		String recordList = JsonUtils.getString(data, "list");
-		return JsonUtils.fromJson(recordList,new CrazyUserRecordTypeToken().getType());
+		return JsonUtils.fromJson(recordList,new CrazyUserRecordTypeToken(this).getType());
     }
 
 }

@@ -13,7 +13,7 @@ class RollListParser extends ResponseParser {
 
     @Override
     public Object parse(String s) {
-        return JsonUtils.fromJson(JsonUtils.getField(JsonUtils.getField(s,
+        return JsonUtils.fromJson(JsonUtils.getString(JsonUtils.getString(s,
                 "data"), "list"), (new RollListToken(this)).getType());
     }
 }

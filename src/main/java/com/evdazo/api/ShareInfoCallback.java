@@ -8,6 +8,6 @@ class ShareInfoCallback extends ResponseParser {
 
         @Override public Object parse(String content) {
 
-			return JsonUtils.parseObject(JsonUtils.getString(content, "data"), ShareInfo.class);
+			return JsonUtils.fromJson(JsonUtils.getString(content, "data"), ShareInfo.class);
         }
     }

@@ -14,6 +14,6 @@ class SignInInfoParser extends ResponseParser {
     @Override
     public Object parse(String rawJson) {
         String data = JsonUtils.getString(rawJson, "data");
-        return JsonUtils.parseObject(data, SignInfo.class);
+        return JsonUtils.fromJson(data, SignInfo.class);
     }
 }

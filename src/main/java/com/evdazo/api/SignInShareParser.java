@@ -14,6 +14,6 @@ class SignInShareParser extends ResponseParser {
     @Override
     public Object parse(String rawJson) {
         String data = JsonUtils.getString(rawJson, "data");
-        return JsonUtils.parseObject(data, SignInShare.class);
+        return JsonUtils.fromJson(data, SignInShare.class);
     }
 }

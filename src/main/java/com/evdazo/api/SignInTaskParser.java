@@ -15,6 +15,6 @@ class SignInTaskParser extends ResponseParser {
     public Object parse(String rawJson) {
         String data = JsonUtils.getString(rawJson, "data");
         JsonUtils.getString(data, "list");
-        return JsonUtils.parseObject(data, SignInTaskInfo.class);
+        return JsonUtils.fromJson(data, SignInTaskInfo.class);
     }
 }

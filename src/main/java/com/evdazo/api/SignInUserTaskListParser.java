@@ -17,6 +17,6 @@ class SignInUserTaskListParser extends ResponseParser {
         String data = JsonUtils.getString(rawJson, "data");
         String list = JsonUtils.getString(data, "list");
         Type type = new UserTaskListTypeToken(this).getType();
-        return JsonUtils.parseType(list, type);
+        return JsonUtils.fromJson(list, type);
     }
 }

@@ -55,8 +55,8 @@ public class TopicAccountApi {
 		params.a("page", String.valueOf(page));
 		String url = ApiUrls
 				.buildApiUrl("topic/support/release/record/list");
-		client.request(0, url, params, handler, new RecordListCallback(
-				this), "topic/support/release/record/list", false,
+		client.request(0, url, params, handler, new RecordListCallback(),
+				"topic/support/release/record/list", false,
 				false);
 	}
 

@@ -13,7 +13,7 @@ class UsableFundsParser extends ResponseParser {
 
 	@Override
 	public Object parse(String s) {
-		return Double.valueOf(JsonUtils.getField(JsonUtils.getField(s, "data"),
+		return Double.valueOf(JsonUtils.getString(JsonUtils.getString(s, "data"),
 				"usable"));
 	}
 }

@@ -105,7 +105,7 @@ public class UserApi {
 		params.a("channelName",
 				MyApplication.getInstance().getChannel());
 		params.a("phoneKey",
-				DeviceUtil.getDeviceId(MyApplication
+				DeviceUtil.getPhoneKey(MyApplication
 						.getAppContext()));
 		params.a("bundle", MyApplication.getAppContext().getPackageName());
 		httpClient.request(1, ApiUrls.buildApiUrl("user/register/mobile/android"),
@@ -116,7 +116,7 @@ public class UserApi {
 		b_2 params = new b_2();
 		params.a("name", username);
 		params.a("phoneKey",
-				DeviceUtil.getDeviceId(MyApplication
+				DeviceUtil.getPhoneKey(MyApplication
 						.getAppContext()));
 		params.a("channelName",
 				MyApplication.getInstance().getChannel());
@@ -204,7 +204,7 @@ public class UserApi {
 		b_2 params = new b_2();
 		params.a("accessToken", accessToken);
 		params.a("phoneKey",
-				DeviceUtil.getDeviceId(MyApplication
+				DeviceUtil.getPhoneKey(MyApplication
 						.getAppContext()));
 		params.a("channelName",
 				MyApplication.getInstance().getChannel());
@@ -217,7 +217,7 @@ public class UserApi {
 		b_2 params = new b_2();
 		params.a("code", code);
 		params.a("phoneKey",
-				DeviceUtil.getDeviceId(MyApplication
+				DeviceUtil.getPhoneKey(MyApplication
 						.getAppContext()));
 		params.a("channelName",
 				MyApplication.getInstance().getChannel());

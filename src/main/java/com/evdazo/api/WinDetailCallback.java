@@ -9,6 +9,6 @@ class WinDetailCallback extends ResponseParser {
 
         @Override public Object parse(String content) {
 
-            return JsonUtils.parseObject(JsonUtils.getString(JsonUtils.getString(content, "data"), "detail"),WinDetails.class);
+            return JsonUtils.fromJson(JsonUtils.getString(JsonUtils.getString(content, "data"), "detail"),WinDetails.class);
         }
     }

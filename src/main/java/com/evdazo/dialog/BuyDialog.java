@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.ab.e.a_2;
 import com.me.library.popdialog.CustomDialog;
-import com.me.library.util.StockUtil;
+import com.me.library.util.NumberUtils;
 import com.evdazo.R;
 import com.evdazo.api.CartOrderApi;
 import com.evdazo.model.Goods;
@@ -47,7 +47,7 @@ public class BuyDialog {
 	final void refreshTotals(){
 		countInput.setText(count+"");
 		totalView.setText(count*goods.getRegion()+"");
-		limitView.setText(StockUtil.formatRatio(count, goods.getTotalStock()));
+		limitView.setText(NumberUtils.formatRatio(count, goods.getTotalStock()));
 	}
 	
 	public CustomDialog show(boolean canceledOnTouchOutside){
@@ -89,7 +89,7 @@ public class BuyDialog {
 			limitView.setVisibility(View.GONE);
 		}else{
 			limitView.setVisibility(View.VISIBLE);
-			limitView.setText(StockUtil.formatRatio(count, goods.getTotalStock()));
+			limitView.setText(NumberUtils.formatRatio(count, goods.getTotalStock()));
 		}
 		
 		

@@ -13,7 +13,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.me.library.popdialog.CustomDialog;
-import com.me.library.share.ShareAdapter;
+import com.me.library.share.ShareGridAdapter;
 import com.me.library.share.ShareContent;
 import com.evdazo.R;
 import com.evdazo.activity.InviteFriendsActivity2;
@@ -53,7 +53,7 @@ public class ShareDialog {
 		RelativeLayout rl = (RelativeLayout) dialog.findViewById(R.id.layout);
 		GridView gv = (GridView) dialog.findViewById(R.id.share_gv);
 		gv.setNumColumns(4);
-		gv.setAdapter(new ShareAdapter(activity));
+		gv.setAdapter(new ShareGridAdapter(activity));
 		
 		ShareItemClickListener shareItemClickListener = new ShareItemClickListener(this);
 		gv.setOnItemClickListener(shareItemClickListener);

@@ -2,7 +2,7 @@ package com.evdazo.home;
 
 import java.util.List;
 
-import com.ab.http.ResponseCallback;
+import com.ab.callback.ResponseCallback;
 import com.me.library.util.ToastUtil;
 import com.evdazo.model.Order;
 

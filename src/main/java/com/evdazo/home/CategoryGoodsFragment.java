@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.me.library.widget.RecyclerViewHelper;
+import com.me.library.recycler.RecyclerViewHelper;
 import com.evdazo.R;
 import com.evdazo.activity.OrderActivity;
 import com.evdazo.activity.SearchKeyWordsActivity;

@@ -1,6 +1,6 @@
 package com.evdazo.home;
 
-import com.ab.http.ResponseCallback;
+import com.ab.callback.ResponseCallback;
 import com.me.library.util.ToastUtil;
 import com.evdazo.activity.ConponActivity;
 import com.evdazo.model.Conpon;

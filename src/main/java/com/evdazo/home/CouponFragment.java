@@ -1,6 +1,6 @@
 package com.evdazo.home;
 
-import com.ab.http.ResponseCallback;
+import com.ab.callback.ResponseCallback;
 import com.me.library.ui.RecyclerFragment;
 import com.evdazo.R;
 import com.evdazo.adapter.CouponListAdapter;

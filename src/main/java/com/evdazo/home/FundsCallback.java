@@ -2,8 +2,8 @@ package com.evdazo.home;
 
 import android.view.View;
 
-import com.ab.http.ResponseCallback;
-import com.me.library.util.PriceUtil;
+import com.ab.callback.ResponseCallback;
+import com.me.library.util.NumberUtils;
 import com.evdazo.main.MainActivity;
 
 class FundsCallback extends ResponseCallback {
@@ -17,7 +17,7 @@ class FundsCallback extends ResponseCallback {
     public void onSuccess(String cmd, Object object) {
         if ("account/get/funds".equals(cmd)) {
             owner.balance = (Double) object;
-            String str = PriceUtil.format(owner.balance);
+            String str = NumberUtils.format(owner.balance);
             owner.userIdText.setText("可用余额：" + str);
         } else if ("msg/sync/message".equals(cmd)) {
             int count = (Integer) object;

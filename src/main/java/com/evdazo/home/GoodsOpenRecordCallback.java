@@ -22,7 +22,7 @@ class GoodsOpenRecordCallback extends a_2 {
                 fragment.goodsOpens.addAll(records.getOpeningList());
                 fragment.goodsOpens.addAll(records.getOpenedList());
                 if (fragment.goodsOpens.size() == 0) {
-                    fragment.showEmptyView();
+                    fragment.showEmpty();
                 } else {
                     fragment.goodsOpenAdapter.e();
                     fragment.showContent();

@@ -3,7 +3,7 @@ package com.evdazo.home;
 import android.os.Handler;
 
 import com.ab.e.a_2;
-import com.me.library.listener.CountDownListener;
+import com.me.library.countdown.CountDownListener;
 import com.me.library.ui.RecyclerFragment;
 import com.evdazo.adapter.GoodsOpenAdapter;
 import com.evdazo.api.GoodsApi;
@@ -56,7 +56,7 @@ public class GoodsOpenRecordFragment extends RecyclerFragment implements CountDo
     }
 
     @Override
-    public void onRefreshTimeout() {
+    public void onFinish() {
         new Handler().postDelayed(new AutoRefreshTask(this), 10000);
     }
 }

@@ -20,9 +20,9 @@ import com.me.library.popdialog.CustomDialog;
 import com.me.library.popdialog.DialogUtil;
 import com.me.library.ui.BaseListFragment;
 import com.me.library.ui.H5Activity;
-import com.me.library.util.DateUtil;
-import com.me.library.widget.ItemDecorationFactory;
-import com.me.library.widget.RecyclerViewHelper;
+import com.me.library.util.DateUtils;
+import com.me.library.recycler.ItemDecorationFactory;
+import com.me.library.recycler.RecyclerViewHelper;
 import com.open.cycleviewpager.CycleViewPager;
 import com.evdazo.R;
 import com.evdazo.activity.Area10Activity;
@@ -162,7 +162,7 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 		} else if (tabIndex == 1) {
 			hotGoodsApi.loadIndexList("fast", pageNumbers[tabIndex], loadCallback);
 		} else if (tabIndex == 2) {
-			goodsApi.loadGoodsWithSize(0L, null, 10, pageNumbers[tabIndex], loadCallback);
+			goodsApi.loadGoods(0L, null, 10, pageNumbers[tabIndex], loadCallback);
 		}
 		hotGoodsApi.loadBanners(loadCallback);
 		hotGoodsApi.loadRollShow(loadCallback);
@@ -176,7 +176,7 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 		} else if (tabIndex == 1) {
 			hotGoodsApi.loadIndexList("fast", pageNumbers[tabIndex], loadCallback);
 		} else if (tabIndex == 2) {
-			goodsApi.loadGoodsWithSize(0L, null, 10, pageNumbers[tabIndex], loadCallback);
+			goodsApi.loadGoods(0L, null, 10, pageNumbers[tabIndex], loadCallback);
 		}
 	}
 
@@ -350,7 +350,7 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 
 	public void loadHotPage(int index) {
 		if (tabIndex == 3) {
-			hotGoodsApi.loadIndexListByCategory("",index,pageNumbers[3], loadCallback);
+			hotGoodsApi.loadIndexList("",index,pageNumbers[3], loadCallback);
 		}
 	}
 
@@ -396,7 +396,7 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 		setHomeCallback(new FilterChangeHandler(this));
 
 		String cachedDate = AbSharedUtil.getString(c(), "date");
-		String currentDate = DateUtil.format(System.currentTimeMillis(), "yyyy-MM-dd");
+		String currentDate = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd");
 		int cachedSignCount = AbSharedUtil.getInt(c(), "signNum");
 
 		if (!currentDate.equals(cachedDate) || TextUtils.isEmpty(cachedDate)) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import com.ab.http.ResponseCallback;
+import com.ab.callback.ResponseCallback;
 import com.me.library.util.ToastUtil;
 import com.evdazo.model.BillShow;
 import com.evdazo.model.HisInfo;

@@ -3,7 +3,7 @@ package com.evdazo.home;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.ab.http.ResponseCallback;
+import com.ab.callback.ResponseCallback;
 import com.me.library.ui.RecyclerFragment;
 import com.evdazo.adapter.BillShowAdapter;
 import com.evdazo.adapter.JoinHistoryAdapter;

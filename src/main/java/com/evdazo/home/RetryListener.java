@@ -2,7 +2,7 @@ package com.evdazo.home;
 
 import android.os.Handler;
 
-import com.me.library.listener.CountDownListener;
+import com.me.library.countdown.CountDownListener;
 
 class RetryListener implements CountDownListener {
     final UserRecordFragment owner;

@@ -28,7 +28,7 @@ import com.evdazo.activity.SettingActivity;
 import com.evdazo.activity.UserInfoActivity;
 import com.evdazo.activity.WinRecordActivity;
 import com.evdazo.api.ApiUrls;
-import com.evdazo.api.MessageApi;
+import com.evdazo.api.EvdazoApi;
 import com.evdazo.api.TopicAccountApi;
 import com.evdazo.global.MyApplication;
 
@@ -51,13 +51,13 @@ public class UserCenterFragment extends BaseListFragment implements View.OnClick
     TextView messageBadge;
 
     private TopicAccountApi userInfoManager;
-    private MessageApi messageCountManager;
+    private EvdazoApi messageCountManager;
     Double balance;
 
     a_2 userInfoCallback = new FundsCallback(this);
 
     private void refreshUserInfo() {
-        ImageLoader.displayAvatar(avatarImage, MyApplication.getInstance().user.getHeading());
+        ImageLoader.display(avatarImage, MyApplication.getInstance().user.getHeading());
         String nickname = MyApplication.getInstance().user.getNickname();
         if (TextUtils.isEmpty(nickname)) {
             nicknameText.setText("" + MyApplication.getInstance().user.getId());
@@ -83,7 +83,7 @@ public class UserCenterFragment extends BaseListFragment implements View.OnClick
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_user_center, null);
 
         settingButton = (ImageView) rootView.findViewById(R.id.iv_user_center_setting);
@@ -118,7 +118,7 @@ public class UserCenterFragment extends BaseListFragment implements View.OnClick
         refreshUserInfo();
 
         userInfoManager = new TopicAccountApi(c());
-        messageCountManager = new MessageApi(c());
+        messageCountManager = new EvdazoApi(c());
 
         return rootView;
     }
@@ -179,7 +179,7 @@ public class UserCenterFragment extends BaseListFragment implements View.OnClick
             case R.id.ll_mymoney_score: {
                 startActivity(new Intent(c(), H5Activity.class)
                         .putExtra("intent_title", "魔豆商城")
-                        .putExtra("intent_url", ApiUrls.creditIndexUrl)
+                        .putExtra("intent_url", ApiUrls.pageBase + ApiUrls.creditIndexUrl)
                         .putExtra("intent_params_key", new String[]{"header"})
                         .putExtra("intent_params_value", new String[] {MyApplication.getInstance().user.getHeading()})
                 );

@@ -1,7 +1,7 @@
 package com.evdazo.home;
 
-import com.ab.http.ResponseCallback;
-import com.me.library.listener.CountDownListener;
+import com.ab.callback.ResponseCallback;
+import com.me.library.countdown.CountDownListener;
 import com.me.library.ui.RecyclerFragment;
 import com.evdazo.adapter.UserRecordAdapter;
 import com.evdazo.api.EvdazoApi;

@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     com.ab.e.a_2 dataListener = new MainDataListener(this);
 
     final void refreshData() {
-        signInPresenter.checkVersion(DeviceUtil.getAppVersion(this), dataListener);
+        signInPresenter.checkVersion(DeviceUtil.getVersionName(this), dataListener);
         taskPresenter.syncMessages(dataListener);
         taskPresenter.loginLog(dataListener);
     }
@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         unreadBadge = bottomTabView.a(4);
     }
 
-    void hideFragments(au ft) {
+    void hideFragments(android.support.v4.app.FragmentTransaction ft) {
         if (treasureFragment != null) {
             ft.a(treasureFragment);
         }
@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 if (currentTab == 0) {
                     startActivity(new Intent(this, H5Activity.class)
                             .putExtra("intent_title", "夺宝攻略")
-                            .putExtra("intent_url", ApiUrls.duoBaoGongLueUrl));
+                            .putExtra("intent_url", ApiUrls.pageBase + ApiUrls.duoBaoGongLueUrl));
                 } else if (currentTab == 2) {
                     startActivity(new Intent(this, WinRecordActivity.class));
                 }

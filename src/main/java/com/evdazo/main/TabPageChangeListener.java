@@ -61,7 +61,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
                 this.activity.discoverFragment = new WebFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("intent_title", "发现");
-                bundle.putString("intent_url", ApiUrls.DISCOVER_URL);
+                bundle.putString("intent_url", ApiUrls.pageBase + ApiUrls.findIndexUrl);
                 this.activity.discoverFragment.b(bundle);
                 transaction.a(2131558404, this.activity.discoverFragment, "fragment2");
             } else {

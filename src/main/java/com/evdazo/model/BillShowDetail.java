@@ -14,7 +14,7 @@ public class BillShowDetail {
 
     private long dId;//详细对象的id
 
-    private List<BillShowDetailImages> displayImages;//晒图片实体集合
+    private List<BillShowImage> displayImages;//晒图片实体集合
 
     private String goodsIcon;//商品图片路径
 
@@ -64,7 +64,7 @@ public class BillShowDetail {
         return dId;
     }
 
-    public List<BillShowDetailImages> getDisplayImages() {
+    public List<BillShowImage> getDisplayImages() {
         return displayImages;
     }
 
@@ -157,7 +157,7 @@ public class BillShowDetail {
         this.dId = dId;
     }
 
-    public void setDisplayImages(List<BillShowDetailImages> displayImages) {
+    public void setDisplayImages(List<BillShowImage> displayImages) {
         this.displayImages = displayImages;
     }
 

@@ -46,12 +46,12 @@ public class MyReceiver extends BroadcastReceiver {
 		} else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent
 				.getAction())) {
 
-			String type = JsonUtils.getJsonValue(extraData, "type");
+			String type = JsonUtils.getString(extraData, "type");
 			if (!TextUtils.isEmpty(type)) {
 				Integer integer = Integer.valueOf(type);
 				if (integer == 3) {
-					String periods =  JsonUtils.getJsonValue(extraData, "periods");
-					String goodsName =  JsonUtils.getJsonValue(extraData, "goodsName");
+					String periods =  JsonUtils.getString(extraData, "periods");
+					String goodsName =  JsonUtils.getString(extraData, "goodsName");
 					Activity activity = com.evdazo.global.MyApplication.getInstance().getTopActivity();
 					Log.i("=====", "===activity===" + activity);
 					if (activity != null) {
@@ -70,12 +70,12 @@ public class MyReceiver extends BroadcastReceiver {
 		} else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent
 				.getAction())) {
 			// 通知栏的消息，主要是弹出对话框
-			String type = JsonUtils.getJsonValue(extraData, "type");
+			String type = JsonUtils.getString(extraData, "type");
 			if (!TextUtils.isEmpty(type)) {
 				Integer integer = Integer.valueOf(type);
 				if (integer == 3) {
-					String periods =  JsonUtils.getJsonValue(extraData, "periods");
-					String goodsName =  JsonUtils.getJsonValue(extraData, "goodsName");
+					String periods =  JsonUtils.getString(extraData, "periods");
+					String goodsName =  JsonUtils.getString(extraData, "goodsName");
 					Activity activity = com.evdazo.global.MyApplication.getInstance().getTopActivity();
 					if (activity != null && activity != null) {
 						activity.startActivity(new Intent(activity, DialogWinActivity.class).putExtra("periods", periods).putExtra("goodsName", goodsName));
@@ -111,15 +111,15 @@ public class MyReceiver extends BroadcastReceiver {
 			if (bundle != null) {
 				String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
 				Log.i("=====", "===extras===" + extras);
-				String  url= JsonUtils.getJsonValue(extras, "url");
-				String title= JsonUtils.getJsonValue(extras, "title");
-				String  adOpenWay= JsonUtils.getJsonValue(extras, "adOpenWay");
-				String type =  JsonUtils.getJsonValue(extras, "type");
+				String  url= JsonUtils.getString(extras, "url");
+				String title= JsonUtils.getString(extras, "title");
+				String  adOpenWay= JsonUtils.getString(extras, "adOpenWay");
+				String type =  JsonUtils.getString(extras, "type");
 				if (!TextUtils.isEmpty(type)) {
 					Integer integer = Integer.valueOf(type);
 					if (integer == 3) {
-						String periods =  JsonUtils.getJsonValue(extras, "periods");
-						String goodsName =  JsonUtils.getJsonValue(extras, "goodsName");
+						String periods =  JsonUtils.getString(extras, "periods");
+						String goodsName =  JsonUtils.getString(extras, "goodsName");
 						Activity activity = com.evdazo.global.MyApplication.getInstance().getTopActivity();
 						if (activity != null) {
 							activity.startActivity(new Intent(activity, DialogWinActivity.class).putExtra("periods", periods).putExtra("goodsName", goodsName));

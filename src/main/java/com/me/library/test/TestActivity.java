@@ -30,7 +30,7 @@ public class TestActivity extends BaseActivity implements h {
 	
 	public void loadFilter(int filterIndex) {
 		if(tabIndex == 3){
-			dataLoader.loadIndexListFiltered("", filterIndex, pageNumbers[3], responseCallback);
+			dataLoader.loadIndexList("", filterIndex, pageNumbers[3], responseCallback);
 		}
 	}
 	

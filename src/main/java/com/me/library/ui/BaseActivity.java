@@ -238,6 +238,11 @@ public abstract class BaseActivity extends AbActivity {
 	
 	public void onFirstLoad() {
 	}
+
+	protected void initWindow() {
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+	}
 	
 	public void showHeaderPanel() {
 		q.setVisibility(View.VISIBLE);

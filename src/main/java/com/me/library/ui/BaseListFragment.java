@@ -111,4 +111,24 @@ public class BaseListFragment extends com.ab.c.g {
 
     public void onDelayedLoad() {
     }
+
+    public void showLoading() {
+        O();
+    }
+
+    public void showContent() {
+        R();
+    }
+
+    public void hideLoading() {
+        R();
+    }
+
+    public void showError() {
+        P();
+    }
+
+    public void showEmpty() {
+        Q();
+    }
 }

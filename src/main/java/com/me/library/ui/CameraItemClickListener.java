@@ -27,7 +27,7 @@ class CameraItemClickListener implements AdapterView.OnItemClickListener {
         if (position == AlbumSelection.selectedPhotos.size()) { //照相机项
             ((PicMutiSelectActivity) activity).bottomBar.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.pick_bottombar_slide));
             if(editText != null){
-                KeyboardUtil.hideSoftInput(editText);
+                KeyboardUtil.hideKeyboard(editText);
             }
             ((PicMutiSelectActivity) activity).popupWindow.showAtLocation(((PicMutiSelectActivity) activity).anchorView, Gravity.BOTTOM, 0, 0);
         }

@@ -44,7 +44,7 @@ public class CartAnimActivity extends BaseActivity {
         return overlayedView;
     }
 
-    private void flyToCart(View flyView, int[] start) {
+    void flyToCart(View flyView, int[] start) {
         final ViewGroup anim_mask_layout = createOverlay();
         anim_mask_layout.addView(flyView);
         View view = placeInOverlay(anim_mask_layout, flyView, start);

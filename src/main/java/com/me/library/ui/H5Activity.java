@@ -44,9 +44,9 @@ public class H5Activity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_h5);
-        initTitleBar();
-        getTitleBar().getLogoView().setOnClickListener(new LogoClickListener(this));
+        setPageContent(R.layout.activity_h5);
+        resetTitleBar();
+        titleBar.getLogoView().setOnClickListener(new LogoClickListener(this));
         Intent intent = getIntent();
         if (intent != null) {
             title = intent.getStringExtra("intent_title");

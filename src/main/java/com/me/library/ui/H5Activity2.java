@@ -36,9 +36,9 @@ public class H5Activity2 extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_h5);
-        initTitleBar();
-        getTitleBar().getLogoView().setOnClickListener(new BackClickListener(this));
+        setPageContent(R.layout.activity_h5);
+        resetTitleBar();
+        titleBar.getLogoView().setOnClickListener(new BackClickListener(this));
 
         Intent intent = getIntent();
         if (intent != null) {

@@ -10,10 +10,10 @@ class HeadThumbSaver extends Thread {
     }
 
     public void run() {
-        PicSingleSelectActivity.saveThumbnail(activity.getImageDir(), activity.avatarBitmap);
+        PicSingleSelectActivity_V2.saveThumbnail(PicSingleSelectActivity_V2.getImageDir(), activity.avatarBitmap);
 
         Message message = new Message();
-        message.obj = activity.getImageDir() + "head_thumb.jpg";
+        message.obj = PicSingleSelectActivity_V2.getImageDir() + "head_thumb.jpg";
         activity.handler.sendMessage(message);
     }
 }

@@ -38,9 +38,9 @@ public class PicGridAdapter extends BaseAdapter {
     public int getCount() {
         int size;
         if (!activity.showCamera) {
-            size = AlbumSelection.selectedItems.size();
+            size = AlbumSelection.selectedPhotos.size();
         } else {
-            size = AlbumSelection.selectedItems.size() + 1;
+            size = AlbumSelection.selectedPhotos.size() + 1;
         }
         return size;
     }
@@ -67,14 +67,14 @@ public class PicGridAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        if (position == AlbumSelection.selectedItems.size()) {
+        if (position == AlbumSelection.selectedPhotos.size()) {
             holder.thumbnail.setImageResource(R.drawable.pic_thumb);
-            if (!activity.showCamera || position == AlbumConfig.maxSelectCount) {
+            if (!activity.showCamera || position == AlbumConfig.maxCount) {
                 holder.thumbnail.setVisibility(View.GONE);
             }
         } else {
             holder.thumbnail.setVisibility(View.VISIBLE);
-            holder.thumbnail.setImageBitmap(AlbumSelection.selectedItems.get(position).getBitmap());
+            holder.thumbnail.setImageBitmap(AlbumSelection.selectedPhotos.get(position).getBitmap());
         }
         return convertView;
     }

@@ -106,6 +106,7 @@ public class PicMutiSelectActivity extends BaseActivity {
         AlbumSelection.cameraPath = "";
         AlbumSelection.selectedPhotos.clear();
         AlbumSelection.selectedCount = 0;
+        AlbumSelection.loadIndex = 0;
         for (int i = 0; i < AlbumConfig.activities.size(); i++) {
             if (null != AlbumConfig.activities.get(i)) {
                 AlbumConfig.activities.get(i).finish();
@@ -156,6 +157,10 @@ public class PicMutiSelectActivity extends BaseActivity {
         gridView.setLayoutParams(params);
     }
 
+
+    View createAnchorView() {
+        return getWindow().getDecorView();
+    }
 
     public void initPopupWindow() {
 

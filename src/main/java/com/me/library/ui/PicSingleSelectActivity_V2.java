@@ -69,7 +69,7 @@ public class PicSingleSelectActivity_V2 extends BaseActivity {
         }
     }
 
-    private String getImageDir() {
+    static String getImageDir() {
         String imageDir = Environment.getExternalStorageDirectory() + File.separator + "evdazo" + File.separator;
         File file = new File(imageDir);
         if (!file.exists()) {

@@ -47,7 +47,7 @@ public abstract class RecyclerFragment extends BaseListFragment implements com.j
     
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_recycler_view, null);
         recyclerView = (XRecyclerView) view.findViewById(R.id.recycler_view);
         RecyclerViewHelper.setup(recyclerView);

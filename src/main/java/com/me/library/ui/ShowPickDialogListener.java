@@ -38,8 +38,8 @@ class ShowPickDialogListener implements View.OnClickListener {
         Button btnCamera = (Button) layout.findViewById(R.id.btn_take_photo);
         Button btnCancel = (Button) layout
                 .findViewById(R.id.btn_pick_photo_cancel);
-        btnPic.setOnClickListener(new PickFirstOptionListener(this, dialog));
-        btnCamera.setOnClickListener(new PickSecondOptionListener(this, dialog));
+        btnPic.setOnClickListener(new PickFirstOptionListener(activity, dialog));
+        btnCamera.setOnClickListener(new PickSecondOptionListener(activity, dialog));
         btnCancel.setOnClickListener(new DialogDismissListener(this, dialog));
     }
 }

@@ -38,8 +38,8 @@ class ShowPickDialogListenerV2 implements View.OnClickListener {
         Button btnCamera = (Button) layout.findViewById(R.id.btn_take_photo);
         Button btnCancel = (Button) layout
                 .findViewById(R.id.btn_pick_photo_cancel);
-        btnPic.setOnClickListener(new PickFirstOptionListenerV2(this, dialog));
-        btnCamera.setOnClickListener(new PickSecondOptionListenerV2(this, dialog));
+        btnPic.setOnClickListener(new PickFirstOptionListener(activity, dialog));
+        btnCamera.setOnClickListener(new PickSecondOptionListener(activity, dialog));
         btnCancel.setOnClickListener(new DialogDismissListenerV2(this, dialog));
     }
 }

@@ -14,7 +14,7 @@ class ThumbnailLoader implements Runnable {
     @Override
     public void run() {
         Message message;
-        while (AlbumSelection.loadIndex != AlbumSelection.selectedItems.size()) {
+        while (AlbumSelection.loadIndex != AlbumSelection.selectedPhotos.size()) {
             AlbumSelection.loadIndex += 1;
             message = new Message();
             message.what = 1;

@@ -26,7 +26,7 @@ public class WebViewFragment extends BaseListFragment {
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(0x7f0400ca, null);
 
 		// Code - init webview
@@ -80,12 +80,6 @@ public class WebViewFragment extends BaseListFragment {
 		}
 
 		return view;
-	}
-
-	@Override
-	public void k() {
-		super.k();
-		onPagePause();
 	}
 
 }

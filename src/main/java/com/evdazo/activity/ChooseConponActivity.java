@@ -1,0 +1,53 @@
+package com.evdazo.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.ab.e.a_2;
+import com.me.library.ui.BaseActivity;
+import com.evdazo.R;
+import com.evdazo.adapter.CouponAdapter;
+import com.evdazo.api.PayApi;
+import com.evdazo.model.ConponInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ChooseConponActivity extends BaseActivity {
+
+    public static final int REQUEST_CODE = 3001;
+    public static final int RESULT_CODE = 3002;
+
+    List<ConponInfo> conpons = new ArrayList<ConponInfo>();
+    CouponAdapter conponAdapter;
+    private String cartIds;
+    private PayApi api;
+
+    a_2 callback = new ChooseConponCallback(this);
+
+    @Override
+    public void onFirstLoad() {
+        showLoadingView();
+        conpons.clear();
+        api.finishCart(cartIds, callback);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setPageContent(R.layout.activity_choose_coupon);
+        showSecondDropdown().setText("选择优惠券");
+        emptyStyle = 0;
+        emptyText = "暂无可用优惠券";
+        Intent intent = getIntent();
+        cartIds = intent.getStringExtra("cartIds");
+        conponAdapter = new CouponAdapter(this, conpons, intent.getIntExtra("conponId", -1));
+        ListView listView = (ListView) findViewById(R.id.coupon_list);
+        listView.setAdapter(conponAdapter);
+        listView.setOnItemClickListener(new ChooseConponItemClickListener(this));
+        findViewById(R.id.no_coupon_btn).setOnClickListener(new ChooseConponNoneClickListener(this));
+        api = new PayApi(this);
+        onFirstLoad();
+    }
+}

@@ -1,0 +1,50 @@
+package com.evdazo.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ab.e.a_2;
+import com.me.library.ui.BaseActivity;
+import com.evdazo.R;
+import com.evdazo.adapter.OrderRecordAdapter;
+import com.evdazo.api.CartOrderApi;
+import com.evdazo.model.OrderRecordVo_v2;
+
+public class JoinDetailActivity extends BaseActivity {
+
+    OrderRecordVo_v2 orderRecord;
+    TextView periodText;
+    TextView goodsNameText;
+    TextView luckyNumberText;
+    ListView recordList;
+    OrderRecordAdapter recordAdapter;
+    private long userId;
+    private long goodsReleaseId;
+    private CartOrderApi api;
+
+    a_2 callback = new JoinDetailRequestCallback(this);
+
+    @Override
+    public void onFirstLoad() {
+        showLoadingView();
+        api.getOrderRecords(callback, userId, goodsReleaseId, 1);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setPageContent(R.layout.activity_join_detail);
+        showSecondDropdown().setText("参与详情");
+        periodText = (TextView) findViewById(R.id.join_goods_name);
+        goodsNameText = (TextView) findViewById(R.id.join_period);
+        luckyNumberText = (TextView) findViewById(R.id.join_count);
+        recordList = (ListView) findViewById(R.id.join_record_list);
+        Intent intent = getIntent();
+        userId = intent.getLongExtra("userId", 0L);
+        goodsReleaseId = intent.getLongExtra("goodsReleaseId", 0L);
+        api = new CartOrderApi(this);
+        onFirstLoad();
+    }
+}

@@ -1,0 +1,29 @@
+package com.evdazo.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class SearchTextWatcher implements TextWatcher {
+    final SearchKeyWordsActivity activity;
+
+    SearchTextWatcher(SearchKeyWordsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (s.length() == 0) {
+            activity.searchPresenter.loadHotWords(activity.defaultKeyword, activity.requestListener);
+        } else {
+            activity.searchPresenter.loadHotWords(s.toString(), activity.requestListener);
+        }
+    }
+}

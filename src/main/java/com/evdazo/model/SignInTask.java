@@ -1,0 +1,4 @@
+package com.evdazo.model;
+
+public class SignInTask extends UserTask {
+}

@@ -1,0 +1,20 @@
+package com.me.library.image;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.ab.f.d;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+class FetchListener extends SimpleImageLoadingListener {
+    final d listener;
+
+    FetchListener(d listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        listener.a(loadedImage);
+    }
+}

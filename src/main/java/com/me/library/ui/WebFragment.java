@@ -1,0 +1,4 @@
+package com.me.library.ui;
+
+public class WebFragment extends DiscoverFragment {
+}

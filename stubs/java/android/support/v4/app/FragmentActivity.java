@@ -1,0 +1,15 @@
+// Stand-in for the Android support library class android.support.v4.app.FragmentActivity (not served here).
+package android.support.v4.app;
+
+import android.app.Activity;
+
+public class FragmentActivity extends Activity {
+    private af fragments;
+
+    public af f() {
+        if (fragments == null) {
+            fragments = new af(getFragmentManager());
+        }
+        return fragments;
+    }
+}

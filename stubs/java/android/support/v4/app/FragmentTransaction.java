@@ -1,0 +1,43 @@
+// Stand-in for the Android support library class android.support.v4.app.FragmentTransaction (not served here).
+package android.support.v4.app;
+
+public class FragmentTransaction {
+    final android.app.FragmentTransaction tx;
+
+    FragmentTransaction(android.app.FragmentTransaction tx) {
+        this.tx = tx;
+    }
+
+    public FragmentTransaction a(int transition) {
+        tx.setTransition(transition);
+        return this;
+    }
+
+    public FragmentTransaction a(int containerId, Fragment fragment) {
+        tx.add(containerId, fragment);
+        return this;
+    }
+
+    public FragmentTransaction a(int containerId, Fragment fragment, String tag) {
+        tx.add(containerId, fragment, tag);
+        return this;
+    }
+
+    public FragmentTransaction a(Fragment fragment) {
+        tx.hide(fragment);
+        return this;
+    }
+
+    public FragmentTransaction b(Fragment fragment) {
+        tx.show(fragment);
+        return this;
+    }
+
+    public int b() {
+        return tx.commit();
+    }
+
+    public int c() {
+        return tx.commitAllowingStateLoss();
+    }
+}

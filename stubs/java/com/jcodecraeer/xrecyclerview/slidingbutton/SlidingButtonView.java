@@ -1,0 +1,52 @@
+// Replacement for the XRecyclerView sliding-button add-on's SlidingButtonView (not served): a swipe opens the buttons past the right edge.
+package com.jcodecraeer.xrecyclerview.slidingbutton;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.HorizontalScrollView;
+
+public class SlidingButtonView extends HorizontalScrollView {
+    private b_2 listener;
+
+    public SlidingButtonView(Context context) {
+        this(context, null);
+    }
+
+    public SlidingButtonView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOverScrollMode(OVER_SCROLL_NEVER);
+        setHorizontalScrollBarEnabled(false);
+    }
+
+    public void setSlidingButtonListener(b_2 listener) {
+        this.listener = listener;
+    }
+
+    private int menuWidth() {
+        return getChildCount() == 0 ? 0 : Math.max(0, getChildAt(0).getWidth() - getWidth());
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        int action = ev.getAction();
+        if ((action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) && listener != null) {
+            listener.a(this);
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            if (getScrollX() >= menuWidth() / 2 && menuWidth() > 0) {
+                smoothScrollTo(menuWidth(), 0);
+                if (listener != null) {
+                    listener.a((android.view.View) this);
+                }
+            } else {
+                b();
+            }
+            return true;
+        }
+        return super.onTouchEvent(ev);
+    }
+
+    public void b() {
+        smoothScrollTo(0, 0);
+    }
+}
