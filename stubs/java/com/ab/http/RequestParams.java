@@ -9,8 +9,11 @@ import java.util.Map;
 public class RequestParams {
     private final Map<String, String> params = new LinkedHashMap<String, String>();
 
+    /** A null value is left out, as a missing parameter. */
     public void put(String key, String value) {
-        params.put(key, value);
+        if (key != null && value != null) {
+            params.put(key, value);
+        }
     }
 
     public Map<String, String> getParams() {
@@ -26,7 +29,7 @@ public class RequestParams {
                     sb.append('&');
                 }
                 sb.append(URLEncoder.encode(kv.getKey(), "UTF-8")).append('=')
-                        .append(URLEncoder.encode(kv.getValue() == null ? "" : kv.getValue(), "UTF-8"));
+                        .append(URLEncoder.encode(kv.getValue(), "UTF-8"));
             }
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e);

@@ -32,6 +32,7 @@ public class Shop {
     int drawDelay = 60;
     long seq = 1000;
     long clock;
+    boolean seeding = true;
 
     public final List<User> users = new ArrayList<User>();
     public final List<Category> categories = new ArrayList<Category>();
@@ -167,6 +168,7 @@ public class Shop {
             support(users.get(a.get(0).getAsInt()), t, t.votes.get(a.get(2).getAsInt()), a.get(3).getAsInt(), clock);
         }
         drawDelay = drawn;
+        seeding = false;
     }
 
     static String readSeed(String path) throws IOException {
@@ -191,6 +193,10 @@ public class Shop {
 
     static long now() {
         return System.currentTimeMillis();
+    }
+
+    long time() {
+        return seeding ? clock : now();
     }
 
     static String md5(String s) {
@@ -335,7 +341,7 @@ public class Shop {
         m.userid = u.id;
         m.title = title;
         m.content = content;
-        m.createTime = m.updateTime = Math.max(now(), clock);
+        m.createTime = m.updateTime = time();
         mails.add(m);
     }
 
@@ -819,7 +825,7 @@ public class Shop {
         if (!name.isEmpty()) {
             searches.merge(name, 1, Integer::sum);
         }
-        return o("list", views(page(ongoing(g -> (cat <= 0 || g.categoryId == cat) && g.name.contains(name) && (region != 10 || g.region == 10)), r), opt(r)));
+        return o("list", views(page(ongoing(g -> (cat <= 0 || g.categoryId == cat) && g.name.toLowerCase().contains(name.toLowerCase()) && (region != 10 || g.region == 10)), r), opt(r)));
     }
 
     Object hotWords(Req r) {
@@ -936,7 +942,7 @@ public class Shop {
         OrderRec o = need(first(orders, x -> x.id == r.l("orderRecordId")), "记录不存在");
         Period p = period(o.goodsReleaseId);
         List<JsonObject> out = new ArrayList<JsonObject>();
-        for (String no : o.nos) {
+        for (String no : page(o.nos, r)) {
             out.add(o("id", o.id * 10000 + out.size(), "treasureNo", no, "status", no.equals(p.treasureNo) ? 3 : 1, "goodsReleaseId", p.id,
                     "orderId", o.id, "orderRecordId", o.id, "userId", o.userId, "createTime", o.createTime));
         }
@@ -955,7 +961,7 @@ public class Shop {
         }
         p.periods = n + 1;
         p.usable = g.total;
-        p.createTime = Math.max(now(), clock);
+        p.createTime = time();
         periods.add(p);
         return p;
     }
@@ -1627,12 +1633,12 @@ public class Shop {
         User u = me(r);
         List<Coupon> unused = new ArrayList<Coupon>(), used = new ArrayList<Coupon>();
         for (Coupon c : newestFirst(all(coupons, x -> x.userId == u.id))) {
-            (couponState(c, Integer.MAX_VALUE) == 1 || couponState(c, Integer.MAX_VALUE) == 2 ? unused : used).add(c);
+            (couponState(c, 0) != 3 && c.status == 1 ? unused : used).add(c);
         }
         List<JsonObject> out = new ArrayList<JsonObject>();
         for (Coupon c : page(r.i("status", 1) == 1 ? unused : used, r)) {
             JsonObject j = tree(c);
-            j.addProperty("status", couponState(c, Integer.MAX_VALUE) == 3 ? 3 : c.status);
+            j.addProperty("status", couponState(c, 0) == 3 ? 3 : c.status);
             out.add(j);
         }
         return o("count", unused.size(), "usedCount", used.size(), "list", out);
@@ -1764,7 +1770,7 @@ public class Shop {
         t.categoryId = room.id;
         t.periods = periods;
         t.region = room.region;
-        t.createTime = Math.max(now(), clock);
+        t.createTime = time();
         for (Vote v : t.votes) {
             v.id = ++seq;
         }

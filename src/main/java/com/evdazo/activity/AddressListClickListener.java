@@ -15,10 +15,10 @@ class AddressListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.delete_address:
-                activity.addressApi.deleteAddress(activity.id, activity.callback);
+            case R.id.button_dialog_confirm:
+                activity.addressApi.getOpenRecordAddress(activity.id, activity.callback);
                 break;
-            case R.id.cancel_btn:
+            case R.id.button_new_address:
                 activity.dialog.dismiss();
                 activity.finish();
                 break;

@@ -335,7 +335,7 @@ public abstract class BaseActivity extends AbActivity {
 		titleBar.b();
 		
 		titleIcon = new ImageView(this);
-		titleIcon.setId(R.id.title_icon);
+		titleIcon.setId(R.id.actionbar_icon);
 		titleIcon.setImageResource(R.drawable.icon_cart);
 		
 		int padding = (int) this.getResources().getDimension(R.dimen.title_icon_padding);
