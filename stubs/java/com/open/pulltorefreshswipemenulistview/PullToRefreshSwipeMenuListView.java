@@ -73,6 +73,9 @@ public class PullToRefreshSwipeMenuListView extends ListView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
+        if (getHeaderViewsCount() == 0) {
+            addHeaderView(new View(getContext()), null, false); // the pull header: item positions count from 1
+        }
         super.setAdapter(adapter == null ? null : new MenuAdapter(adapter));
     }
 

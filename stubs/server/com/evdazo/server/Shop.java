@@ -58,7 +58,7 @@ public class Shop {
     final Map<String, String> codes = new HashMap<String, String>();
     final Map<String, byte[]> uploads = new HashMap<String, byte[]>();
     final Map<String, Integer> searches = new HashMap<String, Integer>();
-    JsonObject cfg;
+    public JsonObject cfg;
 
     static class Fail extends RuntimeException {
         final int code;
@@ -425,7 +425,7 @@ public class Shop {
             case "order/cart/list": return cartList(r);
             case "order/update/cart": return updateCart(r);
             case "order/delete/cart": carts.remove(cart(r)); return null;
-            case "order/cart/list/size": return o("total", all(carts, c -> c.userId == me(r).id).size());
+            case "order/cart/list/size": return o("total", myCarts(me(r)).size());
             case "order/cart/finish": return finishCart(r);
             case "pay/get/pay/way": return o("payWayControls", cfg.get("payWays"));
             case "account/get/funds": return o("usable", me(r).balance);
@@ -455,13 +455,13 @@ public class Shop {
             case "user/address/update": return saveAddress(r, address(r));
             case "user/address/delete": return deleteAddress(r);
             case "user/default/address/update": return defaultAddress(me(r), address(r));
-            case "msg/sync/message": return o("num", all(mails, m -> m.userid == me(r).id && m.status != 2).size());
+            case "msg/sync/message": { long u = me(r).id; return o("num", all(mails, m -> m.userid == u && m.status != 2).size()); }
             case "msg/list": return messages(r);
-            case "msg/delete": mails.remove(need(first(mails, m -> m.id == r.l("id") && m.userid == me(r).id), "消息不存在")); return null;
+            case "msg/delete": { long u = me(r).id; mails.remove(need(first(mails, m -> m.id == r.l("id") && m.userid == u), "消息不存在")); return null; }
             case "advice/save": return advice(r);
-            case "advice/list": return o("list", page(newestFirst(all(feeds, f -> f.userId == me(r).id)), r));
+            case "advice/list": { long u = me(r).id; return o("list", page(newestFirst(all(feeds, f -> f.userId == u)), r)); }
             case "display/list/all": return displays(all(displays, d -> true), r);
-            case "display/list/user": return displays(all(displays, d -> d.userId == me(r).id), r);
+            case "display/list/user": { long u = me(r).id; return displays(all(displays, d -> d.userId == u), r); }
             case "display/list/other": return displays(all(displays, d -> d.userId == r.l("userId")), r);
             case "display/details": return o("displayVo", billShow(need(first(displays, d -> d.dId == r.l("displayId")), "晒单不存在")));
             case "display/save": return saveDisplay(r);
@@ -478,7 +478,7 @@ public class Shop {
             case "topic/detail": return topicDetail(me(r), need(first(topics, t -> t.categoryId == r.l("categoryId") && t.status == 1), "场次不存在"));
             case "topic/support/support/topic": return supportTopic(r);
             case "topic/support/release/record/list": return supportRecords(r);
-            case "topic/goldNo/release/list": return goldNos(all(supports, s -> s.topicReleaseId == r.l("topicReleaseId") && s.userId == me(r).id), r);
+            case "topic/goldNo/release/list": { long u = me(r).id; return goldNos(all(supports, s -> s.topicReleaseId == r.l("topicReleaseId") && s.userId == u), r); }
             case "topic/goldNo/user/list": me(r); return goldNos(all(supports, s -> s.id == r.l("supportRecordId")), r);
             case "topic/support/user/record/list": return myTopicRecords(r);
             case "topic/open/list": return pastTopics(r);

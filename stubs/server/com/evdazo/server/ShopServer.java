@@ -9,8 +9,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -25,9 +23,11 @@ import javax.imageio.ImageIO;
  *
  * How a test uses it:
  * <pre>
- *   ShopServer server = new ShopServer().start().pointApp();
- *   // pointApp() rewrites every ApiUrls field: apiBase and apiBaseWithPort -> getApiBase() (uploads use the same port),
- *   // pageBase and the page URL fields built from it -> getPageBase(), serverHost -> getHost() (raw-socket uploads)
+ *   ShopServer server = new ShopServer().start();
+ *   ApiUrls.apiBase = server.getApiBase();            // http://127.0.0.1:PORT/shop/api/
+ *   ApiUrls.apiBaseWithPort = server.getApiBase();    // uploads go to the same port
+ *   ApiUrls.pageBase = server.getPageBase();          // H5 pages
+ *   ApiUrls.serverHost = server.getHost();            // MultipartUploader's raw socket
  *   ... app sends user/register/mobile/send ...
  *   String code = server.lastSmsCode("13900000000"); // no SMS gateway: codes are read here
  *   server.markPaid(orderNum);                        // WeChat/Alipay/HeePay orders stay unpaid until this
@@ -94,30 +94,6 @@ public class ShopServer implements HttpHandler {
 
     public String getPageBase() {
         return getBaseUrl() + "shop/page/";
-    }
-
-    /** Points the app's ApiUrls at this server (by reflection: the server is compiled without the app). */
-    public ShopServer pointApp() {
-        try {
-            Class<?> c = Class.forName("com.evdazo.api.ApiUrls");
-            String[][] moves = {{(String) c.getField("apiBaseWithPort").get(null), getApiBase()},
-                    {(String) c.getField("apiBase").get(null), getApiBase()}, {(String) c.getField("pageBase").get(null), getPageBase()}};
-            for (Field f : c.getFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType() == String.class && !Modifier.isFinal(f.getModifiers())) {
-                    String v = (String) f.get(null);
-                    for (String[] m : moves) {
-                        if (v != null && v.startsWith(m[0])) {
-                            f.set(null, m[1] + v.substring(m[0].length()));
-                            break;
-                        }
-                    }
-                }
-            }
-            c.getField("serverHost").set(null, getHost());
-            return this;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public Shop shop() {

@@ -12,7 +12,7 @@ public class AboutUsActivity extends BaseActivity{
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
-        setPageContent(R.layout.activity_about_us);
+        setContentLayout(R.layout.activity_about_us);
         resetTitleBar();
         setTitleText("关于我们");
         TextView versionText = (TextView) findViewById(R.id.version);

@@ -36,7 +36,7 @@ public class AddressActivity extends PickCityActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setPageContent(R.layout.activity_address);
+        setContentLayout(R.layout.activity_address);
 
         resetTitleBar();
         setTitleText("收货地址");

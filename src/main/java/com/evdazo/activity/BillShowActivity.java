@@ -72,7 +72,7 @@ public class BillShowActivity extends PicMutiSelectActivity implements
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case R.id.actionbar_third_txt:
+		case R.id.second_left_dropdown:
 			String content = contentEdit.getText().toString();
 
 			if (TextUtils.isEmpty(content)) {

@@ -77,7 +77,7 @@ public class BillShowDetailActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setPageContent(R.layout.layout_listview_exception);
+		setContentLayout(R.layout.layout_listview_exception);
 		resetTitleBar();
 
 		refreshView = (AbPullToRefreshView) findViewById(R.id.mPullRefreshView);

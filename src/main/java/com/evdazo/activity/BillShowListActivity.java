@@ -16,7 +16,7 @@ public class BillShowListActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);		
-        setPageContent(R.layout.activity_even_reward);
+        setContentLayout(R.layout.activity_even_reward);
         
 		setTitleText("晒单");
 		setTitleIcon(R.mipmap.navigation_add);

@@ -32,7 +32,7 @@ public class BindMobileActivity extends BaseActivity implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-        setPageContent(R.layout.activity_bind_mobile);
+        setContentLayout(R.layout.activity_bind_mobile);
         
         resetTitleBar();
         setTitleText("绑定手机号");

@@ -461,7 +461,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setPageContent(R.layout.activity_crazy_list);
+		setContentLayout(R.layout.activity_crazy_list);
 		wxApi = WXAPIFactory.createWXAPI(this, WxConfig.appId, false);
 		wxApi.registerApp(WxConfig.appId);
 		topicService = new TopicAccountApi(this);

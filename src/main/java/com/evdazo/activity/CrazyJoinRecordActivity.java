@@ -30,7 +30,7 @@ public class CrazyJoinRecordActivity extends BaseActivity implements com.jcodecr
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setPageContent(R.layout.activity_crazy_join_record);
+		setContentLayout(R.layout.activity_crazy_join_record);
 		Intent intent = getIntent();
 		if (intent != null) {
 			pageFlag = intent.getIntExtra("pageFlag", 0);

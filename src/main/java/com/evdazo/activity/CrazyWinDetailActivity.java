@@ -208,7 +208,7 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setTitleText("魔豆夺宝");
-		setPageContent(R.layout.activity_crazy_win_detail);
+		setContentLayout(R.layout.activity_crazy_win_detail);
 		Intent intent = getIntent();
 		if (intent != null) {
 			topicCategoryId = intent.getIntExtra("topicCategoryId", 0);

@@ -65,7 +65,7 @@ public class DuobaoRecordActivity extends BaseActivity implements em {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setPageContent(R.layout.activity_user_records);
+		setContentLayout(R.layout.activity_user_records);
 		resetTitleBar();
 		initTabs();
 		allRecordsFragment = new UserRecordFragment();

@@ -10,7 +10,7 @@ public class ExplainActivity extends BaseActivity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setPageContent(R.layout.activity_explain);
+		setContentLayout(R.layout.activity_explain);
 		setTitleText("特别说明");
 	}
 }

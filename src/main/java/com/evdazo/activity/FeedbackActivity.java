@@ -27,7 +27,7 @@ public class FeedbackActivity extends PicMutiSelectActivity implements View.OnCl
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.second_text:
+		case R.id.second_left_dropdown:
 			String content = contentEdit.getText().toString();
 			if (TextUtils.isEmpty(content)) {
 				ToastUtil.showToast("意见不能为空");

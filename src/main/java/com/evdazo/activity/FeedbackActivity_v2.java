@@ -103,7 +103,7 @@ public class FeedbackActivity_v2 extends PicSingleSelectActivity_V2 implements V
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setPageContent(R.layout.activity_feedback_v2);
+		setContentLayout(R.layout.activity_feedback_v2);
 		initViews();
 		feedList = new ArrayList<FeedInfo>();
 		feedAdapter = new FeedAdapter(this, feedList);

@@ -83,7 +83,7 @@ public class FindPasswordStep1Activity extends BaseActivity implements View.OnCl
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setPageContent(R.layout.activity_find_password_1);
+		setContentLayout(R.layout.activity_find_password_1);
 		resetTitleBar();
 		setTitleText("找回密码");
 		getTitleIcon().setOnClickListener(this);

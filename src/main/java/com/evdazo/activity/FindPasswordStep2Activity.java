@@ -67,7 +67,7 @@ public class FindPasswordStep2Activity extends BaseActivity implements View.OnCl
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setPageContent(R.layout.activity_find_password_2);
+		setContentLayout(R.layout.activity_find_password_2);
 		resetTitleBar();
 		setTitleText("找回密码");
 		getTitleIcon().setOnClickListener(this);

@@ -67,7 +67,7 @@ public class LookUpDuobaoActivity extends BaseActivity implements com.ab.view.pu
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setPageContent(R.layout.activity_buy_history);
+		setContentLayout(R.layout.activity_buy_history);
 
 		initViews();
 		

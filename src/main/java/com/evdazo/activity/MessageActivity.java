@@ -80,7 +80,7 @@ public class MessageActivity extends BaseActivity implements com.open.pulltorefr
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setPageContent(R.layout.activity_message);
+		setContentLayout(R.layout.activity_message);
 		
 		initViews();
 		

@@ -52,7 +52,7 @@ public class ModifyNickActivity extends BaseActivity implements OnClickListener{
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.tv_third_dropdown:
+		case R.id.second_left_dropdown:
 			nickname = nickInput.getText().toString().trim();
 			if(TextUtils.isEmpty(nickname)){
 				ToastUtil.showToast("昵称不能为空");

@@ -60,7 +60,7 @@ public class ModifyPasswordActivity extends BaseActivity implements OnClickListe
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setPageContent(R.layout.activity_modify_password);
+		setContentLayout(R.layout.activity_modify_password);
 		
 		initViews();
 		

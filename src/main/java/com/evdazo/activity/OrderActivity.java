@@ -31,7 +31,7 @@ public class OrderActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setPageContent(R.layout.activity_cart);
+		setContentLayout(R.layout.activity_cart);
 		
 		setTitleText("清单");
 		

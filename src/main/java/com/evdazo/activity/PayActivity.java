@@ -95,7 +95,7 @@ public class PayActivity extends BaseActivity implements OnClickListener{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setPageContent(R.layout.activity_pay);
+		setContentLayout(R.layout.activity_pay);
 		
 		resetTitleBar();
 		setTitleText("支付");

@@ -44,7 +44,7 @@ public class PaySuccessActivity extends BaseActivity implements OnClickListener{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setPageContent(R.layout.activity_pay_success);
+		setContentLayout(R.layout.activity_pay_success);
 		
 		resetTitleBar();
 		setTitleText("订单支付");

@@ -53,7 +53,7 @@ public class PaySuccessActivity_v2 extends BaseActivity implements OnClickListen
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setPageContent(R.layout.activity_pay_success_2);
+		setContentLayout(R.layout.activity_pay_success_2);
 		
 		resetTitleBar();
 		setTitleText("订单支付");

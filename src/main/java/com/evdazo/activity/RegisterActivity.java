@@ -85,7 +85,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setPageContent(R.layout.activity_register);
+        setContentLayout(R.layout.activity_register);
         resetTitleBar();
         registerButton = (Button) findViewById(R.id.register_btn);
         agreementView = (TextView) findViewById(R.id.agreement_tv);

@@ -79,7 +79,7 @@ public class SearchKeyWordsActivity extends CartAnimActivity implements View.OnC
                 startActivity(new Intent(this, OrderActivity.class));
                 finish();
                 break;
-            case R.id.title_right_tv:
+            case R.id.second_left_dropdown:
                 keyword = searchInput.getText().toString().trim();
                 if(TextUtils.isEmpty(keyword)){
                     ToastUtil.showToast("请输入搜索内容");
@@ -88,7 +88,7 @@ public class SearchKeyWordsActivity extends CartAnimActivity implements View.OnC
                     searchPresenter.loadGoods(-1, keyword, pageNumber, requestListener);
                 }
                 break;
-            case R.id.search_keywords_tv:
+            case R.id.search_input_edt:
                 if(suggestLayout.getVisibility() == View.INVISIBLE){
                     searchPresenter.loadHotWords(defaultKeyword, requestListener);
                 }

@@ -83,7 +83,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setPageContent(R.layout.activity_settings);
+        setContentLayout(R.layout.activity_settings);
         resetTitleBar();
         setTitleText("设置");
         getTitleIcon().setOnClickListener(this);

@@ -23,10 +23,10 @@ class SettingUnbindClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.exit_account_mask:
+		case R.id.left_action:
 			dialog.cancel();
 			break;
-		case R.id.exit_accout_yes:// 退出账户
+		case R.id.right_action:// 退出账户
 			dialog.cancel();
 			Platform qq = ShareSDK.getPlatform(QQ.NAME);
 			if (qq != null && qq.isAuthValid()) {

@@ -133,7 +133,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                     startActivity(new Intent(this, CrazyActivity2.class));
                 }
                 break;
-            case R.id.title_right_tv:
+            case R.id.second_left_dropdown:
                 ruleDialog = DialogUtil.showDefaultDialog(this, R.layout.view_rule_layout, false);
                 TextView confirmView = (TextView) ruleDialog.findViewById(R.id.confirm_btn);
                 confirmView.setOnClickListener(new SignInDismissClickListener(this));

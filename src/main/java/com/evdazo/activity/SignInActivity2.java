@@ -165,7 +165,7 @@ public class SignInActivity2 extends BaseActivity implements View.OnClickListene
                         .putExtra("intent_url", ApiUrls.pageBase + ApiUrls.taskIntroductionUrl));
                 break;
 
-            case R.id.title_right_text:
+            case R.id.second_left_dropdown:
                 popupDialog = DialogUtil.showDefaultDialog(this, R.layout.dialog_style_basic_alert, false);
                 TextView tvHint = (TextView) popupDialog.findViewById(R.id.basic_alert_ok_hint);
                 tvHint.setOnClickListener(new SignIn2DismissClickListener(this));

@@ -74,7 +74,7 @@ public class UserInfoActivity extends PicSingleSelectActivity implements View.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setPageContent(R.layout.activity_personal);
+        setContentLayout(R.layout.activity_personal);
         resetTitleBar();
         setTitleText("个人中心");
 

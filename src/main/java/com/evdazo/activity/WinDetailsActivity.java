@@ -78,7 +78,7 @@ public class WinDetailsActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setPageContent(R.layout.activity_win_details);
+        setContentLayout(R.layout.activity_win_details);
         setTitleText("中奖信息");
 
         winPresenter = new EvdazoApi(this);

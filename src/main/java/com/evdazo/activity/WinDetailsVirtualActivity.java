@@ -69,7 +69,7 @@ public class WinDetailsVirtualActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setPageContent(R.layout.activity_win_details_1);
+        setContentLayout(R.layout.activity_win_details_1);
         setTitleText("中奖信息");
 
         winPresenter = new EvdazoApi(this);

@@ -17,10 +17,10 @@ class WinDetailsVirtualClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tv_no_exchange:
+            case R.id.dialog_btn_ok:
                 activity.exchangeDialog.dismiss();
                 break;
-            case R.id.tv_exchange:
+            case R.id.dialog_btn_confirm:
                 activity.winPresenter.convertGoodsBalance(activity.winDetails.getId(), activity.detailCallback);
                 break;
             default:

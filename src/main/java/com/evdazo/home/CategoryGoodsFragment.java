@@ -102,8 +102,8 @@ public class CategoryGoodsFragment extends com.me.library.ui.StateFragment imple
 			case R.id.flist_layout_back:
 				a(new Intent(c(), OrderActivity.class));
 				break;
-			case R.id.flist_layout_search:
-			case R.id.flist_search_edittext:
+			case R.id.search_container_layout:
+			case R.id.search_input_edt:
 				a(new Intent(c(), SearchKeyWordsActivity.class));
 				break;
 		}

@@ -156,6 +156,7 @@ class HomeDataCallback extends a_2 {
                     home.goodsRecyclerView.setNoMore(true);
                 }
             }
+            home.goodsAdapter.e();
         }
         home.showContent();
     }

@@ -168,7 +168,7 @@ public class AccountJobsTest extends ShopTestBase {
         type(a, R.id.old_password, "000000");
         type(a, R.id.new_password, "abcdef");
         type(a, R.id.confirm_password, "abcdef");
-        a.findViewById(R.id.old_password).requestFocus();
+        shadowOf(a).setCurrentFocus(a.findViewById(R.id.old_password));
         a.findViewById(R.id.login_button).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("当前密码错误,请重新输入",

@@ -1,56 +1,359 @@
 package com.evdazo.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.ab.e.a_2;
+import com.evdazo.R;
 import com.evdazo.ShopTestBase;
 import com.evdazo.api.UserApi;
 import com.evdazo.global.MyApplication;
+import com.evdazo.server.Model.OpenRec;
+import com.evdazo.server.Model.OrderRec;
+import com.evdazo.server.Model.Period;
+import com.me.library.ui.H5Activity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 public class RecordJobsTest extends ShopTestBase {
+    static final String U1 = "13800000001";
 
-    static void login(String mobile) {
-        new UserApi(RuntimeEnvironment.getApplication()).login(mobile, "123456", true, new a_2() { });
+    static void login(String mobile, String password) {
+        new UserApi(RuntimeEnvironment.getApplication()).login(mobile, password, true, new a_2() { });
         await(() -> MyApplication.getInstance().isLogin);
     }
 
-    void probe(Class<? extends Activity> c, Object... extras) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), c);
-        for (int k = 0; k < extras.length; k += 2) {
-            if (extras[k + 1] instanceof Long) i.putExtra((String) extras[k], (Long) extras[k + 1]);
-            else if (extras[k + 1] instanceof Integer) i.putExtra((String) extras[k], (Integer) extras[k + 1]);
-            else i.putExtra((String) extras[k], String.valueOf(extras[k + 1]));
+    static <T extends Activity> T start(Class<T> c, Intent i) {
+        return Robolectric.buildActivity(c, i == null ? new Intent(RuntimeEnvironment.getApplication(), c) : i).setup().get();
+    }
+
+    /** Starts the activity the given one started last, checking its class. */
+    static <T extends Activity> T follow(Activity from, Class<T> c) {
+        Intent i = nextStarted(from);
+        assertEquals(c.getName(), i.getComponent().getClassName());
+        return start(c, i);
+    }
+
+    /** The visible views with the id under root. */
+    static List<View> views(View root, int id) {
+        List<View> out = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return out;
         }
+        if (root.getId() == id) {
+            out.add(root);
+        }
+        for (int k = 0; root instanceof ViewGroup && k < ((ViewGroup) root).getChildCount(); k++) {
+            out.addAll(views(((ViewGroup) root).getChildAt(k), id));
+        }
+        return out;
+    }
+
+    static View view(Activity a, int id) {
+        await(() -> !views(a.getWindow().getDecorView(), id).isEmpty());
+        return views(a.getWindow().getDecorView(), id).get(0);
+    }
+
+    static View dialogView(int id) {
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** Clicks a platform in the latest share dialog's grid. */
+    static void shareVia(int gridId, int position) {
+        AdapterView<?> grid = (AdapterView<?>) dialogView(gridId);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+    }
+
+    static void awaitText(Activity a, String text) {
         try {
-            Activity a = Robolectric.buildActivity(c, i).setup().get();
-            settle(2000);
-            System.out.println("PROBE " + c.getSimpleName() + " " + screenText(a));
-        } catch (Throwable t) {
-            System.out.println("PROBE " + c.getSimpleName() + " FAILED");
-            t.printStackTrace(System.out);
+            await(() -> screenText(a).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in " + screenText(a));
         }
     }
 
-    @Test
-    public void probeAll() {
-        login("13800000001");
-        probe(DuobaoRecordActivity.class);
-        probe(WinRecordActivity.class);
-        probe(BillShowListActivity.class);
-        probe(MyBillShowActivity.class);
-        probe(MessageActivity.class);
-        probe(SignInActivity2.class);
-        probe(SignInActivity.class);
-        probe(TaskListActivity.class, "title", "任务", "index", 0);
-        probe(InviteFriendsActivity2.class);
-        probe(InviteCodeActivity.class);
-        for (com.evdazo.server.Model.OpenRec o : server.shop().opens) {
-            System.out.println("PROBE open " + o.id + " user " + o.userId + " period " + o.periodId + " deliver " + o.isDeliver + " show " + o.isShow);
+    @After
+    public void closeDialogs() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            d.dismiss();
         }
+    }
+
+    static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A call of the shop's API as a client would make it (for putting data in place). */
+    static String api(String path, String params) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(com.evdazo.api.ApiUrls.apiBase + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("token=" + MyApplication.getInstance().user.getToken() + "&" + params).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The logged-in user buys the rest of a goods' current period from the balance; the server draws it. */
+    OpenRec winGoods(long goodsId) throws Exception {
+        Period p = server.shop().periods.stream().filter(x -> x.goodsId == goodsId && x.status == 1).findFirst().get();
+        String cart = api("order/save/cart", "goodsReleaseId=" + p.id + "&buyCount=" + p.usable);
+        String cartId = cart.replaceAll(".*\"cId\":(\\d+).*", "$1");
+        assertTrue(api("pay/goods/money/buy", "cartIds=" + cartId).contains("\"code\":0"));
+        assertEquals(1, server.drawNow());
+        return server.shop().opens.stream().filter(o -> o.periodId == p.id).findFirst().get();
+    }
+
+    /** J36: join records list; a record's participation detail; the numbers of one purchase. */
+    @Test
+    public void joinRecordsDetailAndNumbers() {
+        login(U1, "123456");
+        DuobaoRecordActivity records = start(DuobaoRecordActivity.class, null);
+        awaitText(records, "小米手环2");
+        assertTrue(screenText(records).contains("飞利浦吹风机"));
+        view(records, R.id.join_button).performClick();
+        JoinDetailActivity detail = follow(records, JoinDetailActivity.class);
+        awaitText(detail, "50元话费充值卡");
+        view(detail, R.id.tv_duobao_state).performClick();
+        LookUpDuobaoActivity numbers = follow(detail, LookUpDuobaoActivity.class);
+        OrderRec order = server.shop().orders.stream()
+                .filter(o -> o.id == numbers.getIntent().getLongExtra("orderRecordId", 0)).findFirst().get();
+        awaitText(numbers, "我参与" + order.buyCount + "人次");
+        assertTrue(screenText(numbers).contains(order.nos.get(0)));
+    }
+
+    /** J36: the revealed tab lists only drawn periods; a user without purchases sees the empty text. */
+    @Test
+    public void joinRecordTabsAndEmpty() {
+        login(U1, "123456");
+        DuobaoRecordActivity records = start(DuobaoRecordActivity.class, null);
+        awaitText(records, "小米手环2");
+        withText(records.getWindow().getDecorView(), "已揭晓").performClick();
+        await(() -> !screenText(records).contains("飞利浦吹风机"));
+        assertTrue(screenText(records).contains("小米手环2"));
+        MyApplication.getInstance().isLogin = false;
+        login("13800000005", "test123");
+        DuobaoRecordActivity none = start(DuobaoRecordActivity.class, null);
+        awaitText(none, "您还没有夺宝记录哦");
+    }
+
+    /** J37: a new win is confirmed with the default address and then waits for shipping. */
+    @Test
+    public void winConfirmAddress() throws Exception {
+        login(U1, "123456");
+        OpenRec win = winGoods(8);
+        WinRecordActivity wins = start(WinRecordActivity.class, null);
+        awaitText(wins, " 确认地址 ");
+        view(wins, R.id.win_statusText).performClick();
+        WinDetailsActivity details = follow(wins, WinDetailsActivity.class);
+        awaitText(details, "未添加");
+        view(details, R.id.btn_confirm).performClick();
+        AddressListActivity addresses = follow(details, AddressListActivity.class);
+        awaitText(addresses, "张三");
+        addresses.h().getLogoView().performClick();
+        dialogView(R.id.button_dialog_confirm).performClick();
+        await(() -> win.isDeliver == 2);
+        await(addresses::isFinishing);
+        assertEquals("张三", win.userName);
+        Shadows.shadowOf(details).receiveResult(new Intent(details, AddressListActivity.class), Activity.RESULT_OK, new Intent());
+        awaitText(details, "待发货...");
+    }
+
+    /** J37: a shipped prize is received, shared, and opens the bill-show form. */
+    @Test
+    public void winReceiveShareAndShow() throws Exception {
+        login(U1, "123456");
+        OpenRec win = winGoods(8);
+        api("goods/open/record/address", "id=" + win.id);
+        server.ship(win.id, "顺丰", "SF100");
+        WinRecordActivity wins = start(WinRecordActivity.class, null);
+        awaitText(wins, " 确认收货 ");
+        view(wins, R.id.win_statusText).performClick();
+        await(() -> win.isDeliver == 4);
+        await(() -> screenText(wins).indexOf("已完成") < screenText(wins).indexOf("美的电饭煲"));
+        view(wins, R.id.lucky_share_iconid).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        shareVia(R.id.attrs_dialog_gridview, 0);
+        awaitToast("分享成功");
+        WinRecordActivity reloaded = start(WinRecordActivity.class, null);
+        view(reloaded, R.id.goods_show_icon).performClick();
+        Intent show = nextStarted(reloaded);
+        assertEquals(BillShowActivity.class.getName(), show.getComponent().getClassName());
+        assertEquals(win.id, show.getLongExtra("goodsOpenId", 0));
+    }
+
+    /** J37: a virtual prize is converted to balance. */
+    @Test
+    public void winConvertVirtualPrize() throws Exception {
+        login(U1, "123456");
+        OpenRec win = winGoods(10);
+        double before = server.shop().user(U1).balance;
+        WinRecordActivity wins = start(WinRecordActivity.class, null);
+        awaitText(wins, "100元京东E卡");
+        view(wins, R.id.win_statusText).performClick();
+        WinDetailsVirtualActivity details = follow(wins, WinDetailsVirtualActivity.class);
+        await(() -> details.winDetails != null);
+        view(details, R.id.tv_change).performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的商品将兑换为100个夺宝币哦!"));
+        dialogView(R.id.dialog_btn_confirm).performClick();
+        awaitText(details, "兑换成功");
+        assertEquals(before + 100, server.shop().user(U1).balance, 0.001);
+        assertEquals(4, win.isDeliver);
+    }
+
+    /** J37: the win detail of a drawn 魔豆夺宝 period. */
+    @Test
+    public void crazyWinDetail() {
+        login(U1, "123456");
+        long uid = MyApplication.getInstance().user.getId();
+        com.evdazo.server.Model.Topic t = server.shop().topics.stream().filter(x -> x.status == 3 && x.userId == uid).findFirst().get();
+        com.evdazo.server.Model.Support s = server.shop().supports.stream()
+                .filter(x -> x.topicReleaseId == t.id && x.userId == uid).findFirst().get();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CrazyWinDetailActivity.class).putExtra("topicCategoryId", (int) t.categoryId)
+                .putExtra("topicReleaseId", t.id).putExtra("supportRecordId", s.id).putExtra("isLuck", 1);
+        CrazyWinDetailActivity a = start(CrazyWinDetailActivity.class, i);
+        awaitText(a, "中奖号码: " + t.treasureNo);
+        assertTrue(screenText(a).contains("中奖,本期你已投" + s.amount + "魔豆"));
+    }
+
+    /** J37: without wins the list shows its empty text. */
+    @Test
+    public void winRecordsEmpty() {
+        login("13800000005", "test123");
+        WinRecordActivity wins = start(WinRecordActivity.class, null);
+        awaitText(wins, "你还没有中奖纪录哦");
+    }
+
+    /** J38: all bill shows; one opens its detail with its pictures; 计算详情 opens the calculation page. */
+    @Test
+    public void billShowListAndDetail() {
+        BillShowListActivity list = start(BillShowListActivity.class, null);
+        awaitText(list, "电饭煲收到了，煮饭很香，谢谢一元夺宝！");
+        assertTrue(screenText(list).contains("话费秒到账，运气真好~"));
+        itemOf(list, "电饭煲收到了，煮饭很香，谢谢一元夺宝！").performClick();
+        BillShowDetailActivity detail = follow(list, BillShowDetailActivity.class);
+        awaitText(detail, "好运来");
+        assertEquals(1, detail.images.size());
+        assertTrue(screenText(detail).contains("美的电饭煲 4L"));
+        view(detail, R.id.calc_detail).performClick();
+        Intent calc = nextStarted(detail);
+        assertEquals(H5Activity.class.getName(), calc.getComponent().getClassName());
+        assertEquals(String.valueOf(detail.detail.getGoodsReleaseId()), calc.getStringArrayExtra("intent_params_value")[0]);
+        view(list, R.id.actionbar_icon).performClick();
+        assertEquals(WinRecordActivity.class.getName(), nextStarted(list).getComponent().getClassName());
+    }
+
+    /** The clickable view around the given text: a row, or a row's click target. */
+    static View itemOf(Activity a, String text) {
+        for (View row = withText(a.getWindow().getDecorView(), text); ; row = (View) row.getParent()) {
+            View line = row.findViewById(R.id.item_award_task_line);
+            if (row.hasOnClickListeners() || line != null && line.hasOnClickListeners()) {
+                return row.hasOnClickListeners() ? row : line;
+            }
+        }
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
+            View found = withText(((ViewGroup) v).getChildAt(k), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** J39: my bill shows, shared, and opened. */
+    @Test
+    public void myBillShows() {
+        login(U1, "123456");
+        MyBillShowActivity mine = start(MyBillShowActivity.class, null);
+        awaitText(mine, "电饭煲收到了，煮饭很香，谢谢一元夺宝！");
+        assertFalse(screenText(mine).contains("话费秒到账"));
+        view(mine, R.id.share_text).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        shareVia(R.id.attrs_dialog_gridview, 1);
+        awaitToast("分享成功");
+        itemOf(mine, "电饭煲收到了，煮饭很香，谢谢一元夺宝！").performClick();
+        BillShowDetailActivity detail = follow(mine, BillShowDetailActivity.class);
+        awaitText(detail, "好运来");
+    }
+
+    /** The picker's add cell, the popup's camera button and the camera's answer. */
+    static void takePicture(BillShowActivity show) {
+        AdapterView<?> grid = (AdapterView<?>) view(show, R.id.gv_album_bucket);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ok).performClick();
+        Shadows.shadowOf(show).receiveResult(nextStarted(show), Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888)));
+    }
+
+    /** J40: a received prize is shown with text and a camera picture, uploaded through the raw-socket uploader. */
+    @Test
+    public void uploadBillShow() throws Exception {
+        login(U1, "123456");
+        OpenRec win = winGoods(8);
+        api("goods/open/record/address", "id=" + win.id);
+        server.ship(win.id, "顺丰", "SF100");
+        api("goods/receive", "id=" + win.id);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BillShowActivity.class).putExtra("position", 3)
+                .putExtra("goodsOpenId", win.id).putExtra("goodsIcon", "");
+        BillShowActivity show = start(BillShowActivity.class, i);
+        ((TextView) view(show, R.id.display_content)).setText("吹风机很好用");
+        view(show, R.id.second_left_dropdown).performClick();
+        assertEquals("您还没有选择图片哦~", ShadowToast.getTextOfLatestToast());
+        takePicture(show);
+        view(show, R.id.second_left_dropdown).performClick();
+        await(show::isFinishing);
+        assertEquals(8011, Shadows.shadowOf(show).getResultCode());
+        assertEquals(3, Shadows.shadowOf(show).getResultIntent().getIntExtra("position", 0));
+        assertEquals(2, win.isShow);
+        com.evdazo.server.Model.Display d = server.shop().displays.get(server.shop().displays.size() - 1);
+        assertEquals("吹风机很好用", d.content);
+        assertFalse(d.images.isEmpty());
+    }
+
+    /** J40: an empty text is refused before upload; the server refuses a second show of the same prize. */
+    @Test
+    public void uploadBillShowRefused() {
+        login(U1, "123456");
+        OpenRec shown = server.shop().opens.stream().filter(o -> o.isShow == 2 && o.userId == MyApplication.getInstance().user.getId()).findFirst().get();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BillShowActivity.class).putExtra("goodsOpenId", shown.id);
+        BillShowActivity show = start(BillShowActivity.class, i);
+        view(show, R.id.second_left_dropdown).performClick();
+        assertEquals("请说说你的获奖体会吧~", ShadowToast.getTextOfLatestToast());
+        ((TextView) view(show, R.id.display_content)).setText("再晒一次");
+        takePicture(show);
+        view(show, R.id.second_left_dropdown).performClick();
+        awaitToast("该奖品已经晒过单了");
+        assertFalse(show.isFinishing());
     }
 }

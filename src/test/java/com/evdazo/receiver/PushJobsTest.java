@@ -63,7 +63,7 @@ public class PushJobsTest extends ShopTestBase {
         assertEquals(MainActivity.class.getName(), started(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
         H5Activity h5 = Robolectric.buildActivity(H5Activity.class, page).setup().get();
         assertTrue(screenText(h5).contains("发现好货"));
-        assertTrue(Shadows.shadowOf(h5.findViewById(R.id.webview)).getLastLoadedUrl().startsWith(url + "?phoneKey="));
+        assertTrue(Shadows.shadowOf((android.webkit.WebView) h5.findViewById(R.id.webview)).getLastLoadedUrl().startsWith(url + "?phoneKey="));
 
         Intent detail = push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"adOpenWay\":\"1\",\"url\":\"1005\"}");
         assertEquals(ProductDetailsActivity_v2.class.getName(), started(detail));

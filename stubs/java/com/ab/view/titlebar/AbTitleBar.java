@@ -62,7 +62,7 @@ public class AbTitleBar extends LinearLayout {
     }
 
     public void a() {
-        rightLayout.removeAllViews();
+        setVisibility(VISIBLE);
     }
 
     public void b() {

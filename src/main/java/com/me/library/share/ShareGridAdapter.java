@@ -7,9 +7,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.evdazo.activity.InviteFriendsActivity2;
+
 /** Grid of share targets, in the order the share dialogs map positions to platforms. */
 public class ShareGridAdapter extends BaseAdapter {
-    private static final String[] NAMES = {"微信", "QQ", "新浪微博", "朋友圈", "QQ空间"};
+    private static final String[] NAMES = {"微信", "QQ", "新浪微博", "朋友圈", "QQ空间", "复制链接", "二维码"};
     private final Context context;
 
     public ShareGridAdapter(Context context) {
@@ -18,7 +20,7 @@ public class ShareGridAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return NAMES.length;
+        return context instanceof InviteFriendsActivity2 ? NAMES.length : 5; // the invite dialog adds link and QR code
     }
 
     @Override

@@ -230,6 +230,13 @@ public abstract class BaseActivity extends AbActivity {
 		backButton.setOnClickListener(new ClearTextListener(this));
 	}
 
+	/** The page under the title bar, without the search header. */
+	protected void setContentLayout(int contentLayoutId) {
+		setPageContent(contentLayoutId);
+		hideHeaderPanel();
+		titleBar.setVisibility(View.VISIBLE);
+	}
+
 	public void setTitleIcon(int resourceId){
 		titleIcon.setImageResource(resourceId);
 		titleIcon.setVisibility(View.VISIBLE);

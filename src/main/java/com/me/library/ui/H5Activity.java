@@ -44,7 +44,7 @@ public class H5Activity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setPageContent(R.layout.activity_h5);
+        setContentLayout(R.layout.activity_h5);
         resetTitleBar();
         titleBar.getLogoView().setOnClickListener(new LogoClickListener(this));
         Intent intent = getIntent();

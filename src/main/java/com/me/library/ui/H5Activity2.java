@@ -36,7 +36,7 @@ public class H5Activity2 extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setPageContent(R.layout.activity_h5);
+        setContentLayout(R.layout.activity_h5);
         resetTitleBar();
         titleBar.getLogoView().setOnClickListener(new BackClickListener(this));
 

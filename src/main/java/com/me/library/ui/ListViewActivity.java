@@ -58,7 +58,7 @@ public abstract class ListViewActivity extends BaseActivity implements com.jcode
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setPageContent(R.layout.activity_recycler_view);
+        setContentLayout(R.layout.activity_recycler_view);
         resetTitleBar();
         recyclerView = (XRecyclerView) findViewById(R.id.recycler_view);
         RecyclerViewHelper.setup(recyclerView);

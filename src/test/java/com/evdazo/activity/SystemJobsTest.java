@@ -1,0 +1,211 @@
+package com.evdazo.activity;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evdazo.R;
+import com.evdazo.ShopTestBase;
+import com.evdazo.global.MyApplication;
+import com.evdazo.main.MainActivity;
+import com.evdazo.server.Model;
+import com.me.library.ui.album.utils.AlbumSelection;
+import com.me.library.ui.album.utils.PhotoItem;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import static com.evdazo.activity.CouponCrazyJobsTest.ME;
+import static com.evdazo.activity.CouponCrazyJobsTest.find;
+import static com.evdazo.activity.CouponCrazyJobsTest.opened;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SystemJobsTest extends ShopTestBase {
+
+    List<Model.Feed> feeds() {
+        synchronized (server.shop()) {
+            long id = server.shop().user(ME).id;
+            return server.shop().feeds.stream().filter(f -> f.userId == id).collect(Collectors.toList());
+        }
+    }
+
+    static String picture(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f.getPath();
+    }
+
+    /** J46: feedback from the settings sends a text, which joins the list; an empty text is not sent. */
+    @Test
+    public void feedbackWithText() {
+        CouponCrazyJobsTest.login(ME, "123456");
+        SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        s.findViewById(R.id.feedback_row).performClick();
+        FeedbackActivity_v2 f = opened(s, FeedbackActivity_v2.class);
+        await(() -> screenText(f).contains("什么时候能发货？"));
+        f.findViewById(R.id.submit_button).performClick();
+        settle(300);
+        assertEquals(2, feeds().size());
+        f.inputEdit.setText("希望多上新品");
+        f.findViewById(R.id.submit_button).performClick();
+        await(() -> f.feedList.size() == 3 && f.inputEdit.getText().length() == 0);
+        assertTrue(screenText(f).contains("希望多上新品"));
+        assertEquals("希望多上新品", feeds().get(2).content);
+    }
+
+    /** J46: a picture picked from the gallery for the feedback is scaled, uploaded and listed. */
+    @Test
+    public void feedbackWithImage() throws Exception {
+        CouponCrazyJobsTest.login(ME, "123456");
+        String path = picture("pick.jpg");
+        FeedbackActivity_v2 f = Robolectric.buildActivity(FeedbackActivity_v2.class).setup().get();
+        await(() -> f.feedList.size() == 2);
+        f.findViewById(R.id.clear_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pick_pic).performClick();
+        Uri picked = Uri.parse("content://gallery.standin/images/7");
+        shadowOf(f.getContentResolver()).setCursor(picked, new BaseCursor() {
+            public int getColumnIndexOrThrow(String column) {
+                return 0;
+            }
+
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            public String getString(int column) {
+                return path;
+            }
+        });
+        shadowOf(f).receiveResult(nextStarted(f), Activity.RESULT_OK, new Intent().setData(picked));
+        await(() -> f.feedList.size() == 3);
+        String img = feeds().get(2).imgUrl;
+        assertTrue(img, img.contains("/shop/upload/") && f.feedList.get(0).getThumbImgUrl().endsWith(img.substring(img.lastIndexOf('/'))));
+    }
+
+    /** J46: the older feedback screen sends its text with several pictures and closes; empty text is refused. */
+    @Test
+    public void feedbackWithSeveralImages() throws Exception {
+        CouponCrazyJobsTest.login(ME, "123456");
+        AlbumSelection.selectedPhotos.clear();
+        for (String name : new String[]{"a.jpg", "b.jpg"}) {
+            PhotoItem p = new PhotoItem();
+            p.setPath(picture(name));
+            AlbumSelection.selectedPhotos.add(p);
+        }
+        FeedbackActivity f = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        EditText edit = f.findViewById(R.id.des_text_edit);
+        edit.setText("");
+        f.findViewById(R.id.second_left_dropdown).performClick();
+        assertEquals("意见不能为空", ShadowToast.getTextOfLatestToast());
+        edit.setText("图片见附件");
+        f.findViewById(R.id.second_left_dropdown).performClick();
+        await(f::isFinishing);
+        List<Model.Feed> l = feeds();
+        assertEquals(5, l.size());
+        assertTrue(l.get(2).imgUrl.contains("/shop/upload/") && l.get(3).imgUrl.contains("/shop/upload/"));
+        assertEquals("图片见附件", l.get(4).content);
+        AlbumSelection.selectedPhotos.clear();
+    }
+
+    /** J47: settings clear the cache; logging out (after a cancelled try) ends the session and "我的" asks for login. */
+    @Test
+    public void settingsClearCacheAndLogout() throws Exception {
+        CouponCrazyJobsTest.login(ME, "123456");
+        String token = MyApplication.getInstance().user.getToken();
+        File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk.bin");
+        try (FileOutputStream out = new FileOutputStream(junk)) {
+            out.write(new byte[4096]);
+        }
+        SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TextView size = s.findViewById(R.id.cleancache_size_tv);
+        assertTrue(size.getText().toString().endsWith("KB"));
+        s.findViewById(R.id.clear_cache_row).performClick();
+        assertTrue(size.getText().toString().equals("0B") && !junk.exists());
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        s.findViewById(R.id.logout_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.left_action).performClick();
+        settle(300);
+        assertTrue(MyApplication.getInstance().isLogin);
+        s.findViewById(R.id.logout_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_action).performClick();
+        await(s::isFinishing);
+        assertEquals(LoginActivity.class.getName(), nextStarted(s).getComponent().getClassName());
+        assertFalse(MyApplication.getInstance().isLogin || server.shop().tokens.containsKey(token));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((View) find(main.getWindow().getDecorView(), "我的").getParent()).performClick();
+        Intent next;
+        do {
+            next = nextStarted(main);
+        } while (next != null && !next.getComponent().getClassName().equals(LoginActivity.class.getName()));
+        assertTrue(next != null);
+    }
+
+    /** J48: about shows the app's version. */
+    @Test
+    public void aboutShowsVersion() {
+        SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        s.findViewById(R.id.about_us_row).performClick();
+        assertTrue(screenText(opened(s, AboutUsActivity.class)).contains("版本号:1.0"));
+    }
+
+    /** J49: another user's page shows their joins, wins and shows in three tabs. */
+    @Test
+    public void hisInfoTabs() {
+        Model.Display d = server.shop().displays.get(0);
+        Model.User u = server.shop().user(d.userId);
+        long period = server.shop().opens.stream().filter(o -> o.id == d.goodsOpenRecordsId).findFirst().get().periodId;
+        String won = server.shop().goods(server.shop().period(period).goodsId).name;
+        HisInfoActivity h = Robolectric.buildActivity(HisInfoActivity.class, new Intent().putExtra("userId", u.id)
+                .putExtra("userName", u.nickname).putExtra("userHeading", u.heading)).setup().get();
+        await(() -> screenText(h).contains("期号"));
+        assertTrue(screenText(h).contains(u.nickname) && screenText(h).contains("ID:" + u.id));
+        find(h.getWindow().getDecorView(), "中奖记录").performClick();
+        await(() -> screenText(h).contains("揭晓时间") && screenText(h).contains(won));
+        find(h.getWindow().getDecorView(), "晒单").performClick();
+        await(() -> screenText(h).contains(d.content));
+    }
+
+    /** J50: the WeChat follow task copies the account name, trims a pasted code and claims the reward once. */
+    @Test
+    public void followWechatTask() {
+        CouponCrazyJobsTest.login(ME, "123456");
+        int before = server.shop().user(ME).credit;
+        FollowWechartActivity w = Robolectric.buildActivity(FollowWechartActivity.class).setup().get();
+        ClipboardManager clip = (ClipboardManager) w.getSystemService(Context.CLIPBOARD_SERVICE);
+        w.findViewById(R.id.copy_btn).performClick();
+        assertEquals("一元夺宝", clip.getText().toString());
+        w.findViewById(R.id.submit_btn).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        EditText code = w.findViewById(R.id.wechat_code_edit);
+        code.setText("123456");
+        w.findViewById(R.id.submit_btn).performClick();
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        clip.setText("您的验证码为【886688】");
+        code.setText(clip.getText());
+        w.findViewById(R.id.submit_btn).performClick();
+        await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before + 200, server.shop().user(ME).credit);
+        w.findViewById(R.id.submit_btn).performClick();
+        await(() -> "已经领取过了".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

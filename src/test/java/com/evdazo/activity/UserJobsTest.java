@@ -1,0 +1,199 @@
+package com.evdazo.activity;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ab.e.a_2;
+import com.evdazo.R;
+import com.evdazo.ShopTestBase;
+import com.evdazo.api.EvdazoApi;
+import com.evdazo.global.MyApplication;
+import com.evdazo.model.UserTask;
+import com.evdazo.server.Model.Mail;
+import com.evdazo.server.Model.User;
+import com.me.library.ui.H5Activity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+
+import static com.evdazo.activity.RecordJobsTest.U1;
+import static com.evdazo.activity.RecordJobsTest.awaitToast;
+import static com.evdazo.activity.RecordJobsTest.dialogView;
+import static com.evdazo.activity.RecordJobsTest.follow;
+import static com.evdazo.activity.RecordJobsTest.itemOf;
+import static com.evdazo.activity.RecordJobsTest.awaitText;
+import static com.evdazo.activity.RecordJobsTest.login;
+import static com.evdazo.activity.RecordJobsTest.shareVia;
+import static com.evdazo.activity.RecordJobsTest.start;
+import static com.evdazo.activity.RecordJobsTest.view;
+import static com.evdazo.activity.RecordJobsTest.views;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class UserJobsTest extends ShopTestBase {
+
+    long unread(User u) {
+        return server.shop().mails.stream().filter(m -> m.userid == u.id && m.status != 2).count();
+    }
+
+    /** J41: messages listed; one opened (its page marks it read), one deleted; the unread count follows. */
+    @After
+    public void closeDialogs() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            d.dismiss();
+        }
+    }
+
+    @Test
+    public void messages() throws Exception {
+        login(U1, "123456");
+        User u = server.shop().user(U1);
+        MessageActivity a = start(MessageActivity.class, null);
+        awaitText(a, "系统公告");
+        Mail newest = server.shop().mails.stream().filter(m -> m.userid == u.id).reduce((x, y) -> y).get();
+        ListView list = (ListView) view(a, R.id.mail_list2);
+        list.performItemClick(null, 1, 0);
+        H5Activity page = follow(a, H5Activity.class);
+        String url = Shadows.shadowOf((android.webkit.WebView) view(page, R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.contains("id=" + newest.id));
+        try (InputStream in = new URL(url).openStream()) {
+            in.readAllBytes();
+        }
+        assertEquals(2, newest.status);
+        new EvdazoApi(a).syncMessages(new a_2() { });
+        await(() -> MyApplication.messageCount == unread(u));
+        int before = server.shop().mails.size();
+        ViewGroup menu = (ViewGroup) ((ViewGroup) list.getChildAt(1)).getChildAt(1);
+        menu.getChildAt(0).performClick();
+        await(() -> server.shop().mails.size() == before - 1);
+        assertFalse(screenText(a), server.shop().mails.contains(newest));
+    }
+
+    /** J41: without a session the list reports the server's message. */
+    @Test
+    public void messagesNeedLogin() {
+        MessageActivity a = start(MessageActivity.class, null);
+        awaitToast("请先登录");
+    }
+
+    /** J42: today's sign-in pays the day's 魔豆 and offers a share; the share task pays its reward. */
+    @Test
+    public void signInAndTasks() {
+        login(U1, "123456");
+        User u = server.shop().user(U1);
+        int credit = u.credit;
+        SignInActivity2 a = start(SignInActivity2.class, null);
+        await(() -> "签到".equals(((TextView) view(a, R.id.btn_signin)).getText().toString()));
+        view(a, R.id.btn_signin).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && dialogView(R.id.sign_in_reminder) != null);
+        assertEquals("签到成功，已连续签到1天", ((TextView) dialogView(R.id.sign_in_status_title)).getText().toString());
+        assertEquals("恭喜获得10魔豆", ((TextView) dialogView(R.id.sign_in_reminder)).getText().toString());
+        assertEquals(credit + 10, u.credit);
+        dialogView(R.id.sign_in_rule_tips).performClick();
+        shareVia(R.id.attrs_dialog_gridview, 0);
+        awaitToast("分享成功");
+        awaitText(a, "分享给好友");
+        itemOf(a, "分享给好友").performClick();
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.attrs_dialog_gridview) != null && ShadowDialog.getLatestDialog().isShowing());
+        shareVia(R.id.attrs_dialog_gridview, 1);
+        await(() -> u.credit == credit + 30);
+        itemOf(a, "邀请好友").performClick();
+        assertEquals(InviteFriendsActivity2.class.getName(), nextStarted(a).getComponent().getClassName());
+    }
+
+    /** J42: a second sign-in today is refused by the server; without a session the button asks to log in. */
+    @Test
+    public void signInRules() {
+        SignInActivity2 guest = start(SignInActivity2.class, null);
+        await(() -> "立即登录".equals(((TextView) view(guest, R.id.btn_signin)).getText().toString()));
+        view(guest, R.id.btn_signin).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(guest).getComponent().getClassName());
+        login(U1, "123456");
+        SignInActivity v1 = start(SignInActivity.class, null);
+        await(() -> "签到".equals(((TextView) view(v1, R.id.sign_in_btn)).getText().toString()));
+        view(v1, R.id.sign_in_btn).performClick();
+        await(() -> "已签到".equals(((TextView) view(v1, R.id.sign_in_btn)).getText().toString()));
+        assertEquals("恭喜获得10魔豆", ((TextView) dialogView(R.id.sign_in_reminder)).getText().toString());
+        SignInActivity2 again = start(SignInActivity2.class, null);
+        await(() -> "已签到".equals(((TextView) view(again, R.id.btn_signin)).getText().toString()));
+        view(again, R.id.btn_signin).performClick();
+        awaitToast("今天已经签到过了");
+    }
+
+    /** J42: the task list screen lists the tasks; a task opens its screen. */
+    @Test
+    public void taskList() {
+        login(U1, "123456");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), TaskListActivity.class).putExtra("title", "任务").putExtra("index", 0);
+        TaskListActivity a = start(TaskListActivity.class, i);
+        awaitText(a, "完善收货地址");
+        itemOf(a, "完善收货地址").performClick();
+        assertEquals(AddressListActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+    }
+
+    /** J43: invitation counts and rewards, link copied, shared; a friend enters the code and both are rewarded. */
+    @Test
+    public void inviteFriends() {
+        login(U1, "123456");
+        User inviter = server.shop().user(U1);
+        InviteFriendsActivity2 a = start(InviteFriendsActivity2.class, null);
+        await(() -> screenText(a).contains("0人") && screenText(a).contains("0魔豆"));
+        view(a, R.id.share_btn).performClick();
+        shareVia(R.id.share_gv, 5);
+        awaitToast("复制成功");
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getText().toString().endsWith("invite.html?code=" + inviter.inviteCode));
+        view(a, R.id.share_btn).performClick();
+        shareVia(R.id.share_gv, 0);
+        awaitToast("分享成功");
+        view(a, R.id.invite_code_btn).performClick();
+        assertEquals(InviteCodeActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+
+        MyApplication.getInstance().isLogin = false;
+        login("13800000002", "123456");
+        InviteCodeActivity code = start(InviteCodeActivity.class, null);
+        ((TextView) view(code, R.id.invite_code_edit)).setText(inviter.inviteCode);
+        view(code, R.id.submit_btn).performClick();
+        awaitToast("邀请成功");
+        assertEquals(inviter.id, server.shop().user("13800000002").parent);
+        MyApplication.getInstance().isLogin = false;
+        login(U1, "123456");
+        InviteFriendsActivity2 after = start(InviteFriendsActivity2.class, null);
+        await(() -> screenText(after).contains("1人") && screenText(after).contains("100魔豆"));
+    }
+
+    /** J43: an empty code is refused by the screen; own, unknown and repeated codes by the server. */
+    @Test
+    public void inviteCodeRefused() {
+        login(U1, "123456");
+        InviteCodeActivity code = start(InviteCodeActivity.class, null);
+        TextView edit = (TextView) view(code, R.id.invite_code_edit);
+        view(code, R.id.submit_btn).performClick();
+        assertEquals("请输入邀请码", ShadowToast.getTextOfLatestToast());
+        edit.setText(server.shop().user(U1).inviteCode);
+        view(code, R.id.submit_btn).performClick();
+        awaitToast("不能填写自己的邀请码");
+        edit.setText("E9");
+        view(code, R.id.submit_btn).performClick();
+        awaitToast("邀请码不存在");
+        edit.setText(server.shop().user("13800000003").inviteCode);
+        view(code, R.id.submit_btn).performClick();
+        awaitToast("邀请成功");
+        view(code, R.id.submit_btn).performClick();
+        awaitToast("已经填写过邀请码");
+    }
+}
