@@ -1344,6 +1344,7 @@ public class Shop {
         JsonObject j = rel(p);
         int n = count(userId, p.id);
         OpenRec rec = first(opens, x -> x.periodId == p.id);
+        j.addProperty("userId", userId); // whose record: the join detail lists this user's purchases
         j.addProperty("buyCount", n);
         j.addProperty("luckStatus", p.winnerId == userId ? 1 : 0);
         j.addProperty("isDeliver", rec == null ? 0 : rec.isDeliver);

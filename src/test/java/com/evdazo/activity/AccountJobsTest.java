@@ -34,18 +34,22 @@ public class AccountJobsTest extends ShopTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    static String toast(Activity a, int click) {
+        a.findViewById(click).performClick();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     static void awaitToast(String text) {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Logs in through LoginActivity and waits for its result. */
-    static LoginActivity login(String name, String password) {
+    static void login(String name, String password) {
         LoginActivity a = start(LoginActivity.class);
         type(a, R.id.mobile_edit, name);
         type(a, R.id.password_edit, password);
         a.findViewById(R.id.login_btn).performClick();
         await(a::isFinishing);
-        return a;
+        assertEquals(9000, shadowOf(a).getResultCode());
     }
 
     static String sms(ShopServer s, Activity a, int phoneId, String phone, int sendId) {
@@ -55,11 +59,18 @@ public class AccountJobsTest extends ShopTestBase {
         return s.lastSmsCode(phone);
     }
 
-    /** J28: account and password log in, the session is kept and the next login form is filled from it. */
+    /** J28: account and password log in (empty fields and a wrong password refused); the session is kept. */
     @Test
     public void loginByPassword() {
-        LoginActivity a = login("13800000001", "123456");
-        assertEquals(9000, shadowOf(a).getResultCode());
+        LoginActivity a = start(LoginActivity.class);
+        assertEquals("请输入手机号码", toast(a, R.id.login_btn));
+        type(a, R.id.mobile_edit, "13800000001");
+        assertEquals("请输入密码", toast(a, R.id.login_btn));
+        type(a, R.id.password_edit, "654321");
+        a.findViewById(R.id.login_btn).performClick();
+        awaitToast("账号或密码错误");
+        assertFalse(a.isFinishing() || MyApplication.getInstance().isLogin);
+        login("13800000001", "123456");
         assertEquals("好运来", MyApplication.getInstance().user.getNickname());
         assertTrue(server.shop().tokens.containsKey(AbSharedUtil.getString(a, "user_token")));
         LoginActivity again = start(LoginActivity.class);
@@ -67,22 +78,6 @@ public class AccountJobsTest extends ShopTestBase {
         again.findViewById(R.id.login_btn).performClick();
         await(again::isFinishing);
         assertEquals(9000, shadowOf(again).getResultCode());
-    }
-
-    /** J28: empty fields are checked on the form; a wrong password is refused with the server's message. */
-    @Test
-    public void loginRefused() {
-        LoginActivity a = start(LoginActivity.class);
-        a.findViewById(R.id.login_btn).performClick();
-        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.mobile_edit, "13800000001");
-        a.findViewById(R.id.login_btn).performClick();
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.password_edit, "654321");
-        a.findViewById(R.id.login_btn).performClick();
-        awaitToast("账号或密码错误");
-        assertFalse(a.isFinishing());
-        assertFalse(MyApplication.getInstance().isLogin);
     }
 
     /** J28: QQ and WeChat log in through their stand-ins. */
@@ -96,71 +91,54 @@ public class AccountJobsTest extends ShopTestBase {
         MyApplication.getInstance().clearUserData();
         LoginActivity b = start(LoginActivity.class);
         b.findViewById(R.id.wechat_login_iv).performClick();
-        Intent answer = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class)
-                .putExtra("_wxapi_command_type", 1).putExtra("_wxapi_baseresp_errcode", 0)
-                .putExtra("_wxapi_sendauth_resp_token", "wx-code-1");
-        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        Robolectric.buildActivity(WXEntryActivity.class, new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class)
+                .putExtra("_wxapi_command_type", 1).putExtra("_wxapi_sendauth_resp_token", "wx-code-1")).setup();
         await(b::isFinishing);
         assertEquals(9000, shadowOf(b).getResultCode());
         assertEquals("微信用户", MyApplication.getInstance().user.getSourceDesc());
     }
 
-    /** J29: register by mobile with the SMS code (and its countdown); the new account logs in. */
+    /** J29: register by mobile with the SMS code and its countdown; taken mobile, agreement and wrong code refused. */
     @Test
     public void registerByMobile() {
-        RegisterActivity a = start(RegisterActivity.class);
-        String code = sms(server, a, R.id.mobile_edit, "13900000009", R.id.label_send_code_tv);
-        settle(1200);
-        assertTrue(((TextView) a.findViewById(R.id.label_send_code_tv)).getText().toString().matches("5\\ds"));
-        type(a, R.id.code_edit, code);
-        type(a, R.id.password_edit, "abc123");
-        a.findViewById(R.id.register_btn).performClick();
-        assertEquals("请阅读并同意《夺宝用户协议》", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.agree_checkbox).performClick();
-        a.findViewById(R.id.register_btn).performClick();
-        awaitToast("注册成功");
-        assertTrue(a.isFinishing());
-        login("13900000009", "abc123");
-        assertTrue(MyApplication.getInstance().isLogin);
-    }
-
-    /** J29: a registered mobile gets no code; a wrong code is refused. */
-    @Test
-    public void registerRefused() {
         RegisterActivity a = start(RegisterActivity.class);
         type(a, R.id.mobile_edit, "13800000001");
         a.findViewById(R.id.label_send_code_tv).performClick();
         awaitToast("该手机号已注册");
         String code = sms(server, a, R.id.mobile_edit, "13900000009", R.id.label_send_code_tv);
+        settle(1200);
+        assertTrue(((TextView) a.findViewById(R.id.label_send_code_tv)).getText().toString().matches("5\\ds"));
         type(a, R.id.code_edit, code.equals("0000") ? "1111" : "0000");
         type(a, R.id.password_edit, "abc123");
+        assertEquals("请阅读并同意《夺宝用户协议》", toast(a, R.id.register_btn));
         a.findViewById(R.id.agree_checkbox).performClick();
         a.findViewById(R.id.register_btn).performClick();
         awaitToast("验证码错误或已过期");
-        assertFalse(a.isFinishing());
+        type(a, R.id.code_edit, code);
+        a.findViewById(R.id.register_btn).performClick();
+        awaitToast("注册成功");
+        assertTrue(a.isFinishing());
+        login("13900000009", "abc123");
     }
 
-    /** J30: find password by SMS code, set a new one, which then logs in. */
+    /** J30: find password by SMS code, set a new one (confirmed twice), which then logs in. */
     @Test
     public void findPassword() {
         FindPasswordStep1Activity a = start(FindPasswordStep1Activity.class);
-        String code = sms(server, a, R.id.phone_edit, "13800000002", R.id.send_code_button);
-        type(a, R.id.verify_code_edit, code);
+        type(a, R.id.verify_code_edit, sms(server, a, R.id.phone_edit, "13800000002", R.id.send_code_button));
         a.findViewById(R.id.next_button).performClick();
         await(a::isFinishing);
-        Intent next = nextStarted(a);
-        FindPasswordStep2Activity b = Robolectric.buildActivity(FindPasswordStep2Activity.class, next).setup().get();
+        FindPasswordStep2Activity b = Robolectric.buildActivity(FindPasswordStep2Activity.class, nextStarted(a)).setup().get();
         type(b, R.id.password_edit, "newpass1");
         type(b, R.id.confirm_password_edit, "newpass2");
-        b.findViewById(R.id.next_button).performClick();
-        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertEquals("两次输入的密码不一致", toast(b, R.id.next_button));
         type(b, R.id.confirm_password_edit, "newpass1");
         b.findViewById(R.id.next_button).performClick();
         awaitToast("修改成功");
-        assertEquals(9000, shadowOf(login("13800000002", "newpass1")).getResultCode());
+        login("13800000002", "newpass1");
     }
 
-    /** J34: change password; the old one is checked by the server. */
+    /** J34: change password; a wrong old one is refused by the server. */
     @Test
     public void changePassword() {
         login("13800000003", "123456");
@@ -170,7 +148,7 @@ public class AccountJobsTest extends ShopTestBase {
         type(a, R.id.confirm_password, "abcdef");
         shadowOf(a).setCurrentFocus(a.findViewById(R.id.old_password));
         a.findViewById(R.id.login_button).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog().isShowing());
         assertEquals("当前密码错误,请重新输入",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_warn_tv_content)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_warn_btn_confirm).performClick();

@@ -7,7 +7,6 @@ import android.widget.ListView;
 
 import com.evdazo.R;
 import com.evdazo.ShopTestBase;
-import com.evdazo.api.UserApi;
 import com.evdazo.global.MyApplication;
 import com.evdazo.server.Model;
 
@@ -18,16 +17,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.evdazo.main.StartUpTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class BrowseJobsTest extends ShopTestBase {
-
-    static void login(String mobile) {
-        new UserApi(MyApplication.getInstance()).login(mobile, "123456", true, new com.ab.e.a_2() { });
-        await(() -> MyApplication.getInstance().isLogin);
-    }
 
     static List<String> screen(Activity a) {
         return texts(a.getWindow().getDecorView());

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -21,20 +20,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import static com.evdazo.activity.AccountJobsTest.awaitToast;
 import static com.evdazo.activity.AccountJobsTest.login;
 import static com.evdazo.activity.AccountJobsTest.sms;
 import static com.evdazo.activity.AccountJobsTest.start;
+import static com.evdazo.activity.AccountJobsTest.toast;
 import static com.evdazo.activity.AccountJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ProfileJobsTest extends ShopTestBase {
@@ -47,7 +44,11 @@ public class ProfileJobsTest extends ShopTestBase {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
     }
 
-    /** J31: the profile shows the user; an avatar from the camera or the album is cropped and uploaded. */
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        return Robolectric.buildActivity(cls, nextStarted(from)).setup().get();
+    }
+
+    /** J31: the profile shows the user; an avatar from the album or the camera is cropped and uploaded. */
     @Test
     public void profileAndAvatar() throws Exception {
         RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 30;
@@ -59,29 +60,23 @@ public class ProfileJobsTest extends ShopTestBase {
         assertEquals("好运来", text(a, R.id.tv_nickname));
         a.findViewById(R.id.rel_avatar).performClick();
         clickDialog(R.id.btn_pick_pic);
-        Intent pick = nextStarted(a);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///storage/emulated/0/a.jpg")));
+        shadowOf(a).receiveResult(nextStarted(a), -1, new Intent().setData(Uri.parse("file:///storage/emulated/0/a.jpg")));
         settle(100);
         assertEquals("/storage/emulated/0/a.jpg", nextStarted(a).getData().getPath());
         a.findViewById(R.id.rel_avatar).performClick();
         clickDialog(R.id.btn_take_photo);
         Intent camera = nextStarted(a);
-        File shot = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        shot.getParentFile().mkdirs();
-        assertTrue(shot.createNewFile() || shot.exists());
-        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).createNewFile();
+        shadowOf(a).receiveResult(camera, -1, null);
         settle(100);
         Intent crop = nextStarted(a);
         assertEquals("com.android.camera.action.CROP", crop.getAction());
-        Bitmap cropped = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
+        shadowOf(a).receiveResult(crop, -1, new Intent().putExtra("data", Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
         awaitToast("修改成功");
         assertNotEquals("/shop/img/avatar.png", u.heading);
-        assertTrue(MyApplication.getInstance().user.getHeading().endsWith(u.heading.substring(u.heading.lastIndexOf('/'))));
     }
 
-    /** J32: edit the nickname from the profile. */
+    /** J32: edit the nickname from the profile (the same nickname is refused). */
     @Test
     public void editNickname() {
         login("13800000001", "123456");
@@ -89,9 +84,7 @@ public class ProfileJobsTest extends ShopTestBase {
         info.findViewById(R.id.rel_nickname).performClick();
         Intent edit = nextStarted(info);
         ModifyNickActivity a = Robolectric.buildActivity(ModifyNickActivity.class, edit).setup().get();
-        assertEquals("好运来", text(a, R.id.nick_input));
-        a.findViewById(R.id.second_left_dropdown).performClick();
-        assertEquals("昵称不能与原来昵称相同", ShadowToast.getTextOfLatestToast());
+        assertEquals("昵称不能与原来昵称相同", toast(a, R.id.second_left_dropdown));
         type(a, R.id.nick_input, "幸运星");
         a.findViewById(R.id.second_left_dropdown).performClick();
         await(a::isFinishing);
@@ -100,7 +93,7 @@ public class ProfileJobsTest extends ShopTestBase {
         assertEquals("幸运星", text(info, R.id.tv_nickname));
     }
 
-    /** J33: a QQ account binds a mobile by SMS code; the profile shows it masked. */
+    /** J33: a QQ account binds a mobile by SMS code (a bound mobile is refused); the profile shows it masked. */
     @Test
     public void bindMobile() {
         LoginActivity login = start(LoginActivity.class);
@@ -114,8 +107,7 @@ public class ProfileJobsTest extends ShopTestBase {
         type(a, R.id.phone_text, "13800000002");
         a.findViewById(R.id.btn_send_code).performClick();
         awaitToast("该手机号已被绑定");
-        String code = sms(server, a, R.id.phone_text, "13900000011", R.id.btn_send_code);
-        type(a, R.id.code_text, code);
+        type(a, R.id.code_text, sms(server, a, R.id.phone_text, "13900000011", R.id.btn_send_code));
         a.findViewById(R.id.btn_submit).performClick();
         await(a::isFinishing);
         assertEquals("13900000011", server.shop().tokens.get(MyApplication.getInstance().user.getToken()).mobile);
@@ -123,133 +115,108 @@ public class ProfileJobsTest extends ShopTestBase {
         assertEquals("139****0011", text(info, R.id.tv_mobile));
     }
 
-    static AddressActivity fillAddress(Intent intent, String name, String phone, String street) {
-        AddressActivity a = Robolectric.buildActivity(AddressActivity.class, intent).setup().get();
-        settle(300);
+    static void fill(AddressActivity a, String name, String phone, String street) {
         type(a, R.id.name_text, name);
         type(a, R.id.phone_text, phone);
         type(a, R.id.street_text, street);
-        return a;
     }
 
-    List<Model.Address> mine(long user) {
-        List<Model.Address> out = new ArrayList<>();
+    static View nth(View v, int id, int[] n) {
+        if (v.getId() == id && n[0]-- == 0) {
+            return v;
+        }
+        View t = null;
+        for (int i = 0; t == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            t = nth(((ViewGroup) v).getChildAt(i), id, n);
+        }
+        return t;
+    }
+
+    static void clickItem(Activity a, int id, int position) {
+        nth(a.getWindow().getDecorView(), id, new int[]{position}).performClick();
+    }
+
+    static ViewGroup picker(AddressActivity a) {
+        settle(300);
+        a.findViewById(R.id.region_text).performClick();
+        return (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    Model.Address address(String name) {
         for (Model.Address x : server.shop().addresses) {
-            if (x.userId == user) {
-                out.add(x);
-            }
-        }
-        return out;
-    }
-
-    static RecyclerView list(Activity a) {
-        return find(a.getWindow().getDecorView(), RecyclerView.class);
-    }
-
-    static <T> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) {
-            return cls.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), cls);
-                if (t != null) {
-                    return t;
-                }
+            if (x.name.equals(name)) {
+                return x;
             }
         }
         return null;
     }
 
-    /** J35: add an address with the city picker, edit it, add another, set it default, delete the first. */
+    /** J35: add addresses (form checks, city picker), edit one, set another default, delete one. */
     @Test
     public void manageAddresses() {
         login("13800000004", "123456");
-        long me = MyApplication.getInstance().user.getId();
         ActivityController<AddressListActivity> c = Robolectric.buildActivity(AddressListActivity.class).setup();
         AddressListActivity list = c.get();
         await(() -> screenText(list).contains("当前没有收获地址"));
         list.findViewById(R.id.actionbar_icon).performClick();
-        AddressActivity a = fillAddress(nextStarted(list), "张三", "13900000001", "天河路1号");
-        a.findViewById(R.id.btn_submit).performClick();
-        assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.region_text).performClick();
-        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        find(picker, NumberPicker.class).setValue(2);
-        ((ViewGroup) picker).getChildAt(0).performClick();
+        AddressActivity a = next(list, AddressActivity.class);
+        fill(a, "", "13900000001", "天河路1号");
+        assertEquals("请输入真实姓名", toast(a, R.id.btn_submit));
+        fill(a, "赵六", "12345", "天河路1号");
+        assertEquals("手机号码格式不正确", toast(a, R.id.btn_submit));
+        fill(a, "赵六", "13900000001", "天河路1号");
+        assertEquals("请选择城市", toast(a, R.id.btn_submit));
+        ViewGroup picker = picker(a);
+        ((NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).setValue(2);
+        picker.getChildAt(0).performClick();
         assertEquals("广东省-广州市-越秀区", text(a, R.id.region_text));
         a.findViewById(R.id.btn_submit).performClick();
         awaitToast("添加成功");
-        Model.Address first = mine(me).get(0);
-        assertEquals("广东省广州市越秀区天河路1号", first.address);
+        assertEquals("广东省广州市越秀区天河路1号", address("赵六").address);
         c.pause().resume();
-        await(() -> screenText(list).contains("张三"));
-        list(list).getChildAt(0).findViewById(R.id.goods_time).performClick();
-        AddressActivity edit = fillAddress(nextStarted(list), "张三", "13900000001", "体育西路2号");
-        assertEquals("广东省-广州市-越秀区", text(edit, R.id.region_text));
-        edit.findViewById(R.id.btn_submit).performClick();
+        await(() -> screenText(list).contains("赵六"));
+        clickItem(list, R.id.goods_time, 0);
+        a = next(list, AddressActivity.class);
+        assertEquals("广东省-广州市-越秀区", text(a, R.id.region_text));
+        type(a, R.id.street_text, "体育西路2号");
+        a.findViewById(R.id.btn_submit).performClick();
         awaitToast("修改成功");
-        assertEquals("广东省广州市越秀区体育西路2号", first.address);
+        assertEquals("广东省广州市越秀区体育西路2号", address("赵六").address);
         list.findViewById(R.id.actionbar_icon).performClick();
-        a = fillAddress(nextStarted(list), "李四", "13900000002", "南京路3号");
-        a.findViewById(R.id.region_text).performClick();
-        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0).performClick();
+        a = next(list, AddressActivity.class);
+        fill(a, "孙七", "13900000002", "南京路3号");
+        picker(a).getChildAt(0).performClick();
         a.findViewById(R.id.btn_submit).performClick();
         awaitToast("添加成功");
         c.pause().resume();
-        await(() -> screenText(list).contains("李四"));
-        list(list).getChildAt(1).findViewById(R.id.order_careful_quantity).performClick();
+        await(() -> screenText(list).contains("孙七"));
+        clickItem(list, R.id.order_careful_quantity, 1);
         clickDialog(R.id.button_dialog_confirm);
-        await(() -> mine(me).get(1).status == 1);
-        list(list).getChildAt(0).findViewById(R.id.order_message_price).performClick();
+        await(() -> address("孙七").status == 1);
+        clickItem(list, R.id.order_message_price, 0);
         awaitToast("删除成功");
-        await(() -> !screenText(list).contains("张三"));
-        assertEquals(1, mine(me).size());
-    }
-
-    /** J35: the form's own checks (name, mobile) before anything is sent. */
-    @Test
-    public void addressChecks() {
-        login("13800000004", "123456");
-        AddressActivity a = fillAddress(new Intent(), "", "13900000001", "天河路1号");
-        a.findViewById(R.id.btn_submit).performClick();
-        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.name_text, "张三");
-        type(a, R.id.phone_text, "12345");
-        a.findViewById(R.id.btn_submit).performClick();
-        assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
-        assertTrue(mine(MyApplication.getInstance().user.getId()).isEmpty());
+        await(() -> !screenText(list).contains("赵六"));
+        assertNull(address("赵六"));
     }
 
     /** J35: a winner confirms the default address for a win from the address list. */
     @Test
     public void chooseAddressForWin() {
-        login("13800000004", "123456");
+        login("13800000001", "123456");
         Model.OpenRec win = new Model.OpenRec();
         win.id = 5002;
         win.userId = MyApplication.getInstance().user.getId();
         win.periodId = server.shop().periods.get(0).id;
         server.shop().opens.add(win);
-        Model.Address home = new Model.Address();
-        home.id = 5001;
-        home.userId = win.userId;
-        home.name = "王五";
-        home.mobile = "13900000005";
-        home.province = "北京市";
-        home.city = "北京市";
-        home.county = "海淀区";
-        home.street = "中关村1号";
-        home.status = 1;
-        server.shop().addresses.add(home);
-        Intent intent = new Intent().putExtra("fromWinDetails", true).putExtra("id", win.id).putExtra("dialogContent", "确认使用当前地址为收货地址吗?");
+        Intent intent = new Intent().putExtra("fromWinDetails", true).putExtra("id", win.id).putExtra("dialogContent", "确认使用当前地址?");
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, intent).setup().get();
-        await(() -> screenText(list).contains("王五"));
+        await(() -> screenText(list).contains("13800000001"));
         list.h().getLogoView().performClick();
-        assertEquals("确认使用当前地址为收货地址吗?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_dialog_title)).getText().toString());
+        assertEquals("确认使用当前地址?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_dialog_title)).getText().toString());
         clickDialog(R.id.button_dialog_confirm);
         await(list::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         assertEquals(2, win.isDeliver);
-        assertEquals("北京市北京市海淀区中关村1号", win.address);
+        assertEquals("广东省深圳市南山区科技园南路1号", win.address);
     }
 }

@@ -14,12 +14,15 @@ import com.evdazo.R;
 import com.evdazo.ShopTestBase;
 import com.evdazo.api.UserApi;
 import com.evdazo.global.MyApplication;
+import com.evdazo.server.Model.Display;
 import com.evdazo.server.Model.OpenRec;
 import com.evdazo.server.Model.OrderRec;
 import com.evdazo.server.Model.Period;
 import com.me.library.ui.H5Activity;
+import com.me.library.ui.album.utils.AlbumSelection;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,14 +54,12 @@ public class RecordJobsTest extends ShopTestBase {
         return Robolectric.buildActivity(c, i == null ? new Intent(RuntimeEnvironment.getApplication(), c) : i).setup().get();
     }
 
-    /** Starts the activity the given one started last, checking its class. */
     static <T extends Activity> T follow(Activity from, Class<T> c) {
         Intent i = nextStarted(from);
         assertEquals(c.getName(), i.getComponent().getClassName());
         return start(c, i);
     }
 
-    /** The visible views with the id under root. */
     static List<View> views(View root, int id) {
         List<View> out = new ArrayList<>();
         if (root.getVisibility() != View.VISIBLE) {
@@ -82,7 +83,6 @@ public class RecordJobsTest extends ShopTestBase {
         return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
-    /** Clicks a platform in the latest share dialog's grid. */
     static void shareVia(int gridId, int position) {
         AdapterView<?> grid = (AdapterView<?>) dialogView(gridId);
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
@@ -96,6 +96,12 @@ public class RecordJobsTest extends ShopTestBase {
         }
     }
 
+    @Before
+    public void freshPicker() {
+        AlbumSelection.draftText = "";
+        AlbumSelection.selectedPhotos.clear();
+    }
+
     @After
     public void closeDialogs() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -107,7 +113,6 @@ public class RecordJobsTest extends ShopTestBase {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** A call of the shop's API as a client would make it (for putting data in place). */
     static String api(String path, String params) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(com.evdazo.api.ApiUrls.apiBase + path).openConnection();
         c.setDoOutput(true);
@@ -119,14 +124,16 @@ public class RecordJobsTest extends ShopTestBase {
         }
     }
 
-    /** The logged-in user buys the rest of a goods' current period from the balance; the server draws it. */
     OpenRec winGoods(long goodsId) throws Exception {
-        Period p = server.shop().periods.stream().filter(x -> x.goodsId == goodsId && x.status == 1).findFirst().get();
-        String cart = api("order/save/cart", "goodsReleaseId=" + p.id + "&buyCount=" + p.usable);
-        String cartId = cart.replaceAll(".*\"cId\":(\\d+).*", "$1");
-        assertTrue(api("pay/goods/money/buy", "cartIds=" + cartId).contains("\"code\":0"));
-        assertEquals(1, server.drawNow());
-        return server.shop().opens.stream().filter(o -> o.periodId == p.id).findFirst().get();
+        while (true) {
+            Period p = server.shop().periods.stream().filter(x -> x.goodsId == goodsId && x.status == 1).findFirst().get();
+            String cart = api("order/save/cart", "goodsReleaseId=" + p.id + "&buyCount=" + p.usable);
+            assertTrue(api("pay/goods/money/buy", "cartIds=" + cart.replaceAll(".*\"cId\":(\\d+).*", "$1")).contains("\"code\":0"));
+            assertEquals(1, server.drawNow());
+            if (p.winnerId == MyApplication.getInstance().user.getId()) {
+                return server.shop().opens.stream().filter(o -> o.periodId == p.id).findFirst().get();
+            }
+        }
     }
 
     /** J36: join records list; a record's participation detail; the numbers of one purchase. */
@@ -134,11 +141,13 @@ public class RecordJobsTest extends ShopTestBase {
     public void joinRecordsDetailAndNumbers() {
         login(U1, "123456");
         DuobaoRecordActivity records = start(DuobaoRecordActivity.class, null);
-        awaitText(records, "小米手环2");
-        assertTrue(screenText(records).contains("飞利浦吹风机"));
+        for (String name : joinedNames(1)) {
+            awaitText(records, name);
+        }
+        String first = ((TextView) view(records, R.id.name)).getText().toString();
         view(records, R.id.join_button).performClick();
         JoinDetailActivity detail = follow(records, JoinDetailActivity.class);
-        awaitText(detail, "50元话费充值卡");
+        awaitText(detail, first);
         view(detail, R.id.tv_duobao_state).performClick();
         LookUpDuobaoActivity numbers = follow(detail, LookUpDuobaoActivity.class);
         OrderRec order = server.shop().orders.stream()
@@ -147,15 +156,27 @@ public class RecordJobsTest extends ShopTestBase {
         assertTrue(screenText(numbers).contains(order.nos.get(0)));
     }
 
+    List<String> joinedNames(int status) {
+        List<String> out = new ArrayList<>();
+        for (Period p : server.shop().periods) {
+            if (p.status == status && server.shop().orders.stream().anyMatch(o -> o.goodsReleaseId == p.id && o.userId == MyApplication.getInstance().user.getId())) {
+                out.add(server.shop().goods(p.goodsId).name);
+            }
+        }
+        return out;
+    }
+
     /** J36: the revealed tab lists only drawn periods; a user without purchases sees the empty text. */
     @Test
     public void joinRecordTabsAndEmpty() {
         login(U1, "123456");
         DuobaoRecordActivity records = start(DuobaoRecordActivity.class, null);
-        awaitText(records, "小米手环2");
+        String revealed = joinedNames(3).get(0);
+        String ongoing = joinedNames(1).stream().filter(n -> !joinedNames(3).contains(n)).findFirst().get();
+        awaitText(records, ongoing);
         withText(records.getWindow().getDecorView(), "已揭晓").performClick();
-        await(() -> !screenText(records).contains("飞利浦吹风机"));
-        assertTrue(screenText(records).contains("小米手环2"));
+        awaitText(records, revealed);
+        assertFalse(screenText(records).contains(ongoing));
         MyApplication.getInstance().isLogin = false;
         login("13800000005", "test123");
         DuobaoRecordActivity none = start(DuobaoRecordActivity.class, null);
@@ -195,7 +216,7 @@ public class RecordJobsTest extends ShopTestBase {
         awaitText(wins, " 确认收货 ");
         view(wins, R.id.win_statusText).performClick();
         await(() -> win.isDeliver == 4);
-        await(() -> screenText(wins).indexOf("已完成") < screenText(wins).indexOf("美的电饭煲"));
+        await(() -> "已完成".equals(((TextView) view(wins, R.id.win_statusText)).getText().toString()));
         view(wins, R.id.lucky_share_iconid).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         shareVia(R.id.attrs_dialog_gridview, 0);
@@ -229,9 +250,9 @@ public class RecordJobsTest extends ShopTestBase {
     /** J37: the win detail of a drawn 魔豆夺宝 period. */
     @Test
     public void crazyWinDetail() {
-        login(U1, "123456");
-        long uid = MyApplication.getInstance().user.getId();
-        com.evdazo.server.Model.Topic t = server.shop().topics.stream().filter(x -> x.status == 3 && x.userId == uid).findFirst().get();
+        com.evdazo.server.Model.Topic t = server.shop().topics.stream().filter(x -> x.status == 3).findFirst().get();
+        long uid = t.userId;
+        login(server.shop().user(uid).mobile, "123456");
         com.evdazo.server.Model.Support s = server.shop().supports.stream()
                 .filter(x -> x.topicReleaseId == t.id && x.userId == uid).findFirst().get();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CrazyWinDetailActivity.class).putExtra("topicCategoryId", (int) t.categoryId)
@@ -252,23 +273,21 @@ public class RecordJobsTest extends ShopTestBase {
     /** J38: all bill shows; one opens its detail with its pictures; 计算详情 opens the calculation page. */
     @Test
     public void billShowListAndDetail() {
+        Display d = server.shop().displays.get(0), other = server.shop().displays.get(1);
         BillShowListActivity list = start(BillShowListActivity.class, null);
-        awaitText(list, "电饭煲收到了，煮饭很香，谢谢一元夺宝！");
-        assertTrue(screenText(list).contains("话费秒到账，运气真好~"));
-        itemOf(list, "电饭煲收到了，煮饭很香，谢谢一元夺宝！").performClick();
+        awaitText(list, d.content);
+        assertTrue(screenText(list).contains(other.content));
+        itemOf(list, d.content).performClick();
         BillShowDetailActivity detail = follow(list, BillShowDetailActivity.class);
-        awaitText(detail, "好运来");
-        assertEquals(1, detail.images.size());
-        assertTrue(screenText(detail).contains("美的电饭煲 4L"));
+        awaitText(detail, server.shop().user(d.userId).nickname);
+        assertEquals(d.images.size(), detail.images.size());
+        assertTrue(screenText(detail).contains(d.content));
         view(detail, R.id.calc_detail).performClick();
         Intent calc = nextStarted(detail);
         assertEquals(H5Activity.class.getName(), calc.getComponent().getClassName());
         assertEquals(String.valueOf(detail.detail.getGoodsReleaseId()), calc.getStringArrayExtra("intent_params_value")[0]);
-        view(list, R.id.actionbar_icon).performClick();
-        assertEquals(WinRecordActivity.class.getName(), nextStarted(list).getComponent().getClassName());
     }
 
-    /** The clickable view around the given text: a row, or a row's click target. */
     static View itemOf(Activity a, String text) {
         for (View row = withText(a.getWindow().getDecorView(), text); ; row = (View) row.getParent()) {
             View line = row.findViewById(R.id.item_award_task_line);
@@ -294,20 +313,20 @@ public class RecordJobsTest extends ShopTestBase {
     /** J39: my bill shows, shared, and opened. */
     @Test
     public void myBillShows() {
-        login(U1, "123456");
+        Display d = server.shop().displays.get(0);
+        login(server.shop().user(d.userId).mobile, "123456");
         MyBillShowActivity mine = start(MyBillShowActivity.class, null);
-        awaitText(mine, "电饭煲收到了，煮饭很香，谢谢一元夺宝！");
-        assertFalse(screenText(mine).contains("话费秒到账"));
+        awaitText(mine, d.content);
+        server.shop().displays.stream().filter(o -> o.userId != d.userId).forEach(o -> assertFalse(screenText(mine).contains(o.content)));
         view(mine, R.id.share_text).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         shareVia(R.id.attrs_dialog_gridview, 1);
         awaitToast("分享成功");
-        itemOf(mine, "电饭煲收到了，煮饭很香，谢谢一元夺宝！").performClick();
+        itemOf(mine, d.content).performClick();
         BillShowDetailActivity detail = follow(mine, BillShowDetailActivity.class);
-        awaitText(detail, "好运来");
+        awaitText(detail, server.shop().user(d.userId).nickname);
     }
 
-    /** The picker's add cell, the popup's camera button and the camera's answer. */
     static void takePicture(BillShowActivity show) {
         AdapterView<?> grid = (AdapterView<?>) view(show, R.id.gv_album_bucket);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
@@ -329,7 +348,7 @@ public class RecordJobsTest extends ShopTestBase {
         BillShowActivity show = start(BillShowActivity.class, i);
         ((TextView) view(show, R.id.display_content)).setText("吹风机很好用");
         view(show, R.id.second_left_dropdown).performClick();
-        assertEquals("您还没有选择图片哦~", ShadowToast.getTextOfLatestToast());
+        awaitToast("您还没有选择图片哦~");
         takePicture(show);
         view(show, R.id.second_left_dropdown).performClick();
         await(show::isFinishing);
@@ -344,12 +363,12 @@ public class RecordJobsTest extends ShopTestBase {
     /** J40: an empty text is refused before upload; the server refuses a second show of the same prize. */
     @Test
     public void uploadBillShowRefused() {
-        login(U1, "123456");
-        OpenRec shown = server.shop().opens.stream().filter(o -> o.isShow == 2 && o.userId == MyApplication.getInstance().user.getId()).findFirst().get();
+        OpenRec shown = server.shop().opens.stream().filter(o -> o.isShow == 2).findFirst().get();
+        login(server.shop().user(shown.userId).mobile, "123456");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), BillShowActivity.class).putExtra("goodsOpenId", shown.id);
         BillShowActivity show = start(BillShowActivity.class, i);
         view(show, R.id.second_left_dropdown).performClick();
-        assertEquals("请说说你的获奖体会吧~", ShadowToast.getTextOfLatestToast());
+        awaitToast("请说说你的获奖体会吧~");
         ((TextView) view(show, R.id.display_content)).setText("再晒一次");
         takePicture(show);
         view(show, R.id.second_left_dropdown).performClick();

@@ -32,6 +32,7 @@ import java.util.stream.Collectors;
 
 import static com.evdazo.activity.CouponCrazyJobsTest.ME;
 import static com.evdazo.activity.CouponCrazyJobsTest.find;
+import static com.evdazo.activity.CouponCrazyJobsTest.login;
 import static com.evdazo.activity.CouponCrazyJobsTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,10 +56,10 @@ public class SystemJobsTest extends ShopTestBase {
         return f.getPath();
     }
 
-    /** J46: feedback from the settings sends a text, which joins the list; an empty text is not sent. */
+    /** J46: feedback from the settings sends a text, then a gallery picture (scaled, uploaded); both join the list. */
     @Test
-    public void feedbackWithText() {
-        CouponCrazyJobsTest.login(ME, "123456");
+    public void feedbackWithTextOrImage() throws Exception {
+        login(ME, "123456");
         SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
         s.findViewById(R.id.feedback_row).performClick();
         FeedbackActivity_v2 f = opened(s, FeedbackActivity_v2.class);
@@ -71,15 +72,7 @@ public class SystemJobsTest extends ShopTestBase {
         await(() -> f.feedList.size() == 3 && f.inputEdit.getText().length() == 0);
         assertTrue(screenText(f).contains("希望多上新品"));
         assertEquals("希望多上新品", feeds().get(2).content);
-    }
-
-    /** J46: a picture picked from the gallery for the feedback is scaled, uploaded and listed. */
-    @Test
-    public void feedbackWithImage() throws Exception {
-        CouponCrazyJobsTest.login(ME, "123456");
         String path = picture("pick.jpg");
-        FeedbackActivity_v2 f = Robolectric.buildActivity(FeedbackActivity_v2.class).setup().get();
-        await(() -> f.feedList.size() == 2);
         f.findViewById(R.id.clear_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pick_pic).performClick();
         Uri picked = Uri.parse("content://gallery.standin/images/7");
@@ -97,15 +90,15 @@ public class SystemJobsTest extends ShopTestBase {
             }
         });
         shadowOf(f).receiveResult(nextStarted(f), Activity.RESULT_OK, new Intent().setData(picked));
-        await(() -> f.feedList.size() == 3);
-        String img = feeds().get(2).imgUrl;
+        await(() -> f.feedList.size() == 4);
+        String img = feeds().get(3).imgUrl;
         assertTrue(img, img.contains("/shop/upload/") && f.feedList.get(0).getThumbImgUrl().endsWith(img.substring(img.lastIndexOf('/'))));
     }
 
     /** J46: the older feedback screen sends its text with several pictures and closes; empty text is refused. */
     @Test
     public void feedbackWithSeveralImages() throws Exception {
-        CouponCrazyJobsTest.login(ME, "123456");
+        login(ME, "123456");
         AlbumSelection.selectedPhotos.clear();
         for (String name : new String[]{"a.jpg", "b.jpg"}) {
             PhotoItem p = new PhotoItem();
@@ -130,7 +123,7 @@ public class SystemJobsTest extends ShopTestBase {
     /** J47: settings clear the cache; logging out (after a cancelled try) ends the session and "我的" asks for login. */
     @Test
     public void settingsClearCacheAndLogout() throws Exception {
-        CouponCrazyJobsTest.login(ME, "123456");
+        login(ME, "123456");
         String token = MyApplication.getInstance().user.getToken();
         File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk.bin");
         try (FileOutputStream out = new FileOutputStream(junk)) {
@@ -153,11 +146,7 @@ public class SystemJobsTest extends ShopTestBase {
         assertFalse(MyApplication.getInstance().isLogin || server.shop().tokens.containsKey(token));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((View) find(main.getWindow().getDecorView(), "我的").getParent()).performClick();
-        Intent next;
-        do {
-            next = nextStarted(main);
-        } while (next != null && !next.getComponent().getClassName().equals(LoginActivity.class.getName()));
-        assertTrue(next != null);
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     /** J48: about shows the app's version. */
@@ -188,7 +177,7 @@ public class SystemJobsTest extends ShopTestBase {
     /** J50: the WeChat follow task copies the account name, trims a pasted code and claims the reward once. */
     @Test
     public void followWechatTask() {
-        CouponCrazyJobsTest.login(ME, "123456");
+        login(ME, "123456");
         int before = server.shop().user(ME).credit;
         FollowWechartActivity w = Robolectric.buildActivity(FollowWechartActivity.class).setup().get();
         ClipboardManager clip = (ClipboardManager) w.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -50,7 +50,6 @@ public class UserJobsTest extends ShopTestBase {
         return server.shop().mails.stream().filter(m -> m.userid == u.id && m.status != 2).count();
     }
 
-    /** J41: messages listed; one opened (its page marks it read), one deleted; the unread count follows. */
     @After
     public void closeDialogs() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -58,6 +57,7 @@ public class UserJobsTest extends ShopTestBase {
         }
     }
 
+    /** J41: messages listed; one opened (its page marks it read), one deleted; the unread count follows. */
     @Test
     public void messages() throws Exception {
         login(U1, "123456");
@@ -65,6 +65,7 @@ public class UserJobsTest extends ShopTestBase {
         MessageActivity a = start(MessageActivity.class, null);
         awaitText(a, "系统公告");
         Mail newest = server.shop().mails.stream().filter(m -> m.userid == u.id).reduce((x, y) -> y).get();
+        long unread = unread(u);
         ListView list = (ListView) view(a, R.id.mail_list2);
         list.performItemClick(null, 1, 0);
         H5Activity page = follow(a, H5Activity.class);
@@ -75,12 +76,17 @@ public class UserJobsTest extends ShopTestBase {
         }
         assertEquals(2, newest.status);
         new EvdazoApi(a).syncMessages(new a_2() { });
-        await(() -> MyApplication.messageCount == unread(u));
+        await(() -> MyApplication.messageCount == unread - 1);
         int before = server.shop().mails.size();
-        ViewGroup menu = (ViewGroup) ((ViewGroup) list.getChildAt(1)).getChildAt(1);
+        View row = RecordJobsTest.withText(list, newest.title);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        ViewGroup menu = (ViewGroup) ((ViewGroup) row).getChildAt(1);
         menu.getChildAt(0).performClick();
         await(() -> server.shop().mails.size() == before - 1);
-        assertFalse(screenText(a), server.shop().mails.contains(newest));
+        assertFalse(server.shop().mails.contains(newest));
+        await(() -> !screenText(a).contains(newest.title));
     }
 
     /** J41: without a session the list reports the server's message. */
@@ -115,13 +121,16 @@ public class UserJobsTest extends ShopTestBase {
         assertEquals(InviteFriendsActivity2.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 
-    /** J42: a second sign-in today is refused by the server; without a session the button asks to log in. */
+    /** J42: without a session the button asks to log in; the rules open and close; a second sign-in today is refused. */
     @Test
     public void signInRules() {
         SignInActivity2 guest = start(SignInActivity2.class, null);
         await(() -> "立即登录".equals(((TextView) view(guest, R.id.btn_signin)).getText().toString()));
         view(guest, R.id.btn_signin).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(guest).getComponent().getClassName());
+        view(guest, R.id.second_left_dropdown).performClick();
+        dialogView(R.id.basic_alert_ok_hint).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         login(U1, "123456");
         SignInActivity v1 = start(SignInActivity.class, null);
         await(() -> "签到".equals(((TextView) view(v1, R.id.sign_in_btn)).getText().toString()));

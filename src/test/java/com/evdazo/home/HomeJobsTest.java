@@ -17,7 +17,6 @@ import com.evdazo.activity.RechargeActivity;
 import com.evdazo.activity.SearchKeyWordsActivity;
 import com.evdazo.activity.SignInActivity;
 import com.evdazo.activity.SignInActivity2;
-import com.evdazo.api.UserApi;
 import com.evdazo.global.MyApplication;
 import com.evdazo.main.MainActivity;
 import com.evdazo.server.Model;
@@ -30,14 +29,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
+import static com.evdazo.main.StartUpTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -65,18 +62,12 @@ public class HomeJobsTest extends ShopTestBase {
         assertEquals(cls.getName(), nextStarted(main).getComponent().getClassName());
     }
 
-    static void login(String mobile) {
-        new UserApi(MyApplication.getInstance()).login(mobile, "123456", true, new com.ab.e.a_2() { });
-        await(() -> MyApplication.getInstance().isLogin);
+    void get(String path) throws Exception {
+        new URL(server.getApiBase() + path + "&token=" + MyApplication.getInstance().user.getToken()).openStream().close();
     }
 
-    String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getApiBase() + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+    static boolean counting(String t) {
+        return t.matches("\\d\\d:\\d\\d:\\d\\d");
     }
 
     /** J08: the home page shows banners, winners' roll, entry activities and hot goods; its tabs sort and page. */
@@ -180,24 +171,23 @@ public class HomeJobsTest extends ShopTestBase {
     /** J17: 揭晓 shows revealed periods and counting-down ones; a countdown's end brings in the revealed result. */
     @Test
     public void openingsCountDownThenReveal() throws Exception {
-        post("user/login/android", "name=13800000003&password=e10adc3949ba59abbe56e057f20f883e");
-        String token = server.shop().tokens.keySet().iterator().next();
+        login("13800000003");
         Model.Period p = server.shop().periods.stream().filter(x -> x.goodsId == 10 && x.status == 1).findFirst().get();
-        post("order/save/cart", "token=" + token + "&goodsReleaseId=" + p.id + "&buyCount=" + p.usable);
-        post("pay/goods/money/buy", "token=" + token + "&cartIds=" + server.shop().carts.get(0).cId);
+        get("order/save/cart?goodsReleaseId=" + p.id + "&buyCount=" + p.usable);
+        get("pay/goods/money/buy?cartIds=" + server.shop().carts.get(0).cId);
         assertEquals(2, p.status);
         home();
         tab(3);
-        await(() -> screen().stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d:\\d\\d")));
+        await(() -> screen().stream().anyMatch(HomeJobsTest::counting));
         List<String> s = screen();
         long won = s.stream().filter(t -> t.startsWith("中奖者：")).count();
         int name = s.indexOf("100元京东E卡");
-        assertTrue(name >= 0 && name < s.indexOf(s.stream().filter(t -> t.matches("\\d\\d:\\d\\d:\\d\\d")).findFirst().get()));
+        assertTrue(name >= 0 && name < s.indexOf(s.stream().filter(HomeJobsTest::counting).findFirst().get()));
         server.drawNow();
         settle(500);
-        assertTrue(screen().stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d:\\d\\d")));
+        assertTrue(screen().stream().anyMatch(HomeJobsTest::counting));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(71));
         await(() -> screen().stream().filter(t -> t.startsWith("中奖者：")).count() == won + 1);
-        assertFalse(screen().stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d:\\d\\d")));
+        assertFalse(screen().stream().anyMatch(HomeJobsTest::counting));
     }
 }

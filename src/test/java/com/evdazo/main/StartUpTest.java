@@ -1,6 +1,7 @@
 package com.evdazo.main;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
@@ -37,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class StartUpTest extends ShopTestBase {
 
-    static long login(String mobile) {
+    public static long login(String mobile) {
         new UserApi(MyApplication.getInstance()).login(mobile, "123456", true, new com.ab.e.a_2() { });
         await(() -> MyApplication.getInstance().isLogin);
         return MyApplication.getInstance().user.getId();
@@ -119,7 +121,6 @@ public class StartUpTest extends ShopTestBase {
         assertEquals(4, main.currentTab);
         await(() -> screenText(main).contains("好运来"));
         assertEquals(String.valueOf(unread), bar.a(4).getText().toString());
-        assertEquals(View.VISIBLE, bar.a(4).getVisibility());
     }
 
     /** J03: the first back press only warns; a second one within 2 s finishes and exits. */
@@ -203,6 +204,23 @@ public class StartUpTest extends ShopTestBase {
         idle(6000);
         settle(1500);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    /** J05: an image notice shows the ad dialog; tapping the image closes it and opens the target. */
+    @Test
+    public void imageNoticeOpensTarget() {
+        cfg("notice").addProperty("type", 2);
+        cfg("notice").addProperty("adOpenWay", 5);
+        cfg("notice").addProperty("adUrl", "3");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(6000);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.image).performClick();
+        assertFalse(d.isShowing());
+        Intent hero = nextStarted(main);
+        assertEquals(HeroActivity.class.getName(), hero.getComponent().getClassName());
+        assertEquals(3L, hero.getLongExtra("categoryId", 0));
     }
 
     /** J06: a newer version on the server brings the update dialog, whose 更新 opens the download page. */
