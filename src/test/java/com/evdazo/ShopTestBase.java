@@ -1,6 +1,7 @@
 package com.evdazo;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +36,12 @@ public abstract class ShopTestBase {
         pointAt(server);
     }
 
+    /** Closes the dialogs left showing (the app keeps some in static fields) and stops the server. */
     @After
     public void stopServer() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
         server.stop();
     }
 

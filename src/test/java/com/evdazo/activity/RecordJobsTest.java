@@ -1,7 +1,6 @@
 package com.evdazo.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -21,7 +20,6 @@ import com.evdazo.server.Model.Period;
 import com.me.library.ui.H5Activity;
 import com.me.library.ui.album.utils.AlbumSelection;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -100,13 +98,6 @@ public class RecordJobsTest extends ShopTestBase {
     public void freshPicker() {
         AlbumSelection.draftText = "";
         AlbumSelection.selectedPhotos.clear();
-    }
-
-    @After
-    public void closeDialogs() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            d.dismiss();
-        }
     }
 
     static void awaitToast(String text) {

@@ -1,6 +1,5 @@
 package com.evdazo.activity;
 
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +18,6 @@ import com.evdazo.server.Model.Mail;
 import com.evdazo.server.Model.User;
 import com.me.library.ui.H5Activity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -48,13 +46,6 @@ public class UserJobsTest extends ShopTestBase {
 
     long unread(User u) {
         return server.shop().mails.stream().filter(m -> m.userid == u.id && m.status != 2).count();
-    }
-
-    @After
-    public void closeDialogs() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            d.dismiss();
-        }
     }
 
     /** J41: messages listed; one opened (its page marks it read), one deleted; the unread count follows. */

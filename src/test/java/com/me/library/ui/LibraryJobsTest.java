@@ -358,6 +358,7 @@ public class LibraryJobsTest extends ShopTestBase {
         blocked.findViewById(R.id.queding).performClick();
         assertFalse(blocked.isShowing());
 
+        setting.showHeaderPanel();
         DroupDownButton title = setting.showSecondDropdown();
         title.setText("设置中心");
         assertTrue(screenText(setting).contains("设置中心"));
