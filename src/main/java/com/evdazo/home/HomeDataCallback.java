@@ -166,7 +166,7 @@ class HomeDataCallback extends a_2 {
         if ("system/banner/list".equals(url)) {
             ToastUtil.showToast(errorMsg);
         } else if ("index/roll/show".equals(url)) {
-        } else if ("index/activity/entry".equals(url)) {
+        } else if ("index/v2/activity/entry".equals(url)) {
         } else if ("index/list".equals(url)) {
             ToastUtil.showToast(errorMsg);
         }

@@ -78,9 +78,7 @@ public class HttpClient {
         } catch (UnsupportedEncodingException e) {
             Log.e("dbg", "fail----返回结果字符集转换异常");
         }
-        if (enableLog) {
-            l.onFailure(key, json);
-        }
+        l.onFailure(key, json);
     }
 
     /**

@@ -99,18 +99,17 @@ public class HttpClientTest extends ShopTestBase {
         assertEquals("error account/get/funds -1000 请先登录", guest.events.get(1));
     }
 
-    /** J58: a network failure is reported only when logging is on. */
+    /** J58: a network failure reaches the callback, with logging on or off. */
     @Test
-    public void networkFailureReportedOnlyWithLog() {
+    public void networkFailureReported() {
         ApiUrls.apiBase = "http://127.0.0.1:1/shop/api/";
         Recorder quiet = new Recorder();
         Recorder logged = new Recorder();
         new HttpClient(context).request(0, ApiUrls.buildApiUrl("index/list"), params(), quiet, DATA, "index/list", false, false);
         new HttpClient(context).request(0, ApiUrls.buildApiUrl("index/list"), params(), logged, DATA, "index/list", false, true);
-        await(() -> !logged.events.isEmpty());
-        settle(300);
+        await(() -> !logged.events.isEmpty() && !quiet.events.isEmpty());
         assertEquals("[failure index/list 请求失败]", logged.events.toString());
-        assertTrue(quiet.events.isEmpty());
+        assertEquals(logged.events, quiet.events);
     }
 
     /** J58: a cached answer is handed over at once; once it was seen, the same request goes to the server. */
