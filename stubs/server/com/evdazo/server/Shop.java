@@ -1663,7 +1663,7 @@ public class Shop {
             d.addProperty("status", 1);
             out.add(d);
         }
-        int pos = streak == 0 ? 0 : (streak - 1) % days.size() + (signed ? 0 : 1);
+        int pos = signed ? (streak - 1) % days.size() + 1 : streak % days.size();
         return o("loginStatus", u == null ? 0 : 1, "signDay", pos, "todayIsSign", signed ? 2 : 1, "list", out);
     }
 

@@ -60,10 +60,10 @@ public class SearchCategoryActivity extends CartAnimActivity implements View.OnC
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case R.id.order_list_iv:
+            case R.id.second_right_image:
                 startActivity(new Intent(this, OrderActivity.class));
                 break;
-            case R.id.search_tv:
+            case R.id.search_input_edt:
             case R.id.search_keywords_tv:
                 startActivity(new Intent(this, SearchKeyWordsActivity.class));
                 break;
@@ -75,7 +75,7 @@ public class SearchCategoryActivity extends CartAnimActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setPageContent(R.layout.activity_search_category);
         showHeaderPanel();
-        showLeftIcon().setOnClickListener(this);
+        showLeftIcon();
         showSearchInput().setFocusable(false);
         showSearchInput().setOnClickListener(this);
         showThirdDropdown().setVisibility(View.INVISIBLE);

@@ -1,5 +1,7 @@
 package com.evdazo.activity;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import com.evdazo.R;
 import com.evdazo.ShopTestBase;
+import com.evdazo.duobao.wxapi.WXPayEntryActivity;
 import com.evdazo.global.MyApplication;
 import com.evdazo.server.Model;
 
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,6 +29,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.evdazo.activity.ProductJobsTest.api;
+import static com.evdazo.activity.ProductJobsTest.open;
+import static com.evdazo.activity.RecordJobsTest.awaitText;
+import static com.evdazo.activity.RecordJobsTest.follow;
+import static com.evdazo.activity.RecordJobsTest.itemOf;
+import static com.evdazo.activity.RecordJobsTest.signInPage;
 import static com.evdazo.activity.ProductJobsTest.token;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,13 +85,29 @@ public class PayJobsTest extends ShopTestBase {
         return a;
     }
 
-    /** J22: the cart lists items and totals; +/-, a typed count, unselect and delete reach screen and server; settle opens the pay page. */
+    /** J22: goods put in the cart from their pages are listed with totals from the category page's cart icon (home, 签到, 参与夺宝);
+     * +/-, a typed count, unselect and delete reach screen and server; settle opens the pay page. */
     @Test
     public void cart() throws Exception {
         as("13800000002");
-        String first = addCart(1, 5);
-        addCart(4, 1);
-        OrderActivity a = cart("共2件商品");
+        for (long goods : new long[]{1, 4}) {
+            long period = server.shop().periods.stream().filter(p -> p.goodsId == goods && p.status == 1).findFirst().get().id;
+            int n = server.shop().carts.size();
+            open(period, "进行中").get().findViewById(R.id.buy_btn).performClick();
+            await(() -> server.shop().carts.size() == n + 1);
+        }
+        String first = "" + server.shop().carts.get(0).cId;
+        SignInActivity2 s = signInPage();
+        awaitText(s, "参与夺宝");
+        itemOf(s, "参与夺宝").performClick();
+        SearchCategoryActivity search = follow(s, SearchCategoryActivity.class);
+        search.findViewById(R.id.second_right_image).performClick();
+        OrderActivity a = follow(search, OrderActivity.class);
+        await(() -> screenText(a).contains("共2件商品"));
+        search.findViewById(R.id.search_input_edt).performClick();
+        assertEquals(SearchKeyWordsActivity.class.getName(), nextStarted(search).getComponent().getClassName());
+        search.findViewById(R.id.back).performClick();
+        assertTrue(search.isFinishing());
         View root = a.getWindow().getDecorView();
         nth(root, R.id.buy_plus, 0).performClick();
         await(() -> server.shop().carts.get(0).buyNum == 6 && screenText(a).contains("16夺宝币"));
@@ -173,6 +198,32 @@ public class PayJobsTest extends ShopTestBase {
         assertEquals(3, server.shop().pays.size());
         assertTrue(server.shop().pays.values().stream().allMatch(x -> x.status == 1));
         assertTrue(me.balance == 50 && server.shop().carts.size() == 1);
+    }
+
+    static Intent weChatPayAnswer(int errCode) {
+        return new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtra("_wxapi_command_type", 5)
+                .putExtra("_wxapi_baseresp_errcode", errCode);
+    }
+
+    /** J52: WeChat's pay answer: cancelled or failed it is said and 确定 closes; paid after a WeChat payment it leads to the success page. */
+    @Test
+    public void weChatPayAnswer() throws Exception {
+        WXPayEntryActivity cancelled = Robolectric.buildActivity(WXPayEntryActivity.class, weChatPayAnswer(-2)).setup().get();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("支付已取消", shadowOf(d).getMessage().toString());
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(cancelled::isFinishing);
+        Robolectric.buildActivity(WXPayEntryActivity.class, weChatPayAnswer(-1)).setup();
+        assertEquals("支付失败", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        as("13800000004");
+        PayActivity a = pay(100, addCart(1, 100)).get();
+        a.findViewById(R.id.wechat_pay_layout).performClick();
+        a.findViewById(R.id.login_button).performClick();
+        await(() -> a.isFinishing() && "wechat".equals(lastPay().channel));
+        assertTrue(server.markPaid(lastPay().orderNum));
+        WXPayEntryActivity paid = Robolectric.buildActivity(WXPayEntryActivity.class, weChatPayAnswer(0)).setup().get();
+        assertEquals(PaySuccessActivity.class.getName(), nextStarted(paid).getComponent().getClassName());
+        assertTrue(paid.isFinishing());
     }
 
     /** J24: after a balance payment from the cart the success page shows sum, goods and pay way, and leads to the join records. */

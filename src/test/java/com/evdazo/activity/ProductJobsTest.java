@@ -50,7 +50,7 @@ public class ProductJobsTest extends ShopTestBase {
         return server.shop().periods.stream().filter(p -> p.goodsId == goodsId && p.status == status).findFirst().get();
     }
 
-    ActivityController<ProductDetailsActivity_v2> open(long releaseId, String shown) {
+    static ActivityController<ProductDetailsActivity_v2> open(long releaseId, String shown) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity_v2.class).putExtra("goodsReleaseId", releaseId);
         ActivityController<ProductDetailsActivity_v2> c = Robolectric.buildActivity(ProductDetailsActivity_v2.class, i).setup();
         await(() -> screenText(c.get()).contains(shown));

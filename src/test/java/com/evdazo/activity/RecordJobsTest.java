@@ -1,6 +1,7 @@
 package com.evdazo.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.evdazo.R;
 import com.evdazo.ShopTestBase;
 import com.evdazo.api.UserApi;
 import com.evdazo.global.MyApplication;
+import com.evdazo.main.MainActivity;
 import com.evdazo.server.Model.Display;
 import com.evdazo.server.Model.OpenRec;
 import com.evdazo.server.Model.OrderRec;
@@ -279,13 +281,24 @@ public class RecordJobsTest extends ShopTestBase {
         assertEquals(String.valueOf(detail.detail.getGoodsReleaseId()), calc.getStringArrayExtra("intent_params_value")[0]);
     }
 
+    /** The view a touch on the text lands on: the nearest clickable view that holds it. */
     static View itemOf(Activity a, String text) {
-        for (View row = withText(a.getWindow().getDecorView(), text); ; row = (View) row.getParent()) {
-            View line = row.findViewById(R.id.item_award_task_line);
-            if (row.hasOnClickListeners() || line != null && line.hasOnClickListeners()) {
-                return row.hasOnClickListeners() ? row : line;
-            }
+        View row = withText(a.getWindow().getDecorView(), text);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
         }
+        return row;
+    }
+
+    /** The sign-in page as the app opens it: the home page's 签到 entry, past the daily prompt that stands over it. */
+    static SignInActivity2 signInPage() {
+        MainActivity main = start(MainActivity.class, null);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        if (prompt != null && prompt.isShowing() && prompt.findViewById(R.id.tv_cancle) != null) {
+            prompt.findViewById(R.id.tv_cancle).performClick();
+        }
+        view(main, R.id.home_header_feature_checkin).performClick();
+        return follow(main, SignInActivity2.class);
     }
 
     static View withText(View v, String text) {

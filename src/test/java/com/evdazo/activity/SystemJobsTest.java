@@ -174,12 +174,15 @@ public class SystemJobsTest extends ShopTestBase {
         await(() -> screenText(h).contains(d.content));
     }
 
-    /** J50: the WeChat follow task copies the account name, trims a pasted code and claims the reward once. */
+    /** J50: the WeChat follow task row opens the task; it copies the account name, trims a pasted code and claims the reward once. */
     @Test
     public void followWechatTask() {
         login(ME, "123456");
         int before = server.shop().user(ME).credit;
-        FollowWechartActivity w = Robolectric.buildActivity(FollowWechartActivity.class).setup().get();
+        SignInActivity2 s = RecordJobsTest.signInPage();
+        RecordJobsTest.awaitText(s, "关注微信公众号");
+        RecordJobsTest.itemOf(s, "关注微信公众号").performClick();
+        FollowWechartActivity w = RecordJobsTest.follow(s, FollowWechartActivity.class);
         ClipboardManager clip = (ClipboardManager) w.getSystemService(Context.CLIPBOARD_SERVICE);
         w.findViewById(R.id.copy_btn).performClick();
         assertEquals("一元夺宝", clip.getText().toString());

@@ -1,5 +1,6 @@
 package com.evdazo.activity;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import static com.evdazo.activity.RecordJobsTest.U1;
 import static com.evdazo.activity.RecordJobsTest.awaitToast;
@@ -35,6 +38,7 @@ import static com.evdazo.activity.RecordJobsTest.itemOf;
 import static com.evdazo.activity.RecordJobsTest.awaitText;
 import static com.evdazo.activity.RecordJobsTest.login;
 import static com.evdazo.activity.RecordJobsTest.shareVia;
+import static com.evdazo.activity.RecordJobsTest.signInPage;
 import static com.evdazo.activity.RecordJobsTest.start;
 import static com.evdazo.activity.RecordJobsTest.view;
 import static com.evdazo.activity.RecordJobsTest.views;
@@ -87,14 +91,18 @@ public class UserJobsTest extends ShopTestBase {
         awaitToast("请先登录");
     }
 
-    /** J42: today's sign-in pays the day's 魔豆 and offers a share; the share task pays its reward. */
+    static String text(Activity a, int id) {
+        return ((TextView) view(a, id)).getText().toString();
+    }
+
+    /** J42: today's sign-in pays the day's 魔豆, counts the day and offers a share; each task row from home opens its task. */
     @Test
     public void signInAndTasks() {
         login(U1, "123456");
         User u = server.shop().user(U1);
         int credit = u.credit;
-        SignInActivity2 a = start(SignInActivity2.class, null);
-        await(() -> "签到".equals(((TextView) view(a, R.id.btn_signin)).getText().toString()));
+        SignInActivity2 a = signInPage();
+        await(() -> "签到".equals(text(a, R.id.btn_signin)) && "0".equals(text(a, R.id.tv_sign_day_count)));
         view(a, R.id.btn_signin).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && dialogView(R.id.sign_in_reminder) != null);
         assertEquals("签到成功，已连续签到1天", ((TextView) dialogView(R.id.sign_in_status_title)).getText().toString());
@@ -103,20 +111,26 @@ public class UserJobsTest extends ShopTestBase {
         dialogView(R.id.sign_in_rule_tips).performClick();
         shareVia(R.id.attrs_dialog_gridview, 0);
         awaitToast("分享成功");
-        awaitText(a, "分享给好友");
-        itemOf(a, "分享给好友").performClick();
+        SignInActivity2 b = signInPage();
+        await(() -> "1".equals(text(b, R.id.tv_sign_day_count)));
+        awaitText(b, "分享给好友");
+        itemOf(b, "分享给好友").performClick();
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.attrs_dialog_gridview) != null && ShadowDialog.getLatestDialog().isShowing());
         shareVia(R.id.attrs_dialog_gridview, 1);
         await(() -> u.credit == credit + 30);
-        itemOf(a, "邀请好友").performClick();
-        assertEquals(InviteFriendsActivity2.class.getName(), nextStarted(a).getComponent().getClassName());
+        String[] rows = {"参与夺宝", "完善收货地址", "邀请好友"};
+        Class<?>[] screens = {SearchCategoryActivity.class, AddressListActivity.class, InviteFriendsActivity2.class};
+        for (int i = 0; i < rows.length; i++) {
+            itemOf(b, rows[i]).performClick();
+            assertEquals(screens[i].getName(), nextStarted(b).getComponent().getClassName());
+        }
     }
 
-    /** J42: without a session the button asks to log in; the rules open and close; a second sign-in today is refused. */
+    /** J42: without a session the button asks to log in; the rules open and close; a second sign-in today is refused, the next day's counts 2. */
     @Test
     public void signInRules() {
         SignInActivity2 guest = start(SignInActivity2.class, null);
-        await(() -> "立即登录".equals(((TextView) view(guest, R.id.btn_signin)).getText().toString()));
+        await(() -> "立即登录".equals(text(guest, R.id.btn_signin)));
         view(guest, R.id.btn_signin).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(guest).getComponent().getClassName());
         view(guest, R.id.second_left_dropdown).performClick();
@@ -124,14 +138,22 @@ public class UserJobsTest extends ShopTestBase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         login(U1, "123456");
         SignInActivity v1 = start(SignInActivity.class, null);
-        await(() -> "签到".equals(((TextView) view(v1, R.id.sign_in_btn)).getText().toString()));
+        await(() -> "签到".equals(text(v1, R.id.sign_in_btn)));
         view(v1, R.id.sign_in_btn).performClick();
-        await(() -> "已签到".equals(((TextView) view(v1, R.id.sign_in_btn)).getText().toString()));
+        await(() -> "已签到".equals(text(v1, R.id.sign_in_btn)));
         assertEquals("恭喜获得10魔豆", ((TextView) dialogView(R.id.sign_in_reminder)).getText().toString());
         SignInActivity2 again = start(SignInActivity2.class, null);
-        await(() -> "已签到".equals(((TextView) view(again, R.id.btn_signin)).getText().toString()));
+        await(() -> "已签到".equals(text(again, R.id.btn_signin)));
         view(again, R.id.btn_signin).performClick();
         awaitToast("今天已经签到过了");
+        server.shop().user(U1).lastSign = new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis() - 86400000L));
+        SignInActivity2 next = start(SignInActivity2.class, null);
+        await(() -> "签到".equals(text(next, R.id.btn_signin)) && "1".equals(text(next, R.id.tv_sign_day_count)));
+        view(next, R.id.btn_signin).performClick();
+        await(() -> dialogView(R.id.sign_in_status_title) instanceof TextView
+                && "签到成功，已连续签到2天".equals(((TextView) dialogView(R.id.sign_in_status_title)).getText().toString()));
+        SignInActivity2 counted = start(SignInActivity2.class, null);
+        await(() -> "2".equals(text(counted, R.id.tv_sign_day_count)));
     }
 
     /** J42: the task list screen lists the tasks; a task opens its screen. */

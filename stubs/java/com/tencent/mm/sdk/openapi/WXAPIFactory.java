@@ -1,4 +1,4 @@
-// Stand-in for the WeChat SDK's WXAPIFactory (host service, not available here): requests get no answer, a login answer Intent is handled.
+// Stand-in for the WeChat SDK's WXAPIFactory (host service, not available here): requests get no answer, a login or pay answer Intent is handled.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 
 public class WXAPIFactory {
@@ -16,6 +17,8 @@ public class WXAPIFactory {
     }
 
     static class StandInApi implements IWXAPI {
+        /** WeChat's command type of a pay answer. */
+        static final int PAY_COMMAND = 5;
 
         @Override
         public boolean registerApp(String appId) {
@@ -41,10 +44,14 @@ public class WXAPIFactory {
         @Override
         public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
             Bundle extras = intent == null ? null : intent.getExtras();
-            if (extras == null || extras.getInt("_wxapi_command_type") != SendAuth.COMMAND) {
+            int command = extras == null ? 0 : extras.getInt("_wxapi_command_type");
+            if (command == SendAuth.COMMAND) {
+                handler.onResp(new SendAuth.Resp(extras));
+            } else if (command == PAY_COMMAND) {
+                handler.onResp(new BaseResp(extras) { });
+            } else {
                 return false;
             }
-            handler.onResp(new SendAuth.Resp(extras));
             return true;
         }
     }
