@@ -26,6 +26,7 @@ public class AppRunner {
 
     @Test
     public void run() throws Exception {
+        ShopTestBase.setUpDevice();
         ShopServer server = new ShopServer().start();
         ShopTestBase.pointAt(server);
         try {

@@ -3,21 +3,32 @@ package com.evdazo;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.providers.media.MediaProvider;
 import com.evdazo.api.ApiUrls;
 import com.evdazo.server.ShopServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -25,13 +36,14 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.fail;
 
-/** Starts a fresh stand-in shop server for each test and points the app's ApiUrls at it. */
+/** Sets up the phone (picture store, mounted SD card), starts a fresh stand-in shop server for each test and points the app's ApiUrls at it. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ShopTestBase {
     protected ShopServer server;
 
     @Before
     public void startServer() throws Exception {
+        setUpDevice();
         server = new ShopServer().start();
         pointAt(server);
     }
@@ -43,6 +55,29 @@ public abstract class ShopTestBase {
             dialog.dismiss();
         }
         server.stop();
+    }
+
+    /** The phone's part: its picture store (the stand-in from stubs/) and an SD card that reads as mounted. */
+    public static void setUpDevice() {
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    /**
+     * Plays the camera app: writes a 640x480 picture where the capture intent's EXTRA_OUTPUT points (the file of its
+     * picture-store row; this host cannot close a ParcelFileDescriptor) and returns RESULT_OK.
+     */
+    public static void takePhoto(Activity activity, Intent camera) throws IOException {
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        String path;
+        try (Cursor row = activity.getContentResolver().query(output, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            row.moveToFirst();
+            path = row.getString(0);
+        }
+        try (OutputStream out = new FileOutputStream(path)) {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Shadows.shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
     public static void pointAt(ShopServer server) {

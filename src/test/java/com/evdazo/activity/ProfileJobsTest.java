@@ -3,8 +3,8 @@ package com.evdazo.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -20,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
 
 import static com.evdazo.activity.AccountJobsTest.awaitToast;
 import static com.evdazo.activity.AccountJobsTest.login;
@@ -51,7 +49,6 @@ public class ProfileJobsTest extends ShopTestBase {
     /** J31: the profile shows the user; an avatar from the album or the camera is cropped and uploaded. */
     @Test
     public void profileAndAvatar() throws Exception {
-        RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 30;
         login("13800000001", "123456");
         UserInfoActivity a = start(UserInfoActivity.class);
         Model.User u = server.shop().user("13800000001");
@@ -66,11 +63,11 @@ public class ProfileJobsTest extends ShopTestBase {
         a.findViewById(R.id.rel_avatar).performClick();
         clickDialog(R.id.btn_take_photo);
         Intent camera = nextStarted(a);
-        new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).createNewFile();
-        shadowOf(a).receiveResult(camera, -1, null);
+        takePhoto(a, camera);
         settle(100);
         Intent crop = nextStarted(a);
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertEquals(640, BitmapFactory.decodeFile(crop.getData().getPath()).getWidth());
         shadowOf(a).receiveResult(crop, -1, new Intent().putExtra("data", Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
         awaitToast("修改成功");
         assertNotEquals("/shop/img/avatar.png", u.heading);

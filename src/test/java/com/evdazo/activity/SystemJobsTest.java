@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +22,6 @@ import com.me.library.ui.album.utils.PhotoItem;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,7 +56,7 @@ public class SystemJobsTest extends ShopTestBase {
         return f.getPath();
     }
 
-    /** J46: feedback from the settings sends a text, then a gallery picture (scaled, uploaded); both join the list. */
+    /** J46: feedback from the settings sends a text, then a gallery picture and a camera picture (scaled, uploaded); all join the list. */
     @Test
     public void feedbackWithTextOrImage() throws Exception {
         login(ME, "123456");
@@ -75,24 +75,17 @@ public class SystemJobsTest extends ShopTestBase {
         String path = picture("pick.jpg");
         f.findViewById(R.id.clear_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pick_pic).performClick();
-        Uri picked = Uri.parse("content://gallery.standin/images/7");
-        shadowOf(f.getContentResolver()).setCursor(picked, new BaseCursor() {
-            public int getColumnIndexOrThrow(String column) {
-                return 0;
-            }
-
-            public boolean moveToFirst() {
-                return true;
-            }
-
-            public String getString(int column) {
-                return path;
-            }
-        });
+        Uri picked = MediaStore.scanFile(f.getContentResolver(), new File(path));
         shadowOf(f).receiveResult(nextStarted(f), Activity.RESULT_OK, new Intent().setData(picked));
         await(() -> f.feedList.size() == 4);
         String img = feeds().get(3).imgUrl;
         assertTrue(img, img.contains("/shop/upload/") && f.feedList.get(0).getThumbImgUrl().endsWith(img.substring(img.lastIndexOf('/'))));
+        f.findViewById(R.id.clear_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_take_photo).performClick();
+        Intent camera = nextStarted(f);
+        takePhoto(f, camera);
+        await(() -> f.feedList.size() == 5);
+        assertTrue(feeds().get(4).imgUrl.contains("/shop/upload/"));
     }
 
     /** J46: the older feedback screen sends its text with several pictures and closes; empty text is refused. */

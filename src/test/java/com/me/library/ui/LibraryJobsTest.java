@@ -2,15 +2,10 @@ package com.me.library.ui;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
@@ -73,67 +68,18 @@ import static org.junit.Assert.assertTrue;
 
 public class LibraryJobsTest extends ShopTestBase {
 
-    /** The device's picture store: rows of {path, folder}. */
-    public static class Media extends ContentProvider {
-        static final List<String[]> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
-            String id = uri.getLastPathSegment();
-            for (int i = 0; i < rows.size(); i++) {
-                if (!id.matches("\\d+") || Integer.parseInt(id) == i) {
-                    c.addRow(rows.get(i));
-                }
-            }
-            return c;
-        }
-
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            rows.add(new String[]{arg, "Camera"});
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, rows.size() - 1));
-            return out;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
-    }
+    /** The phone's camera folder holds four pictures, known to its picture store. */
+    final List<Uri> pictures = new ArrayList<>();
 
     @Before
     public void pictures() throws Exception {
-        Media.rows.clear();
-        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM");
+        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         dir.mkdirs();
         for (int i = 0; i < 4; i++) {
             File f = new File(dir, "p" + i + ".png");
             ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
-            Media.rows.add(new String[]{f.getPath(), "Camera"});
+            pictures.add(MediaStore.scanFile(RuntimeEnvironment.getApplication().getContentResolver(), f));
         }
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
     }
 
     static void login(String mobile, String password) {
@@ -263,7 +209,7 @@ public class LibraryJobsTest extends ShopTestBase {
 
     /** J55: the avatar picker takes a photo, crops it and the saved thumbnail is uploaded as the user's head. */
     @Test
-    public void avatarPhotoCroppedAndUploaded() {
+    public void avatarPhotoCroppedAndUploaded() throws Exception {
         login("13800000002", "123456");
         final Model.User me = serverUser("13800000002");
         final String before = me.heading;
@@ -273,7 +219,7 @@ public class LibraryJobsTest extends ShopTestBase {
         choose.findViewById(R.id.btn_take_photo).performClick();
         ShadowActivity.IntentForResult camera = Shadows.shadowOf(info).getNextStartedActivityForResult();
         assertEquals(1001, camera.requestCode);
-        Shadows.shadowOf(info).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        takePhoto(info, camera.intent);
         settle(100);
         ShadowActivity.IntentForResult crop = Shadows.shadowOf(info).getNextStartedActivityForResult();
         assertEquals(1002, crop.requestCode);
@@ -296,10 +242,10 @@ public class LibraryJobsTest extends ShopTestBase {
         ShadowActivity.IntentForResult gallery = Shadows.shadowOf(info).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
         Shadows.shadowOf(info).receiveResult(gallery.intent, Activity.RESULT_OK,
-                new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 2)));
+                new Intent().setData(pictures.get(2)));
         settle(100);
         ShadowActivity.IntentForResult crop = Shadows.shadowOf(info).getNextStartedActivityForResult();
-        assertEquals(Media.rows.get(2)[0], crop.intent.getData().getPath());
+        assertTrue(crop.intent.getData().getPath().endsWith("/DCIM/Camera/p2.png"));
         Shadows.shadowOf(info).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
         settle(300);
         assertEquals(before, serverUser("13800000002").heading);
