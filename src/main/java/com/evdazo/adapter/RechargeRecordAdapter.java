@@ -45,7 +45,7 @@ public class RechargeRecordAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.recharge_way)).setText(way);
         ((TextView) convertView.findViewById(R.id.recharge_time)).setText(
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(record.getEndTime()));
-        ((TextView) convertView.findViewById(R.id.recharge_num)).setText("订单号:" + record.getRechargeNum());
+        ((TextView) convertView.findViewById(R.id.recharge_num)).setText("到账:" + record.getRechargeNum() + "夺宝币");
         return convertView;
     }
 }
