@@ -3,7 +3,6 @@ package com.evdazo;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -26,7 +25,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -64,17 +62,12 @@ public abstract class ShopTestBase {
     }
 
     /**
-     * Plays the camera app: writes a 640x480 picture where the capture intent's EXTRA_OUTPUT points (the file of its
-     * picture-store row; this host cannot close a ParcelFileDescriptor) and returns RESULT_OK.
+     * Plays the camera app: writes a 640x480 picture through openOutputStream(EXTRA_OUTPUT), as a camera does, and
+     * returns RESULT_OK.
      */
     public static void takePhoto(Activity activity, Intent camera) throws IOException {
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        String path;
-        try (Cursor row = activity.getContentResolver().query(output, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            row.moveToFirst();
-            path = row.getString(0);
-        }
-        try (OutputStream out = new FileOutputStream(path)) {
+        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
             Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         Shadows.shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);

@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -167,7 +171,7 @@ public class UserJobsTest extends ShopTestBase {
         assertEquals(AddressListActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 
-    /** J43: invitation counts and rewards, link copied, shared; a friend enters the code and both are rewarded. */
+    /** J43: invitation counts and rewards, link copied, shared, QR code saved to the album; a friend enters the code and both are rewarded. */
     @Test
     public void inviteFriends() {
         login(U1, "123456");
@@ -182,6 +186,18 @@ public class UserJobsTest extends ShopTestBase {
         view(a, R.id.share_btn).performClick();
         shareVia(R.id.share_gv, 0);
         awaitToast("分享成功");
+        int pictures = picturesInStore(a);
+        view(a, R.id.share_btn).performClick();
+        shareVia(R.id.share_gv, 6);
+        dialogView(R.id.btn_save).performClick();
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertEquals(pictures + 1, picturesInStore(a));
+        try (Cursor row = a.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            row.moveToLast();
+            Bitmap saved = BitmapFactory.decodeFile(row.getString(row.getColumnIndex(MediaStore.Images.Media.DATA)));
+            assertEquals(a.qrBitmap.getWidth(), saved.getWidth());
+            assertEquals(a.qrBitmap.getHeight(), saved.getHeight());
+        }
         view(a, R.id.invite_code_btn).performClick();
         assertEquals(InviteCodeActivity.class.getName(), nextStarted(a).getComponent().getClassName());
 
@@ -196,6 +212,12 @@ public class UserJobsTest extends ShopTestBase {
         login(U1, "123456");
         InviteFriendsActivity2 after = start(InviteFriendsActivity2.class, null);
         await(() -> screenText(after).contains("1人") && screenText(after).contains("100魔豆"));
+    }
+
+    static int picturesInStore(Activity a) {
+        try (Cursor rows = a.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            return rows.getCount();
+        }
     }
 
     /** J43: an empty code is refused by the screen; own, unknown and repeated codes by the server. */
