@@ -191,8 +191,8 @@ public class UserJobsTest extends ShopTestBase {
         shareVia(R.id.share_gv, 6);
         dialogView(R.id.btn_save).performClick();
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
-        assertEquals(pictures + 1, picturesInStore(a));
         try (Cursor row = a.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(pictures + 1, row.getCount());
             row.moveToLast();
             Bitmap saved = BitmapFactory.decodeFile(row.getString(row.getColumnIndex(MediaStore.Images.Media.DATA)));
             assertEquals(a.qrBitmap.getWidth(), saved.getWidth());
