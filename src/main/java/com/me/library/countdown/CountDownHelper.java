@@ -20,6 +20,9 @@ public class CountDownHelper {
     public static CountDownHelper getInstance(long id, CountDownListener listener) {
         CountDownHelper helper = helpers.get(id);
         if (helper == null || helper.listener != listener) {
+            if (helper != null && helper.timer != null) {
+                helper.timer.cancel();
+            }
             helper = new CountDownHelper(listener);
             helpers.put(id, helper);
         }

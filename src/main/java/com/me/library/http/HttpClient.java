@@ -51,6 +51,7 @@ public class HttpClient {
                 } catch (Exception e) {
                     Log.e("dbg", "json----解析错误 OR abHttpListener处理错误");
                     e.printStackTrace();
+                    l.onFailure(key, "请求失败");
                 }
             } else {
                 String msg = JsonUtils.getString(json, "msg");

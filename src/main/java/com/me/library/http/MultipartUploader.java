@@ -39,7 +39,7 @@ public class MultipartUploader {
             fileExplain.append("Content-Disposition: form-data;name=\"" + uploadFile.getName() + "\";filename=\"" + uploadFile.getFileName() + "\"\r\n");
             fileExplain.append("Content-Type: " + uploadFile.getContentType() + "\r\n\r\n");
             fileExplain.append("\r\n");
-            fileDataLength += fileExplain.length();
+            fileDataLength += fileExplain.toString().getBytes().length;
             if (uploadFile.getStream() != null) {
                 fileDataLength += uploadFile.getFile().length();
             } else {

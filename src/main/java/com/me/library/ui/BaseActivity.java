@@ -1,6 +1,7 @@
 package com.me.library.ui;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -176,6 +177,12 @@ public abstract class BaseActivity extends AbActivity {
 		
 		loadingDialog.setContentView(view);
 		loadingDialog.setCanceledOnTouchOutside(false);
+		loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) {
+				dialogIsShowing = false;
+			}
+		});
 		Window window = loadingDialog.getWindow();
 		window.setGravity(Gravity.CENTER);
 		// 设置高度和宽度

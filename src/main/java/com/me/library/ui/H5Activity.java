@@ -22,7 +22,7 @@ public class H5Activity extends BaseActivity {
     BridgeWebView webView;
     private String url;
     private String title;
-    private Counter rewardInfo;
+    private Counter rewardInfo = new Counter();
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -52,11 +52,17 @@ public abstract class PicSingleSelectActivity extends BaseActivity {
             if (!path.startsWith("/storage")) {
                 Cursor cursor = getContentResolver().query(data.getData(),
                         new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-                cursor.moveToFirst();
-                path = cursor.getString(0);
-                cursor.close();
+                path = null;
+                if (cursor != null) {
+                    if (cursor.moveToFirst()) {
+                        path = cursor.getString(0);
+                    }
+                    cursor.close();
+                }
             }
-            handler.sendMessage(handler.obtainMessage(0, path));
+            if (path != null) {
+                handler.sendMessage(handler.obtainMessage(0, path));
+            }
         } else if (requestCode == 1001) {
             handler.sendMessage(handler.obtainMessage(0, PicSingleSelectActivity_V2.getImageDir() + "head_img.jpg"));
         } else if (requestCode == 1002 && data != null && data.getExtras() != null) {

@@ -81,9 +81,13 @@ public class PicSingleSelectActivity_V2 extends BaseActivity {
     protected String getRealPath(Uri u) {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(u, proj, null, null, null);
+        if (cursor == null) {
+            return null;
+        }
         int column_index = (cursor).getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        return cursor.getString(column_index);
+        String path = cursor.moveToFirst() ? cursor.getString(column_index) : null;
+        cursor.close();
+        return path;
     }
 
     protected void bindAvatarView(View triggerView, ImageView avatarImage) {
@@ -105,6 +109,9 @@ public class PicSingleSelectActivity_V2 extends BaseActivity {
                     String path = data.getData().getPath();
                     if (!path.startsWith("/storage")) {
                         path = getRealPath(data.getData());
+                    }
+                    if (path == null) {
+                        break;
                     }
                     msg.obj = path;
                     Log.i("======", "---data---"+ path);

@@ -68,7 +68,7 @@ class WebViewBridgeHandler implements BridgeHandler {
                 }
             }
 
-        } catch (JSONException jsonexception) {
+        } catch (JSONException | NumberFormatException jsonexception) {
             jsonexception.printStackTrace();
         }
     }

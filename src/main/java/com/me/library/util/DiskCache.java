@@ -24,8 +24,9 @@ public class DiskCache {
         if (!file.exists()) {
             return null;
         }
+        InputStream in = null;
         try {
-            InputStream in = new FileInputStream(file);
+            in = new FileInputStream(file);
             byte[] data = new byte[(int) file.length()];
             int n = 0;
             while (n < data.length) {
@@ -34,6 +35,12 @@ public class DiskCache {
             in.close();
             return new String(data, "UTF-8");
         } catch (Exception e) {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception e1) {
+                }
+            }
             return null;
         }
     }

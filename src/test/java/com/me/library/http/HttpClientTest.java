@@ -146,11 +146,13 @@ public class HttpClientTest extends ShopTestBase {
         MultipartUploader.uploadMultipart(ApiUrls.buildApiUrlWithPort("advice/save"), fields,
                 new FormPart[]{new FormPart("shot.jpg", picture, "myfiles")}, context, sent);
         assertEquals("[response act_upload]", sent.events.toString());
+        MultipartUploader.uploadMultipart(ApiUrls.buildApiUrlWithPort("advice/save"), fields,
+                new FormPart[]{new FormPart("屏幕截图.jpg", picture, "myfiles")}, context, new Recorder());
         List<String> mine = new ArrayList<String>();
         for (Model.Feed f : server.shop().feeds) {
             mine.add(f.content + "|" + f.fileName);
         }
-        assertTrue(mine.toString(), mine.contains("图片看不清|null") && mine.contains("|shot.jpg"));
+        assertTrue(mine.toString(), mine.contains("图片看不清|null") && mine.contains("|shot.jpg") && mine.contains("|屏幕截图.jpg"));
 
         fields.remove("token");
         Recorder refused = new Recorder();

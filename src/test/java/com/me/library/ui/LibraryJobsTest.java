@@ -2,10 +2,12 @@ package com.me.library.ui;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,6 +25,7 @@ import com.evdazo.R;
 import com.evdazo.ShopTestBase;
 import com.evdazo.activity.AddressActivity;
 import com.evdazo.activity.FeedbackActivity;
+import com.evdazo.activity.FeedbackActivity_v2;
 import com.evdazo.activity.HeroActivity;
 import com.evdazo.activity.LoginActivity;
 import com.evdazo.activity.ProductDetailsActivity_v2;
@@ -32,7 +35,9 @@ import com.evdazo.activity.UserInfoActivity;
 import com.evdazo.activity.WinRecordActivity;
 import com.evdazo.api.UserApi;
 import com.evdazo.global.MyApplication;
+import com.evdazo.main.MainActivity;
 import com.evdazo.server.Model;
+import com.me.library.countdown.CountDownHelper;
 import com.me.library.popdialog.CustomDialog;
 import com.me.library.popdialog.DialogUtil;
 import com.me.library.popdialog.DroupDownButton;
@@ -48,14 +53,17 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,7 +113,7 @@ public class LibraryJobsTest extends ShopTestBase {
         return intent.getComponent().getClassName();
     }
 
-    /** J53: an H5 page shows its title, loads its URL with parameters, phoneKey and token; its bridge calls open their screens. */
+    /** J53: an H5 page shows its title, loads its URL with parameters, phoneKey and token; its bridge calls open their screens; a confirmed payment shows the reward dialog. */
     @Test
     public void h5PageBridgeOpensScreens() throws Exception {
         login("13800000001", "123456");
@@ -113,7 +121,8 @@ public class LibraryJobsTest extends ShopTestBase {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), H5Activity.class).putExtra("intent_title", "充值优惠")
                 .putExtra("intent_url", url).putExtra("intent_params_key", new String[]{"from", "v"})
                 .putExtra("intent_params_value", new String[]{"app", "2"});
-        H5Activity h5 = Robolectric.buildActivity(H5Activity.class, start).setup().get();
+        ActivityController<H5Activity> page = Robolectric.buildActivity(H5Activity.class, start).setup();
+        H5Activity h5 = page.get();
         assertTrue(screenText(h5).contains("充值优惠"));
         String loaded = Shadows.shadowOf(h5.webView).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(url + "?from=app&v=2&phoneKey="));
@@ -137,6 +146,13 @@ public class LibraryJobsTest extends ShopTestBase {
         Intent hero = nextStarted(h5);
         assertEquals(HeroActivity.class.getName(), started(hero));
         assertEquals(2L, hero.getLongExtra("categoryId", 0));
+
+        MyApplication.isDebug = true;// a payment made from the page was confirmed
+        page.pause().resume();
+        Dialog reward = ShadowDialog.getLatestDialog();
+        assertTrue(texts(reward.getWindow().getDecorView()).get(0).startsWith("已获得"));
+        reward.findViewById(R.id.got_it).performClick();
+        assertFalse(reward.isShowing());
     }
 
     /** J53: a bridge login call asks for login and reloads the page with the new token; H5Activity2 hands other schemes out. */
@@ -231,7 +247,7 @@ public class LibraryJobsTest extends ShopTestBase {
         await(() -> !before.equals(me.heading));
     }
 
-    /** J55: a gallery pick is resolved through the picture store into the crop; a cancelled crop changes nothing. */
+    /** J55: a gallery pick is resolved through the picture store into the crop; a cancelled crop changes nothing; a link with no picture path is skipped. */
     @Test
     public void galleryPickGoesToCrop() {
         login("13800000002", "123456");
@@ -249,6 +265,21 @@ public class LibraryJobsTest extends ShopTestBase {
         Shadows.shadowOf(info).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
         settle(300);
         assertEquals(before, serverUser("13800000002").heading);
+
+        Shadows.shadowOf(info).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.other.gallery/pictures/7")));
+        Shadows.shadowOf(info).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse(pictures.get(3) + "9")));
+        settle(100);
+        assertEquals(null, Shadows.shadowOf(info).getNextStartedActivityForResult());
+
+        FeedbackActivity_v2 feedback = Robolectric.buildActivity(FeedbackActivity_v2.class).setup().get();
+        feedback.findViewById(R.id.clear_button).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_pick_pic).performClick();
+        Shadows.shadowOf(feedback).receiveResult(Shadows.shadowOf(feedback).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.other.gallery/pictures/7")));
+        settle(100);
+        assertFalse(feedback.isFinishing());
     }
 
     /** J56: the city picker offers provinces, their cities and counties from the bundled list and fills the region. */
@@ -273,7 +304,7 @@ public class LibraryJobsTest extends ShopTestBase {
         assertEquals("广东省-深圳市-南山区", region.getText().toString());
     }
 
-    static void back(CustomDialog dialog) {
+    static void back(Dialog dialog) {
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         dialog.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING));
     }
@@ -283,7 +314,7 @@ public class LibraryJobsTest extends ShopTestBase {
                 ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
     }
 
-    /** J57: dialogs open one at a time at their size, a blocked dialog ignores back, the title dropdown toggles. */
+    /** J57: dialogs open one at a time at their size, a blocked dialog ignores back, the title dropdown toggles; back closes the loading dialog, then leaves the page. */
     @Test
     public void dialogHelpers() {
         login("13800000001", "123456");
@@ -316,6 +347,13 @@ public class LibraryJobsTest extends ShopTestBase {
         title.performClick();
         assertEquals(R.drawable.toggle_arrow_down, Shadows.shadowOf(arrow.getDrawable()).getCreatedFromResId());
         assertEquals(2, clicks[0]);
+
+        setting.showLoadingDialog();
+        back(ShadowAlertDialog.getLatestAlertDialog());
+        settle(100);
+        setting.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        setting.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(setting.isFinishing());
     }
 
     /** J59: an empty list shows the "you may like" strip from the server; a liked product opens its page. */
@@ -343,6 +381,27 @@ public class LibraryJobsTest extends ShopTestBase {
             }
         }
         throw new AssertionError("no period " + id);
+    }
+
+    /** Library parts of the home tabs: the discover page's bridge skips an id that is no number; a period's new countdown replaces the old one. */
+    @Test
+    public void discoverBridgeAndCountdownReplace() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.bottom_tab_view)).getChildAt(2).performClick();
+        await(() -> main.findViewById(R.id.webview) != null);
+        WebView web = main.findViewById(R.id.webview);
+        pageCalls(web, "{\"openWay\":4,\"name\":\"\",\"url\":\"\"}");
+        pageCalls(web, "{\"openWay\":5,\"name\":\"家用电器\",\"url\":\"jiadian\"}");
+        assertEquals(null, nextStarted(main));
+
+        final List<String> finished = new ArrayList<>();
+        TextView first = new TextView(main);
+        TextView second = new TextView(main);
+        CountDownHelper.getInstance(7001, () -> finished.add("old")).start(1000, first, 1);
+        CountDownHelper.getInstance(7001, () -> finished.add("new")).start(1000, second, 1);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("[new]", finished.toString());
+        assertEquals("揭晓中", second.getText().toString());
     }
 
     /** J60: the library's test screen shows the hot goods of the shop, the best-selling first. */
