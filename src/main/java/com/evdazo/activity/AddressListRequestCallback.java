@@ -34,7 +34,7 @@ class AddressListRequestCallback extends a_2 {
 	}
 
 	public void b(String path, String errorMessage) {
-		if ("user/address/list".equals(path))
+		if ("user/address/list".equals(path) || "goods/open/record/address".equals(path))
 			ToastUtil.showToast(errorMessage);
 	}
 

@@ -44,7 +44,10 @@ class Area10Callback extends a_2 {
             if (activity.page == 1) {
                 activity.recyclerView.t();
             } else {
+                activity.page--;
                 activity.recyclerView.s();
+                ToastUtil.showToast(errorMsg);
+                return;
             }
             ToastUtil.showToast(errorMsg);
         }

@@ -419,6 +419,9 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 				break;
 			case R.id.creditLayout:
 			case R.id.creditIcon:
+				if (info == null) {
+					break;
+				}
 				startActivity(new Intent(this, BuyModouActivity.class).putExtra("ModouNum", info.getUserCredit()));
 				break;
 
@@ -428,11 +431,17 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 				break;
 			// 获取幸运号码
 			case R.id.joinCreditText:
+				if (info == null) {
+					break;
+				}
 				startActivity(new Intent(this, CrazyNumActivity.class).putExtra("pageFlag", categoryIndex).putExtra("topicReleaseId", info.getTopic().getId()).putExtra("all", true));
 				break;
 
 			// 点赞
 			case R.id.voteButtonOne:
+				if (info == null) {
+					break;
+				}
 				if (info.getUserCredit() < voteCost) {
 					showCreditDialog();
 				}
@@ -440,6 +449,9 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 				topicService.supportTopic(info.getTopic().getId(), ((CrazyUserJoin) info.getVoteList().get(0)).getId(), voteCost, dataCallback);
 				break;
 			case R.id.voteButtonRight:
+				if (info == null) {
+					break;
+				}
 				if (info.getUserCredit() < voteCost) {
 					showCreditDialog();
 				}
@@ -447,6 +459,9 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 				topicService.supportTopic(info.getTopic().getId(), ((CrazyUserJoin) info.getVoteList().get(1)).getId(), voteCost, dataCallback);
 				break;
 			case R.id.voteButtonTwo:
+				if (info == null) {
+					break;
+				}
 				if (info.getUserCredit() < voteCost) {
 					showCreditDialog();
 				}

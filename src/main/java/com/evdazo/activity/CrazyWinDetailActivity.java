@@ -201,6 +201,10 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 		case R.id.action_button:
 			startActivity(new Intent(this, CrazyActivity2.class).putExtra("topicCategoryId",topicCategoryId));
 			break;
+		case R.id.win_status_view:
+			startActivity(new Intent(this, CrazyNumActivity.class).putExtra("pageFlag", topicCategoryId - 1).putExtra("supportRecordId", supportRecordId)
+					.putExtra("topicReleaseId", releaseId).putExtra("all", false));
+			break;
 		}
 	}
 

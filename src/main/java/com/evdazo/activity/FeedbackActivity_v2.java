@@ -116,7 +116,8 @@ public class FeedbackActivity_v2 extends PicSingleSelectActivity_V2 implements V
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }

@@ -23,7 +23,7 @@ class FeedbackV2Callback extends com.ab.e.a_2 {
             this.activity.feedAdapter.notifyDataSetChanged();
         }
         this.activity.dismissLoadingDialog();
-        this.activity.feedListView.setSelection(this.activity.feedListView.getBottom());
+        this.activity.feedListView.setSelection(this.activity.feedListView.getCount() - 1);
     }
 
     public void a(String sub, int code, String msg) {

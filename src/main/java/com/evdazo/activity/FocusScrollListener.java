@@ -11,7 +11,7 @@ class FocusScrollListener implements View.OnFocusChangeListener {
 
     public void onFocusChange(View view, boolean hasFocus) {
         if (view.hasFocus()) {
-            this.activity.feedListView.setSelection(this.activity.feedListView.getBottom());
+            this.activity.feedListView.setSelection(this.activity.feedListView.getCount() - 1);
         }
     }
 }

@@ -37,6 +37,8 @@ class LookUpDuobaoRequestCallback extends a_2 {
 		ToastUtil.showToast(errorMessage);
 		activity.refreshView.finishRefresh();
 		activity.refreshView.finishLoadMore();
+		if (activity.duobaoNums.isEmpty())
+			activity.showErrorView();
 	}
 
 }

@@ -25,6 +25,8 @@ class MessageRequestCallback extends a_2 {
 			if (activity.mails.size() > 0) {
 				activity.emptyLayout2.setVisibility(4);
 				activity.mailListView.setVisibility(0);
+			} else {
+				activity.emptyLayout2.setVisibility(0);
 			}
 			activity.showContentView();
 
@@ -37,6 +39,9 @@ class MessageRequestCallback extends a_2 {
 		if ("msg/list".equals(path)) {
 			activity.showErrorView();
 			ToastUtil.showToast(errorMessage);
+		} else if ("msg/delete".equals(path)) {
+			ToastUtil.showToast(errorMessage);
+			activity.a();
 		}
 	}
 

@@ -42,7 +42,16 @@ class OpenRecordCallback extends ResponseCallback {
     @Override
     public void onFailure(String url, String msg) {
         if ("goods/open/record/list".equals(url)) {
+            if (activity.page == 1) {
+                activity.refreshComplete();
+            } else {
+                activity.loadMoreComplete();
+                activity.page--;
+            }
             ToastUtil.showToast(msg);
+            if (activity.goodsOpens.isEmpty()) {
+                activity.showErrorView();
+            }
         }
     }
 }

@@ -35,13 +35,17 @@ public class OrderActivity extends BaseActivity {
 		
 		setTitleText("清单");
 		
+		if (savedInstanceState != null) {
+			orderFragment = (CartFragment) f().a("order");
+			return;
+		}
 		android.support.v4.app.au ft = f().a();
 
 		orderFragment = new CartFragment();
 		Bundle bundle = new Bundle();
 		bundle.putBoolean("load", true);
 		orderFragment.b(bundle);
-		ft.a(R.id.cart_layout, orderFragment);
+		ft.a(R.id.cart_layout, orderFragment, "order");
 		ft.b();
 	}
 }

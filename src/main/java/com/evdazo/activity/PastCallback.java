@@ -26,7 +26,11 @@ class PastCallback extends com.ab.e.a_2 {
 
     public void b(String sub, String msg) {
         if ("topic/open/list".equals(sub)) {
+            if (this.activity.pageNo > 1) {
+                this.activity.pageNo--;
+            }
             ToastUtil.showToast(msg);
         }
+        this.activity.refreshComplete();
     }
 }

@@ -86,6 +86,8 @@ public class PayActivity extends BaseActivity implements OnClickListener{
 	            	}
 				}
 			}else{
+				selectedCouponId = -1;
+				MyApplication.sequence = totalCoins;
 				couponAmountText.setText("不使用优惠券");
 				coinAmountText.setText(StringUtils.highlight(totalCoins + "夺宝币", totalCoins + ""));
 			}

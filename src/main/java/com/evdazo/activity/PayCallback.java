@@ -78,7 +78,7 @@ class PayCallback extends ResponseCallback {
                     activity.wechatCheck.setImageResource(2130903106);
                     activity.selectedCheck = activity.wechatCheck;
                 } else if (activity.tenpayLayout.getVisibility() == View.VISIBLE) {
-                    activity.payType = 1;
+                    activity.payType = 2;
                     activity.tenpayCheck.setImageResource(2130903106);
                     activity.selectedCheck = activity.tenpayCheck;
                 }
@@ -139,6 +139,9 @@ class PayCallback extends ResponseCallback {
         } else if ("pay/goods/wechatPay/buy".equals(url)) {
             ToastUtil.showToast(msg);
         } else if ("pay/goods/heePay/buy".equals(url)) {
+            ToastUtil.showToast(msg);
+        } else if ("pay/wlt/goods/buy/alipay".equals(url)) {
+            activity.dismissLoadingDialog();
             ToastUtil.showToast(msg);
         }
     }

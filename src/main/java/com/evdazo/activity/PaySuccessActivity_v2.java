@@ -71,7 +71,7 @@ public class PaySuccessActivity_v2 extends BaseActivity implements OnClickListen
 		amountText = (TextView) findViewById(R.id.pay_amount);
 		amountText.setText(MyApplication.sequence + ".00");
 		goodsNameText = (TextView) findViewById(R.id.pay_goodname);
-		GoodsExpandableAdapter goodsExpandableAdapter = new GoodsExpandableAdapter("" + goodsNames.get(0), goodsNames, this);
+		GoodsExpandableAdapter goodsExpandableAdapter = new GoodsExpandableAdapter(goodsNames.isEmpty() ? "" : "" + goodsNames.get(0), goodsNames, this);
 		goodsList.setAdapter(goodsExpandableAdapter);
 		
 		payInfoText = (TextView)findViewById(R.id.pay_way);
@@ -81,6 +81,8 @@ public class PaySuccessActivity_v2 extends BaseActivity implements OnClickListen
 		Date date = new Date(System.currentTimeMillis());
 		createTimeText.setText(StringUtils.highlight("创建时间：" + sDateFormat.format(date), sDateFormat.format(date)+"", 0xff333333));
 		MyApplication.needReload = true;
-		MyApplication.taskCount -= MyApplication.cachedStrings.size();
+		if (savedInstanceState == null) {
+			MyApplication.taskCount -= MyApplication.cachedStrings.size();
+		}
 	}
 }

@@ -456,13 +456,19 @@ public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 					100);
 			break;
 		case R.id.buy_btn:
-			addToCart(v, goods.getId(), goods.getUsableStock(),
-					goods.getRegion());
+			if (goods != null) {
+				addToCart(v, goods.getId(), goods.getUsableStock(),
+						goods.getRegion());
+			}
 			break;
 		case R.id.open_reward:
+			pageIndex = 1;
 			detailRequest.loadNewGoodsDetail(requestCallback, releaseId);
 			break;
 		case R.id.join_detail:
+			if (goods == null) {
+				break;
+			}
 			long goodsId = goodsDetail.getGoods().getId();
 			long userId = MyApplication.getInstance().user.getId();
 			Intent intent = new Intent(this, JoinDetailActivity.class);
@@ -471,6 +477,9 @@ public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 			startActivity(intent);
 			break;
 		case R.id.pic_detail_btn:
+			if (goods == null) {
+				break;
+			}
 			startActivity(new Intent(this, H5Activity.class)
 					.putExtra("intent_title", "图文详情")
 					.putExtra("intent_url", ApiUrls.pageBase + ApiUrls.pictureAndWordsUrl)
@@ -479,11 +488,17 @@ public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 							new String[] { String.valueOf(goods.getGoodsId()) }));
 			break;
 		case R.id.history_layout:
+			if (goods == null) {
+				break;
+			}
 			Intent past = new Intent(this, PastActivity.class);
 			past.putExtra("goodsId", goods.getGoodsId());
 			startActivity(past);
 			break;
 		case R.id.calculate_detail:
+			if (goods == null) {
+				break;
+			}
 			startActivity(new Intent(this, H5Activity.class)
 					.putExtra("intent_title", "计算详情")
 					.putExtra("intent_url", ApiUrls.pageBase + ApiUrls.calculatDetailsUrl)
@@ -544,6 +559,7 @@ public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 		if (scrollView != null) {
 			scrollView.smoothScrollTo(0, 0);
 		}
+		pageIndex = 1;
 		if (fromBanner) {
 			detailRequest.loadNewGoodsDetail(requestCallback, releaseId);
 		} else {

@@ -95,10 +95,16 @@ class RechargeCallback extends ResponseCallback {
         if ("pay/recharge/wechatPay".equals(url)) {
             ToastUtil.showToast(msg);
         } else if ("pay/recharge/heePay".equals(url)) {
+            activity.dismissLoadingDialog();
             ToastUtil.showToast(msg);
         } else if ("pay/activity/recharge/heePay".equals(url)) {
+            activity.dismissLoadingDialog();
             ToastUtil.showToast(msg);
         } else if ("pay/wlt/recharge/alipay".equals(url)) {
+            activity.dismissLoadingDialog();
+            ToastUtil.showToast(msg);
+        } else if ("pay/wlt/activity/recharge/alipay".equals(url)) {
+            activity.dismissLoadingDialog();
             ToastUtil.showToast(msg);
         }
     }

@@ -23,8 +23,12 @@ class RechargeRecordCallback extends ResponseCallback {
 
             if (!(o instanceof List)) {
                 //返回的不是集合时按无记录处理
-                activity.showEmptyView();
-                activity.retryButton.setVisibility(View.INVISIBLE);
+                activity.pullView.stopRefresh();
+                activity.pullView.stopLoadMore();
+                if (activity.records.isEmpty()) {
+                    activity.showEmptyView();
+                    activity.retryButton.setVisibility(View.INVISIBLE);
+                }
                 return;
             }
             List accountRecharges = (List) o;
@@ -48,10 +52,13 @@ class RechargeRecordCallback extends ResponseCallback {
             if (activity.pageIndex == 1) {
                 activity.pullView.stopRefresh();
             } else {
+                activity.pageIndex--;
                 activity.pullView.stopLoadMore();
             }
             ToastUtil.showToast(msg);
         }
-        activity.showErrorView();
+        if (activity.records.isEmpty()) {
+            activity.showErrorView();
+        }
     }
 }

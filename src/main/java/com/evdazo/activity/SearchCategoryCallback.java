@@ -19,6 +19,7 @@ class SearchCategoryCallback extends ResponseCallback {
             Category category = new Category();
             category.setId(0L);
             category.setName("全部商品");
+            activity.categories.clear();
             activity.categories.add(category);
             activity.categories.addAll((List) obj);
             activity.categoryAdapter.notifyDataSetChanged();
@@ -46,7 +47,10 @@ class SearchCategoryCallback extends ResponseCallback {
             if (activity.pageNumber == 1) {
                 activity.refreshView.stopRefresh();
             } else {
+                activity.pageNumber--;
                 activity.refreshView.stopLoadMore();
+                ToastUtil.showToast(msg);
+                return;
             }
             ToastUtil.showToast(msg);
         }

@@ -28,8 +28,10 @@ class SearchCategoryItemClickListener implements AdapterView.OnItemClickListener
             View view1 = parent.getChildAt(0);
             activity.countView = (TextView) view1.findViewById(R.id.item_caigory_gridview_text);
         }
-        activity.countView.setTextColor(activity.getResources().getColor(2131492865));
-        activity.countView.setBackgroundColor(activity.getResources().getColor(2131493012));
+        if (activity.countView != textView) {
+            activity.countView.setTextColor(activity.getResources().getColor(2131492865));
+            activity.countView.setBackgroundColor(activity.getResources().getColor(2131493012));
+        }
         activity.countView = textView;
     }
 }

@@ -64,7 +64,9 @@ class SignIn2Callback extends ResponseCallback{
 			activity.tvRuleLabel.setOnClickListener(new SignIn2ShareClickListener(activity));
 		} else if (cmd.equals("activity/credits/list")) {
 			activity.pendingTasks = (List<SignInUserTask>) rspObj;
-			Log.i("===", "=====" + activity.pendingTasks.get(0).getData());
+			if (!activity.pendingTasks.isEmpty()) {
+				Log.i("===", "=====" + activity.pendingTasks.get(0).getData());
+			}
 			activity.signInTasks.clear();
 			activity.signInTasks.addAll(activity.pendingTasks);
 			activity.taskAdapter.refreshData();

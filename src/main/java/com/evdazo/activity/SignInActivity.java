@@ -109,7 +109,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         switch (view.getId()){
             case R.id.coin_detail_tv:
             case R.id.coin_detail_iv:
-                if(signInfo.getLoginStatus() == 1){
+                if(signInfo != null && signInfo.getLoginStatus() == 1){
                     startActivity(new Intent(SignInActivity.this, H5Activity.class)
                             .putExtra("intent_title", "魔豆明细")
                             .putExtra("intent_url", ApiUrls.pageBase + ApiUrls.creditIndexUrl)
@@ -120,7 +120,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 }
                 break;
             case R.id.sign_in_btn:
-                if(signInfo.getLoginStatus() == 1 ){
+                if(signInfo != null && signInfo.getLoginStatus() == 1 ){
                     presenter.signIn(signInListener);
                 }else{
                     startActivity(new Intent(this, LoginActivity.class));

@@ -36,7 +36,9 @@ public class TaskListActivity extends BaseActivity{
 
 	@Override
 	public void onFirstLoad() {
-		taskPresenter.loadCreditsList(dataCallback);
+		if (taskPresenter != null) {
+			taskPresenter.loadCreditsList(dataCallback);
+		}
 	}
 	
 	@Override
@@ -47,7 +49,9 @@ public class TaskListActivity extends BaseActivity{
 
 		Intent intent = getIntent();
 		if (intent != null) {
-			title = intent.getStringExtra("title");
+			if (intent.hasExtra("title")) {
+				title = intent.getStringExtra("title");
+			}
 			selectedIndex = intent.getIntExtra("index", -1);
 		}
 

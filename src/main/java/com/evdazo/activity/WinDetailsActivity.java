@@ -153,6 +153,9 @@ public class WinDetailsActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
+        if (winDetails == null) {
+            return;
+        }
         switch (v.getId()){
             case R.id.tv_addr:
             case R.id.btn_confirm:

@@ -141,12 +141,18 @@ public class WinDetailsVirtualActivity extends BaseActivity implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.btn_join_detail:
+                if (winDetails == null) {
+                    break;
+                }
                 startActivity(new Intent(this, JoinDetailActivity.class).
                         putExtra("userId", MyApplication.getInstance().user.getId()).
                         putExtra("goodsReleaseId", winDetails.getGoodsReleaseId()));
                 break;
 
             case R.id.btn_recharge:
+                if (winDetails == null) {
+                    break;
+                }
                 startActivity(new Intent(this, ProductDetailsActivity_v2.class)
                         .putExtra("goodsReleaseId", winDetails.getGoodsReleaseId())
                         .putExtra("fromBanner", true));
@@ -181,6 +187,9 @@ public class WinDetailsVirtualActivity extends BaseActivity implements View.OnCl
                 break;
 
             case R.id.tv_change:
+                if (winDetails == null) {
+                    break;
+                }
                 //兑换夺宝币对话框
                 exchangeDialog = DialogUtil.showDefaultDialog(WinDetailsVirtualActivity.this, R.layout.dialog_confirm_btn, false);
 
@@ -193,6 +202,9 @@ public class WinDetailsVirtualActivity extends BaseActivity implements View.OnCl
                 tvJustUseIt.setOnClickListener(new WinDetailsVirtualClickListener(this));
                 break;
             case R.id.tv_phone_recharge:
+                if (winDetails == null) {
+                    break;
+                }
                 // 充值
                 startActivityForResult(new Intent(this, AddressListActivity.class)
                         .putExtra("fromWinDetails", true)

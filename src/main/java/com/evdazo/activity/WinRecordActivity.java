@@ -41,6 +41,7 @@ public class WinRecordActivity extends ListViewActivity{
 
 	@Override
 	public void onFirstLoad() {
+		pageIndex = 1;
 		winPresenter.getLotteryList(pageIndex, pageCallback);
 	}
 

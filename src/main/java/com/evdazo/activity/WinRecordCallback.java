@@ -50,10 +50,13 @@ class WinRecordCallback extends a_2 {
                 activity.refreshComplete();
             } else {
                 activity.loadMoreComplete();
+                activity.pageIndex--;
             }
             ToastUtil.showToast(errorMsg);
         }
-        activity.showErrorView();
+        if (activity.winRecords.isEmpty()) {
+            activity.showErrorView();
+        }
 
     }
 }

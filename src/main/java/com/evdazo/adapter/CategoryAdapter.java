@@ -1,5 +1,6 @@
 package com.evdazo.adapter;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -44,11 +45,13 @@ public class CategoryAdapter extends BaseAdapter {
 		}
 		CategoryViewHolder holder = (CategoryViewHolder) convertView.getTag();
 		holder.nameView.setText(this.categories.get(position).getName());
-		if (selectedIndex == 0 && position == 0) {
+		if (selectedIndex == position) {
 			holder.nameView.setTextColor(MyApplication.getAppContext()
 					.getResources().getColor(R.color.textColorPrimary));
 			holder.nameView.setBackgroundColor(MyApplication.getAppContext()
 					.getResources().getColor(R.color.textColorTertiary));
+		} else {
+			holder.nameView.setBackgroundColor(Color.TRANSPARENT);
 		}
 		return convertView;
 	}

@@ -77,6 +77,10 @@ public class CouponListAdapter extends
 		}
 		couponHolder.remark.setText(coupon.getRemark());
 		couponHolder.amount.setText(String.valueOf(coupon.getAmount()));
-		couponHolder.confine.setText("满" + coupon.getConfine() + "元可用");
+		if (coupon.getConfine() == 0) {
+			couponHolder.confine.setText("");
+		} else {
+			couponHolder.confine.setText("满" + coupon.getConfine() + "元可用");
+		}
 	}
 }

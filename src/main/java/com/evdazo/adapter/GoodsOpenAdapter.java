@@ -72,6 +72,7 @@ public class GoodsOpenAdapter extends BaseRecyclerAdapter<GoodsOpen> {
             ImageLoader.displayRounded(holder.userHeadImage, goods.getUserHeading());
             holder.resultLayout.setVisibility(View.GONE);
             holder.statusHint.setVisibility(View.GONE);
+            holder.userHeadImage.setVisibility(View.VISIBLE);
             holder.winnerNameText.setVisibility(View.VISIBLE);
             holder.buyCountText.setVisibility(View.VISIBLE);
             holder.luckyCodeText.setVisibility(View.VISIBLE);

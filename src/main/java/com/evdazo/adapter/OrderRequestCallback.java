@@ -1,5 +1,7 @@
 package com.evdazo.adapter;
 
+import com.me.library.util.ToastUtil;
+
 class OrderRequestCallback extends com.ab.e.a_2 {
 	
 	final OrderAdapter outer;
@@ -18,7 +20,7 @@ class OrderRequestCallback extends com.ab.e.a_2 {
 
 	@Override
 	public void b(String errorNo, String desc) {
-		
+		ToastUtil.showToast(desc);
 	}
 
 }

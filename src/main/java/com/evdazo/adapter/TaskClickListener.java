@@ -56,7 +56,7 @@ class TaskClickListener implements View.OnClickListener{
 			break;
 		case 7:
 			if(adapter.taskService == null){
-				new EvdazoApi(adapter.context);
+				adapter.taskService = new EvdazoApi(adapter.context);
 			}
 			((BaseActivity)adapter.context).showLoadingDialog();
 			adapter.taskService.getShareFriendsLink(adapter.shareCallback);

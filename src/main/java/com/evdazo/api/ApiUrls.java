@@ -5,9 +5,9 @@ import com.me.library.http.EmptyHolder;
 public class ApiUrls extends EmptyHolder{
 
 
-	public static String apiBase = "http://service.mall.example/shop/api/";
-	public static String apiBaseWithPort = "http://service.mall.example:8080/shop/api/";
-	public static String pageBase = "http://www.mall.example/shop/page/";
+	public static String apiBase = "https://service.mall.example/shop/api/";
+	public static String apiBaseWithPort = "https://service.mall.example:8080/shop/api/";
+	public static String pageBase = "https://www.mall.example/shop/page/";
 	public static String serverHost = "203.0.113.81";
 	
 	/**夺宝攻略*/

@@ -356,6 +356,7 @@ public class EvdazoApi {
 				Bitmap bitmap = BitmapUtils.scale(bm, 320f, 320*bm.getHeight()/bm.getWidth());
 				ImageSaver.saveBitmap(bitmap, longTime);
                 File file = new File(ImageSaver.saveDir + longTime + ".jpg");
+                fileMap.clear();
                 fileMap.put(file.getName(), file);
                 handler.sendEmptyMessage(0);
             } catch (Exception e) {

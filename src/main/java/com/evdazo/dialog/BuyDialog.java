@@ -76,10 +76,10 @@ public class BuyDialog {
 			hintView.setVisibility(View.GONE);
 			if(goods.getUsableStock() >= 5){
 				countInput.setText(String.valueOf(5));
-				totalView.setText(String.valueOf(5));
+				totalView.setText(String.valueOf(5 * goods.getRegion()));
 			}else{
 				countInput.setText(String.valueOf(goods.getUsableStock()));
-				totalView.setText(String.valueOf(goods.getUsableStock()));
+				totalView.setText(String.valueOf(goods.getUsableStock() * goods.getRegion()));
 			}
 		}
 		

@@ -20,6 +20,10 @@ class PayQueryCallback extends a_2 {
             PayQueryDialog payquerydialog = payQueryDialog;
             payquerydialog.retryCount = 1 + payquerydialog.retryCount;
             payQueryDialog.payService.getPayStatus(payQueryDialog.orderId, payQueryDialog.callback);
+        } else {
+            ((BaseActivity) payQueryDialog.activity).dismissLoadingDialog();
+            payQueryDialog.messageView.setText("\u67e5\u8be2\u5931\u8d25,\u518d\u8bd5\u4e00\u6b21");
+            payQueryDialog.dialog.show();
         }
     }
 

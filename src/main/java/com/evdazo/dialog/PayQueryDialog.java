@@ -71,6 +71,7 @@ public class PayQueryDialog implements View.OnClickListener{
 		switch (v.getId()) {
 		case R.id.message:
 			dialog.dismiss();
+			retryCount = 1;
 			((BaseActivity)activity).showLoadingDialog();
 			payService.getPayStatus(orderId, callback);
 			break;

@@ -11,6 +11,7 @@ class AutoRefreshTask implements Runnable {
     @Override
     public void run() {
         fragment.autoRefreshCount += 1;
+        fragment.page = 1;
         fragment.onRetry();
     }
 }

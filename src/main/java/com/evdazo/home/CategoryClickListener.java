@@ -33,8 +33,10 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
 				this.host.selectedCategoryView = lastView;
 			}
 
-			this.host.selectedCategoryView.setTextColor(this.host.d().getColor(R.color.category_text_normal));
-			this.host.selectedCategoryView.setBackgroundColor(this.host.d().getColor(R.color.bg_gray_dark));
+			if (this.host.selectedCategoryView != categoryName) {
+				this.host.selectedCategoryView.setTextColor(this.host.d().getColor(R.color.category_text_normal));
+				this.host.selectedCategoryView.setBackgroundColor(this.host.d().getColor(R.color.bg_gray_dark));
+			}
 			this.host.selectedCategoryView = categoryName;
 			this.host.categoryAdapter.selectedIndex = position;
 		}

@@ -20,6 +20,7 @@ class CategoryLoadCallback extends com.ab.e.a_2 {
 			Category noneCategory = new Category();
 			noneCategory.setId(0L);
 			noneCategory.setName("全部商品");
+			this.host.categories.clear();
 			this.host.categories.add(noneCategory);
 			this.host.categories.addAll(((List) response));
 			this.host.categoryAdapter.notifyDataSetChanged();
@@ -49,7 +50,10 @@ class CategoryLoadCallback extends com.ab.e.a_2 {
 			if (this.host.pageNumber == 1) {
 				this.host.goodsRecyclerView.t();
 			} else {
+				this.host.pageNumber--;
 				this.host.goodsRecyclerView.s();
+				ToastUtil.showToast(result);
+				return;
 			}
 
 			ToastUtil.showToast(result);

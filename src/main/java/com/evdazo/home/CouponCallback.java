@@ -16,11 +16,12 @@ class CouponCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(String cmd, int errno, String errMsg) {
+    public void onFailure(String cmd, String errMsg) {
         ToastUtil.showToast(errMsg);
         if (owner.page == 1) {
             owner.refreshComplete();
         } else {
+            owner.page--;
             owner.loadMoreComplete();
         }
     }

@@ -43,6 +43,7 @@ class GoodsOpenRecordCallback extends a_2 {
                 fragment.refreshComplete();
                 ToastUtil.showToast(errorMsg);
             } else {
+                fragment.page--;
                 fragment.loadMoreComplete();
                 ToastUtil.showToast(errorMsg);
             }

@@ -64,6 +64,9 @@ class PrizeRecordCallback extends ResponseCallback {
         } else {
             ToastUtil.showToast(errMsg);
         }
+        if (owner.page > 1) {
+            owner.page--;
+        }
         owner.refreshComplete();
         owner.loadMoreComplete();
     }

@@ -9,6 +9,7 @@ class RetryRunnable implements Runnable {
 
     @Override
     public void run() {
+        owner.owner.page = 1;
         if (owner.owner.type == 0) {
             owner.owner.recordApi.getOrderList(owner.owner.page, 0, owner.owner.callback);
         }

@@ -42,7 +42,13 @@ class UserRecordCallback extends ResponseCallback {
     public void onFailure(String method, String errMsg) {
         if ("order/user/list".equals(method)) {
             ToastUtil.showToast(errMsg);
-            owner.showError();
+            if (owner.page == 1) {
+                owner.refreshComplete();
+                owner.showError();
+            } else {
+                owner.page--;
+                owner.loadMoreComplete();
+            }
         }
     }
 }

@@ -18,4 +18,10 @@ public class LauncherActivity extends BaseActivity {
         ImageFetcher.getInstance(this);
         splashHandler.sendEmptyMessageDelayed(0, 1000);
     }
+
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeMessages(0);
+        super.onDestroy();
+    }
 }

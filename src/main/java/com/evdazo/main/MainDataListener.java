@@ -42,7 +42,7 @@ class MainDataListener extends com.ab.e.a_2 {
                     break;
                 case 2:
                     activity.updateDialogBuilder.setTitle("检查到新版本");
-                    activity.updateDialogBuilder.setMessage(activity.version.getDescription());
+                    activity.updateDialogBuilder.setMessage(activity.version.getDescription().replace("\\n", "\n"));
                     activity.updateDialogBuilder.setPositiveButton("更新", new UpdateDialogListener(this));
                     activity.updateDialogBuilder.setNegativeButton("取消", new DismissDialogListener(this));
                     activity.updateDialogBuilder.show();

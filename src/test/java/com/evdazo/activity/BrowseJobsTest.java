@@ -106,7 +106,7 @@ public class BrowseJobsTest extends ShopTestBase {
 
     /** J15: the category search page lists categories and goods; a category narrows them and + adds to the cart. */
     @Test
-    public void categorySearchNarrowsAndAddsToCart() {
+    public void categorySearchNarrowsAndAddsToCart() throws Exception {
         login("13800000003");
         SearchCategoryActivity a = Robolectric.buildActivity(SearchCategoryActivity.class).setup().get();
         await(() -> screen(a).containsAll(List.of("全部商品", "Apple iPhone 7 32G")));
@@ -114,6 +114,14 @@ public class BrowseJobsTest extends ShopTestBase {
         click(a.findViewById(R.id.category_lv), 4);
         await(() -> !screen(a).contains("Apple iPhone 7 32G"));
         assertTrue(screen(a).containsAll(List.of("50元话费充值卡", "100元京东E卡")));
+        server.stop();
+        a.b(a.refreshView);
+        await(() -> !screen(a).contains("50元话费充值卡"));
+        server.start();
+        pointAt(server);
+        a.findViewById(R.id.retry).performClick();
+        await(() -> screen(a).contains("50元话费充值卡"));
+        assertEquals(5, a.categories.size());
         a.findViewById(R.id.add_cart).performClick();
         await(() -> server.shop().carts.size() == 1);
         assertEquals(a.goods.get(0).getId(), server.shop().carts.get(0).goodsReleaseId);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import com.evdazo.R;
 import com.evdazo.ShopTestBase;
 import com.evdazo.api.UserApi;
 import com.evdazo.global.MyApplication;
+import com.evdazo.home.CouponFragment;
 import com.evdazo.server.Model;
 
 import org.junit.Test;
@@ -62,9 +64,10 @@ public class CouponCrazyJobsTest extends ShopTestBase {
         }
     }
 
-    /** J44: the red-packet pop-up leads to the coupons, counted and listed by state in two tabs. */
+    /** J44: the red-packet pop-up leads to the coupons, counted and listed by state in two tabs;
+     * a further page that failed to load comes on the next try. */
     @Test
-    public void redPacketOpensCouponsByState() {
+    public void redPacketOpensCouponsByState() throws Exception {
         login(ME, "123456");
         DialogRedActivity red = Robolectric.buildActivity(DialogRedActivity.class).setup().get();
         red.findViewById(R.id.confirm_button).performClick();
@@ -74,9 +77,31 @@ public class CouponCrazyJobsTest extends ShopTestBase {
         find(a.getWindow().getDecorView(), "已使用/已过期(2)").performClick();
         await(() -> screenText(a).contains("已用红包") && screenText(a).contains("过期红包"));
         assertFalse(screenText(a).contains("新人红包"));
+        for (int i = 1; i <= 10; i++) {
+            Model.Coupon c = new Model.Coupon();
+            c.id = 9000 + i;
+            c.userId = server.shop().user(ME).id;
+            c.amount = 1;
+            c.source = "补发红包" + i;
+            c.endTime = System.currentTimeMillis() + 86400000L;
+            server.shop().coupons.add(c);
+        }
+        CouponFragment unused = (CouponFragment) a.getFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments().getInt("INDEX") == 0).findFirst().get();
+        find(a.getWindow().getDecorView(), "未使用(3)").performClick();
+        unused.c_();
+        await(() -> screenText(a).contains("补发红包1") && !screenText(a).contains("新人红包"));
+        server.stop();
+        unused.d_();
+        await(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        server.start();
+        pointAt(server);
+        unused.d_();
+        await(() -> screenText(a).contains("新人红包"));
     }
 
-    /** J44: when paying, only a coupon that meets its threshold can be chosen, and the payment shows it. */
+    /** J44: when paying, only a coupon that meets its threshold can be chosen, and the payment shows it;
+     * choosing no coupon afterwards pays the full sum. */
     @Test
     public void chooseCouponWhenPaying() {
         login(ME, "123456");
@@ -98,16 +123,36 @@ public class CouponCrazyJobsTest extends ShopTestBase {
         assertTrue(a.isFinishing());
         shadowOf(pay).receiveResult(choose, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
         assertTrue(screenText(pay), screenText(pay).contains("5元优惠券") && screenText(pay).contains("15夺宝币"));
+        pay.findViewById(R.id.coupon_layout).performClick();
+        choose = shadowOf(pay).peekNextStartedActivity();
+        ChooseConponActivity none = opened(pay, ChooseConponActivity.class);
+        none.findViewById(R.id.no_coupon_btn).performClick();
+        shadowOf(pay).receiveResult(choose, shadowOf(none).getResultCode(), shadowOf(none).getResultIntent());
+        assertTrue(screenText(pay), screenText(pay).contains("不使用优惠券") && screenText(pay).contains("20夺宝币"));
+        pay.findViewById(R.id.login_button).performClick();
+        await(pay::isFinishing);
+        assertEquals(480, server.shop().user(ME).balance, 0);
+        assertTrue(screenText(opened(pay, PaySuccessActivity_v2.class)).contains("20.00"));
     }
 
-    /** J45: a vote in a crazy-mode room spends 魔豆 for lucky codes; past draws, codes, records and other rooms open. */
+    /** J45: a vote in a crazy-mode room spends 魔豆 for lucky codes; past draws, codes, records and other rooms open;
+     * taps on the room before it loads do nothing; a failed refresh of the past draws stops its indicator. */
     @Test
-    public void crazyRoomVoteAndPages() {
+    public void crazyRoomVoteAndPages() throws Exception {
         login(ME, "123456");
         int before = credit(ME);
+        server.stop();
         ActivityController<CrazyActivity2> c = Robolectric.buildActivity(CrazyActivity2.class).setup();
         CrazyActivity2 a = c.get();
+        for (int id : new int[]{R.id.creditLayout, R.id.joinCreditText, R.id.voteButtonOne, R.id.voteButtonRight, R.id.voteButtonTwo}) {
+            a.findViewById(id).performClick();
+        }
+        server.start();
+        pointAt(server);
+        c.pause().resume();
         await(() -> screenText(a).contains("第2期商品"));
+        a.findViewById(R.id.creditLayout).performClick();
+        assertEquals(before, opened(a, BuyModouActivity.class).getIntent().getIntExtra("ModouNum", -1));
         a.findViewById(R.id.voteButtonTwo).performClick();
         await(() -> screenText(a).contains("本期你已投100魔豆,获得1个幸运码 >") && screenText(a).contains("好运来"));
         assertEquals(before - 100, credit(ME));
@@ -125,6 +170,12 @@ public class CouponCrazyJobsTest extends ShopTestBase {
         await(() -> screenText(records).contains("中级场") && screenText(records).contains("热身场"));
         c.newIntent(new Intent().putExtra("topicCategoryId", 2));
         await(() -> screenText(a).contains("本期你已投1000魔豆,获得10个幸运码 >") && screenText(a).contains("咸"));
+        server.stop();
+        View list = past.findViewById(R.id.recycler_view);
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertTrue(screenText(past).contains("正在刷新..."));
+        await(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()) && !screenText(past).contains("正在刷新..."));
     }
 
     /** J45: without enough 魔豆 the vote is refused and a WeChat purchase is offered; it stays unpaid. */

@@ -1,6 +1,7 @@
 package com.evdazo.activity;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -16,6 +17,7 @@ import com.evdazo.ShopTestBase;
 import com.evdazo.duobao.wxapi.WXPayEntryActivity;
 import com.evdazo.global.MyApplication;
 import com.evdazo.server.Model;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -176,7 +178,8 @@ public class PayJobsTest extends ShopTestBase {
         assertTrue(p.status == 3 && server.shop().orders.stream().anyMatch(o -> o.userId == p.winnerId && o.nos.contains(p.treasureNo)));
     }
 
-    /** J23 rules: too small a balance is refused with the server's message; WeChat, HeePay and Alipay payments stay unpaid. */
+    /** J23 rules: too small a balance is refused with the server's message; WeChat, HeePay and Alipay payments stay unpaid;
+     * with only the second WeChat channel shown a low balance pays by it; a failed Alipay order says so and drops its loading dialog. */
     @Test
     public void payRefusedOrUnpaid() throws Exception {
         as("13800000004");
@@ -198,6 +201,19 @@ public class PayJobsTest extends ShopTestBase {
         assertEquals(3, server.shop().pays.size());
         assertTrue(server.shop().pays.values().stream().allMatch(x -> x.status == 1));
         assertTrue(me.balance == 50 && server.shop().carts.size() == 1);
+        server.shop().cfg.getAsJsonArray("payWays").get(0).getAsJsonObject().addProperty("status", 2);
+        OkHttpUtils.getOkHttpClient().dispatcher().setMaxRequests(1);
+        PayActivity c = pay(100, ids).get();
+        OkHttpUtils.getOkHttpClient().dispatcher().setMaxRequests(64);
+        c.findViewById(R.id.login_button).performClick();
+        await(() -> server.shop().pays.size() == 4);
+        assertEquals("heepay", lastPay().channel);
+        PayActivity d = pay(100, ids).get();
+        d.findViewById(R.id.alipay_layout).performClick();
+        server.stop();
+        d.findViewById(R.id.login_button).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()) && !loading.isShowing());
     }
 
     static Intent weChatPayAnswer(int errCode) {
@@ -226,7 +242,8 @@ public class PayJobsTest extends ShopTestBase {
         assertTrue(paid.isFinishing());
     }
 
-    /** J24: after a balance payment from the cart the success page shows sum, goods and pay way, and leads to the join records. */
+    /** J24: after a balance payment from the cart the success page shows sum, goods and pay way, and leads to the join records;
+     * restored without the cached goods it still opens. */
     @Test
     public void paySuccessPage() throws Exception {
         as("13800000002");
@@ -243,9 +260,12 @@ public class PayJobsTest extends ShopTestBase {
         s.findViewById(R.id.left_button).performClick();
         assertEquals(DuobaoRecordActivity.class.getName(), nextStarted(s).getComponent().getClassName());
         assertTrue(screenText(Robolectric.buildActivity(PaySuccessActivity.class).setup().get()).contains("商品名称：小米手环2"));
+        MyApplication.cachedStrings.clear();
+        assertTrue(screenText(Robolectric.buildActivity(PaySuccessActivity_v2.class).setup().get()).contains("付款信息：夺宝币支付"));
     }
 
-    /** J25: back from the cashier the status dialog polls the payment: unpaid after its tries, paid once the test marks it paid. */
+    /** J25: back from the cashier the status dialog polls the payment: unpaid after its tries, paid once the test marks it paid;
+     * a status the server refuses ends its tries showing the failure. */
     @Test
     public void payStatusDialog() throws Exception {
         as("13800000004");
@@ -262,6 +282,16 @@ public class PayJobsTest extends ShopTestBase {
         message.performClick();
         await(() -> MyApplication.isDebug);
         assertEquals(me.id, server.shop().orders.get(server.shop().orders.size() - 1).userId);
+        ActivityController<PayActivity> d = pay(100, addCart(2, 10));
+        d.get().findViewById(R.id.alipay_layout).performClick();
+        d.get().findViewById(R.id.login_button).performClick();
+        await(() -> d.get().alipayResult != null);
+        server.shop().pays.remove(lastPay().orderNum);
+        d.pause().resume();
+        Dialog query = ShadowDialog.getLatestDialog();
+        query.findViewById(R.id.message).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> "查询失败,再试一次".equals(((TextView) query.findViewById(R.id.message)).getText().toString()) && query.isShowing() && !loading.isShowing());
     }
 
     /** J26: a recharge goes to its channel unpaid; marked paid, the balance rises and the success page shows the sum. */
@@ -280,7 +310,8 @@ public class PayJobsTest extends ShopTestBase {
         assertTrue(screenText(Robolectric.buildActivity(RechargeSuccessActivity.class).setup().get()).contains("50"));
     }
 
-    /** J26 rules: an empty custom amount is refused; a WeChat recharge on an offer stays unpaid and grants its coupon once paid. */
+    /** J26 rules: an empty custom amount is refused; a WeChat recharge on an offer stays unpaid and grants its coupon once paid;
+     * failed Alipay and HeePay requests say so and drop the loading dialog. */
     @Test
     public void rechargeRules() throws Exception {
         as("13800000002");
@@ -300,9 +331,17 @@ public class PayJobsTest extends ShopTestBase {
         long before = server.shop().coupons.stream().filter(x -> x.userId == me.id).count();
         server.markPaid(lastPay().orderNum);
         assertEquals(before + 1, server.shop().coupons.stream().filter(x -> x.userId == me.id).count());
+        server.stop();
+        a.findViewById(R.id.alipay_laoutRL).performClick();
+        a.findViewById(R.id.submitrechaBtn).performClick();
+        await(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        a.findViewById(R.id.yipay_laoutRL).performClick();
+        a.findViewById(R.id.submitrechaBtn).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> !loading.isShowing());
     }
 
-    /** J27: recharge records come ten a page; pulling up at the end loads the next page. */
+    /** J27: recharge records come ten a page; pulling up at the end loads the next page, also after a failed pull. */
     @Test
     public void rechargeRecords() throws Exception {
         as("13800000002");
@@ -315,9 +354,17 @@ public class PayJobsTest extends ShopTestBase {
         ((ListView) a.findViewById(R.id.myCashListview)).setSelection(9);
         settle(300);
         View pull = a.findViewById(R.id.listView_mVcash);
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 800}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        server.stop();
+        for (int round = 0; round < 2; round++) {
+            long t = SystemClock.uptimeMillis();
+            for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 800}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
+                pull.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+            }
+            if (round == 0) {
+                await(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+                server.start();
+                pointAt(server);
+            }
         }
         await(() -> a.records.size() == 12 && a.records.get(11).getAmount() == 1);
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.evdazo.R;
 import com.evdazo.ShopTestBase;
+import com.evdazo.api.ApiUrls;
 import com.evdazo.api.UserApi;
 import com.evdazo.global.MyApplication;
 import com.evdazo.server.Model;
@@ -74,6 +75,13 @@ public class ProductJobsTest extends ShopTestBase {
     @Test
     public void productDetail() throws Exception {
         token(server, "13800000001", true);
+        ApiUrls.apiBase = "http://127.0.0.1:1/shop/api/";// the detail has not come: its rows do nothing yet
+        ProductDetailsActivity_v2 early = open(period(9, 1).id, "").get();
+        for (int id : new int[]{R.id.pic_detail_btn, R.id.history_layout, R.id.calculate_detail, R.id.join_detail}) {
+            early.findViewById(id).performClick();
+        }
+        assertNull(nextStarted(early));
+        pointAt(server);
         ProductDetailsActivity_v2 a = open(period(9, 1).id, "参与了5人次").get();
         for (String s : new String[]{"50元话费充值卡", "期号:2", "进行中", "总需:55", "剩余:40", "夺宝达人", "参与了10人次"}) {
             assertTrue(s, screenText(a).contains(s));
@@ -110,6 +118,9 @@ public class ProductJobsTest extends ShopTestBase {
     public void addToCart() throws Exception {
         token(server, "13800000002", true);
         int before = MyApplication.taskCount;
+        ApiUrls.apiBase = "http://127.0.0.1:1/shop/api/";// the detail has not come: buy does nothing yet
+        open(period(1, 1).id, "").get().findViewById(R.id.buy_btn).performClick();
+        pointAt(server);
         ProductDetailsActivity_v2 a = open(period(1, 1).id, "进行中").get();
         a.findViewById(R.id.buy_btn).performClick();
         await(() -> a.badgeView.getVisibility() == View.VISIBLE && a.badgeView.getText().toString().equals("" + (before + 1)));

@@ -131,7 +131,7 @@ public class RecordJobsTest extends ShopTestBase {
 
     /** J36: join records list; a record's participation detail; the numbers of one purchase. */
     @Test
-    public void joinRecordsDetailAndNumbers() {
+    public void joinRecordsDetailAndNumbers() throws Exception {
         login(U1, "123456");
         DuobaoRecordActivity records = start(DuobaoRecordActivity.class, null);
         for (String name : joinedNames(1)) {
@@ -142,7 +142,12 @@ public class RecordJobsTest extends ShopTestBase {
         JoinDetailActivity detail = follow(records, JoinDetailActivity.class);
         awaitText(detail, first);
         view(detail, R.id.tv_duobao_state).performClick();
+        server.stop();
         LookUpDuobaoActivity numbers = follow(detail, LookUpDuobaoActivity.class);
+        View retry = view(numbers, R.id.retry);
+        server.start();
+        pointAt(server);
+        retry.performClick();
         OrderRec order = server.shop().orders.stream()
                 .filter(o -> o.id == numbers.getIntent().getLongExtra("orderRecordId", 0)).findFirst().get();
         awaitText(numbers, "我参与" + order.buyCount + "人次");
@@ -184,7 +189,12 @@ public class RecordJobsTest extends ShopTestBase {
         WinRecordActivity wins = start(WinRecordActivity.class, null);
         awaitText(wins, " 确认地址 ");
         view(wins, R.id.win_statusText).performClick();
-        WinDetailsActivity details = follow(wins, WinDetailsActivity.class);
+        Intent open = nextStarted(wins);
+        server.stop();
+        start(WinDetailsActivity.class, open).findViewById(R.id.btn_join_detail).performClick();
+        server.start();
+        pointAt(server);
+        WinDetailsActivity details = start(WinDetailsActivity.class, open);
         awaitText(details, "未添加");
         view(details, R.id.btn_confirm).performClick();
         AddressListActivity addresses = follow(details, AddressListActivity.class);
@@ -230,7 +240,12 @@ public class RecordJobsTest extends ShopTestBase {
         WinRecordActivity wins = start(WinRecordActivity.class, null);
         awaitText(wins, "100元京东E卡");
         view(wins, R.id.win_statusText).performClick();
-        WinDetailsVirtualActivity details = follow(wins, WinDetailsVirtualActivity.class);
+        Intent open = nextStarted(wins);
+        server.stop();
+        start(WinDetailsVirtualActivity.class, open).findViewById(R.id.tv_change).performClick();
+        server.start();
+        pointAt(server);
+        WinDetailsVirtualActivity details = start(WinDetailsVirtualActivity.class, open);
         await(() -> details.winDetails != null);
         view(details, R.id.tv_change).performClick();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的商品将兑换为100个夺宝币哦!"));
@@ -253,6 +268,45 @@ public class RecordJobsTest extends ShopTestBase {
         CrazyWinDetailActivity a = start(CrazyWinDetailActivity.class, i);
         awaitText(a, "中奖号码: " + t.treasureNo);
         assertTrue(screenText(a).contains("中奖,本期你已投" + s.amount + "魔豆"));
+        view(a, R.id.win_status_view).performClick();
+        CrazyNumActivity nums = follow(a, CrazyNumActivity.class);
+        awaitText(nums, s.golds.get(0));
+    }
+
+    /** Record lists: a failed first load offers a retry, a failed page is asked again, a reload starts at page one. */
+    @Test
+    public void recordListsAfterFailures() throws Exception {
+        login(U1, "123456");
+        Period drawn = server.shop().periods.stream().filter(p -> p.status == 3).findFirst().get();
+        server.stop();
+        PastActivity past = start(PastActivity.class, new Intent(RuntimeEnvironment.getApplication(), PastActivity.class).putExtra("goodsId", drawn.goodsId));
+        View retry = view(past, R.id.retry);
+        server.start();
+        pointAt(server);
+        retry.performClick();
+        awaitText(past, "第" + drawn.periods + "期");
+        long uid = MyApplication.getInstance().user.getId();
+        for (long k = server.shop().opens.stream().filter(o -> o.userId == uid).count(); k < 15; k++) {
+            OpenRec o = new OpenRec();
+            o.id = 7000 + k;
+            o.userId = uid;
+            o.periodId = drawn.id;
+            server.shop().opens.add(o);
+        }
+        WinRecordActivity wins = start(WinRecordActivity.class, null);
+        await(() -> wins.winRecords.size() == 10);
+        server.stop();
+        int toasts = ShadowToast.shownToastCount();
+        wins.d_();
+        await(() -> ShadowToast.shownToastCount() > toasts);
+        server.start();
+        pointAt(server);
+        wins.d_();
+        await(() -> wins.winRecords.size() == 15);
+        view(wins, R.id.win_statusText).performClick();
+        Shadows.shadowOf(wins).receiveResult(nextStarted(wins), Activity.RESULT_OK, null);
+        await(() -> wins.winRecords.size() != 15);
+        assertEquals(10, wins.winRecords.size());
     }
 
     /** J37: without wins the list shows its empty text. */

@@ -17,6 +17,7 @@ import com.evdazo.global.MyApplication;
 import com.evdazo.main.MainActivity;
 import com.evdazo.server.Model;
 import com.me.library.ui.album.utils.AlbumSelection;
+import com.me.library.ui.album.utils.ImageSaver;
 import com.me.library.ui.album.utils.PhotoItem;
 
 import org.junit.Test;
@@ -56,7 +57,7 @@ public class SystemJobsTest extends ShopTestBase {
         return f.getPath();
     }
 
-    /** J46: feedback from the settings sends a text, then a gallery picture and a camera picture (scaled, uploaded); all join the list. */
+    /** J46: feedback from the settings sends a text, then a gallery picture and a camera picture (scaled, uploaded, each sent alone); all join the list. */
     @Test
     public void feedbackWithTextOrImage() throws Exception {
         login(ME, "123456");
@@ -80,6 +81,9 @@ public class SystemJobsTest extends ShopTestBase {
         await(() -> f.feedList.size() == 4);
         String img = feeds().get(3).imgUrl;
         assertTrue(img, img.contains("/shop/upload/") && f.feedList.get(0).getThumbImgUrl().endsWith(img.substring(img.lastIndexOf('/'))));
+        for (File saved : new File(ImageSaver.saveDir).listFiles()) {
+            saved.delete(); // a cleaner app empties the app's photo folder: the earlier picture is not sent again
+        }
         f.findViewById(R.id.clear_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_take_photo).performClick();
         Intent camera = nextStarted(f);
@@ -150,21 +154,72 @@ public class SystemJobsTest extends ShopTestBase {
         assertTrue(screenText(opened(s, AboutUsActivity.class)).contains("版本号:1.0"));
     }
 
-    /** J49: another user's page shows their joins, wins and shows in three tabs. */
+    /** J49: another user's page shows their joins, wins and shows in three tabs; a failed page of wins is loaded by the next scroll. */
     @Test
-    public void hisInfoTabs() {
+    public void hisInfoTabs() throws Exception {
         Model.Display d = server.shop().displays.get(0);
         Model.User u = server.shop().user(d.userId);
         long period = server.shop().opens.stream().filter(o -> o.id == d.goodsOpenRecordsId).findFirst().get().periodId;
         String won = server.shop().goods(server.shop().period(period).goodsId).name;
+        for (long k = server.shop().opens.stream().filter(o -> o.userId == u.id).count(); k < 15; k++) {
+            Model.OpenRec o = new Model.OpenRec();
+            o.id = 7000 + k;
+            o.userId = u.id;
+            o.periodId = period;
+            server.shop().opens.add(o);
+        }
         HisInfoActivity h = Robolectric.buildActivity(HisInfoActivity.class, new Intent().putExtra("userId", u.id)
                 .putExtra("userName", u.nickname).putExtra("userHeading", u.heading)).setup().get();
         await(() -> screenText(h).contains("期号"));
         assertTrue(screenText(h).contains(u.nickname) && screenText(h).contains("ID:" + u.id));
         find(h.getWindow().getDecorView(), "中奖记录").performClick();
         await(() -> screenText(h).contains("揭晓时间") && screenText(h).contains(won));
+        await(() -> rows(h, "揭晓时间") == 10);
+        scrollToEnd(h);
+        await(() -> rows(h, "揭晓时间") == 15);
         find(h.getWindow().getDecorView(), "晒单").performClick();
         await(() -> screenText(h).contains(d.content));
+    }
+
+    static long rows(Activity a, String prefix) {
+        return texts(a.getWindow().getDecorView()).stream().filter(t -> t.startsWith(prefix)).count();
+    }
+
+    /** Scrolls the visible list to its end while the server is down (the page fails), then again with the server back. */
+    void scrollToEnd(Activity a) throws Exception {
+        View list = RecordJobsTest.views(a.getWindow().getDecorView(), R.id.recycler_view).get(0);
+        server.stop();
+        int toasts = ShadowToast.shownToastCount();
+        list.scrollTo(0, 100000);
+        await(() -> ShadowToast.shownToastCount() > toasts);
+        server.start();
+        pointAt(server);
+        list.scrollTo(0, 0);
+        list.scrollTo(0, 100000);
+    }
+
+    /** J36: a failed page of join records keeps the rows shown; the next scroll loads that page. */
+    @Test
+    public void joinRecordsLoadMoreFailure() throws Exception {
+        login(ME, "123456");
+        long uid = server.shop().user(ME).id;
+        for (Model.Period p : server.shop().periods) {
+            if (server.shop().orders.stream().noneMatch(o -> o.userId == uid && o.goodsReleaseId == p.id)) {
+                Model.OrderRec o = new Model.OrderRec();
+                o.id = 8000 + p.id;
+                o.userId = uid;
+                o.goodsReleaseId = p.id;
+                o.buyCount = 1;
+                server.shop().orders.add(o);
+            }
+        }
+        long joined = server.shop().periods.size();
+        assertTrue(joined > 10);
+        DuobaoRecordActivity r = Robolectric.buildActivity(DuobaoRecordActivity.class).setup().get();
+        await(() -> RecordJobsTest.views(r.getWindow().getDecorView(), R.id.name).size() == 10);
+        scrollToEnd(r);
+        assertEquals(10, RecordJobsTest.views(r.getWindow().getDecorView(), R.id.name).size());
+        await(() -> RecordJobsTest.views(r.getWindow().getDecorView(), R.id.name).size() == Math.min(20, joined));
     }
 
     /** J50: the WeChat follow task row opens the task; it copies the account name, trims a pasted code and claims the reward once. */

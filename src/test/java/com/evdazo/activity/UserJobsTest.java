@@ -21,11 +21,14 @@ import com.evdazo.global.MyApplication;
 import com.evdazo.model.UserTask;
 import com.evdazo.server.Model.Mail;
 import com.evdazo.server.Model.User;
+import com.google.gson.JsonArray;
 import com.me.library.ui.H5Activity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,7 +102,7 @@ public class UserJobsTest extends ShopTestBase {
         return ((TextView) view(a, id)).getText().toString();
     }
 
-    /** J42: today's sign-in pays the day's 魔豆, counts the day and offers a share; each task row from home opens its task. */
+    /** J42: today's sign-in pays the day's 魔豆, counts the day and offers a share; each task row from home opens its task; emptied tasks leave the page on return. */
     @Test
     public void signInAndTasks() {
         login(U1, "123456");
@@ -128,11 +131,24 @@ public class UserJobsTest extends ShopTestBase {
             itemOf(b, rows[i]).performClick();
             assertEquals(screens[i].getName(), nextStarted(b).getComponent().getClassName());
         }
+        ActivityController<SignInActivity2> back = Robolectric.buildActivity(SignInActivity2.class).setup();
+        awaitText(back.get(), "分享给好友");
+        server.shop().cfg.add("tasks", new JsonArray());
+        back.pause().stop().restart().start().resume();
+        await(() -> !screenText(back.get()).contains("分享给好友"));
     }
 
-    /** J42: without a session the button asks to log in; the rules open and close; a second sign-in today is refused, the next day's counts 2. */
+    /** J42: without a session (or before the sign list arrives) the button asks to log in; the rules open and close; a second sign-in today is refused, the next day's counts 2. */
     @Test
-    public void signInRules() {
+    public void signInRules() throws Exception {
+        server.stop();
+        SignInActivity early = start(SignInActivity.class, null);
+        for (int id : new int[]{R.id.sign_in_btn, R.id.coin_detail_tv}) {
+            view(early, id).performClick();
+            assertEquals(LoginActivity.class.getName(), nextStarted(early).getComponent().getClassName());
+        }
+        server.start();
+        pointAt(server);
         SignInActivity2 guest = start(SignInActivity2.class, null);
         await(() -> "立即登录".equals(text(guest, R.id.btn_signin)));
         view(guest, R.id.btn_signin).performClick();
@@ -160,7 +176,7 @@ public class UserJobsTest extends ShopTestBase {
         await(() -> "2".equals(text(counted, R.id.tv_sign_day_count)));
     }
 
-    /** J42: the task list screen lists the tasks; a task opens its screen. */
+    /** J42: the task list screen lists the tasks; a task opens its screen; opened without a task group it stays up. */
     @Test
     public void taskList() {
         login(U1, "123456");
@@ -169,6 +185,8 @@ public class UserJobsTest extends ShopTestBase {
         awaitText(a, "完善收货地址");
         itemOf(a, "完善收货地址").performClick();
         assertEquals(AddressListActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        TaskListActivity noIndex = start(TaskListActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskListActivity.class).putExtra("title", "任务"));
+        assertTrue(screenText(noIndex).contains("任务"));
     }
 
     /** J43: invitation counts and rewards, link copied, shared, QR code saved to the album; a friend enters the code and both are rewarded. */

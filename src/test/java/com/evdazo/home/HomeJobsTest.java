@@ -3,8 +3,11 @@ package com.evdazo.home;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.evdazo.R;
@@ -132,7 +135,7 @@ public class HomeJobsTest extends ShopTestBase {
 
     /** J13: the category tab lists the categories and each one's goods; its search box opens the keyword search. */
     @Test
-    public void categoryTabShowsCategoriesAndTheirGoods() {
+    public void categoryTabShowsCategoriesAndTheirGoods() throws Exception {
         home();
         tab(1);
         await(() -> screen().contains("总需：5288"));
@@ -143,6 +146,17 @@ public class HomeJobsTest extends ShopTestBase {
         list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
         await(() -> !texts(f.getView()).contains("Apple iPhone 7 32G"));
         assertTrue(texts(f.getView()).containsAll(List.of("MacBook Air 13英寸", "罗技机械键盘 G610")));
+        server.stop();
+        f.d_();
+        await(() -> f.pageNumber == 1);
+        assertTrue(texts(f.getView()).contains("MacBook Air 13英寸"));
+        f.c_();
+        await(() -> !texts(f.getView()).contains("MacBook Air 13英寸"));
+        server.start();
+        pointAt(server);
+        f.getView().findViewById(R.id.error_retry).performClick();
+        await(() -> texts(f.getView()).contains("MacBook Air 13英寸"));
+        assertEquals(5, f.categories.size());
         main.showSearchInput().performClick();
         assertStarted(SearchKeyWordsActivity.class);
     }
@@ -183,6 +197,11 @@ public class HomeJobsTest extends ShopTestBase {
         long won = s.stream().filter(t -> t.startsWith("中奖者：")).count();
         int name = s.indexOf("100元京东E卡");
         assertTrue(name >= 0 && name < s.indexOf(s.stream().filter(HomeJobsTest::counting).findFirst().get()));
+        GoodsOpenRecordFragment open = (GoodsOpenRecordFragment) main.getFragmentManager().findFragmentByTag("fragment3");
+        RecyclerView.ViewHolder row = open.goodsOpenAdapter.onCreateViewHolder(new FrameLayout(main), 0);
+        open.goodsOpenAdapter.bindViewHolder(row, open.goodsOpens.indexOf(open.goodsOpens.stream().filter(g -> g.getStatus() == 2).findFirst().get()));
+        open.goodsOpenAdapter.bindViewHolder(row, open.goodsOpens.indexOf(open.goodsOpens.stream().filter(g -> g.getStatus() == 3).findFirst().get()));
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.user_head_image).getVisibility());
         server.drawNow();
         settle(500);
         assertTrue(screen().stream().anyMatch(HomeJobsTest::counting));

@@ -57,11 +57,11 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
 
     @Override
     public void onResp(BaseResp resp) {
-        if (resp.errCode == 0) {
+        if (resp.errCode == 0 && resp instanceof SendAuth.Resp) {
             SendAuth.Resp loginRespose = (SendAuth.Resp) resp;
             String code = loginRespose.code;
             Log.i("dbg", "================code received");
-            sendBroadcast(new Intent(loginAction).putExtra("code", code));
+            sendBroadcast(new Intent(loginAction).setPackage(getPackageName()).putExtra("code", code));
         }
     }
 }
