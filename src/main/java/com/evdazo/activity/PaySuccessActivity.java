@@ -60,7 +60,7 @@ public class PaySuccessActivity extends BaseActivity implements OnClickListener{
 		goodsNameText = (TextView) findViewById(R.id.pay_goodname);
 		if(MyApplication.cachedStrings.size()>1){
 			goodsNameText.setText("商品名称："+MyApplication.cachedStrings.get(0)+"...");
-		}else{
+		}else if(MyApplication.cachedStrings.size() == 1){
 			goodsNameText.setText("商品名称："+MyApplication.cachedStrings.get(0));
 		}
 		payWayText = (TextView) findViewById(R.id.pay_way);
