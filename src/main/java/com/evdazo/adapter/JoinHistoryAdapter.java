@@ -74,7 +74,7 @@ public class JoinHistoryAdapter extends BaseRecyclerAdapter<HisInfo> {
         holder.openedLayout.setTag(position);
         holder.openedLayout.setOnClickListener(new ProductDetailClickListener(this));
         holder.openedActions.setTag(position);
-        holder.openedActions.setOnClickListener(new ProductDetailClickListenerTwo(this));
+        holder.openedActions.setOnClickListener(new ProductDetailClickListener(this));
         if (type == typeOngoing) {
             holder.ongoingActions.setVisibility(View.VISIBLE);
             holder.openingLayout.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class JoinHistoryAdapter extends BaseRecyclerAdapter<HisInfo> {
             holder.totalText.setText("总需" + hisInfo.getTotalStock() + "人次");
             holder.usableText.setText(String.valueOf(hisInfo.getUsableStock()));
             holder.actionButton.setTag(position);
-            holder.actionButton.setOnClickListener(new ProductDetailClickListenerThree(this));
+            holder.actionButton.setOnClickListener(new ProductDetailClickListener(this));
         } else if (type == typeOpening) {
             holder.ongoingActions.setVisibility(View.GONE);
             holder.openingLayout.setVisibility(View.GONE);
@@ -96,7 +96,7 @@ public class JoinHistoryAdapter extends BaseRecyclerAdapter<HisInfo> {
             holder.winBadge.setVisibility(View.GONE);
 
             holder.actionButton.setTag(position);
-            holder.actionButton.setOnClickListener(new ProductDetailClickListenerFour(this));
+            holder.actionButton.setOnClickListener(new ProductDetailClickListener(this));
         } else if (type == typeOpened) {
             holder.ongoingActions.setVisibility(View.GONE);
             holder.openingLayout.setVisibility(View.VISIBLE);
