@@ -99,7 +99,7 @@ public class UserRecordAdapter extends BaseRecyclerAdapter<UserRecord> {
             hodler.detailButton.setTag(position);
             hodler.detailButton.setOnClickListener(new GoodsDetailClickListener(this));
             hodler.joinButton.setTag(position);
-            hodler.joinButton.setOnClickListener(new GoodsJoinClickListener(this));
+            hodler.joinButton.setOnClickListener(new RecordJoinClickListener(this));
         } else if (viewType == TYPE_LUCKY) {
 
             LuckyViewHolder hodler = (LuckyViewHolder) holder;
@@ -127,9 +127,9 @@ public class UserRecordAdapter extends BaseRecyclerAdapter<UserRecord> {
             hodler.openTimeText.setText("揭晓时间 : " + date);
 
             hodler.detailButton.setTag(position);
-            hodler.detailButton.setOnClickListener(new BannerDetailClickListener(this));
+            hodler.detailButton.setOnClickListener(new RecordDetailClickListener(this));
             hodler.joinButton.setTag(position);
-            hodler.joinButton.setOnClickListener(new BannerJoinClickListener(this));
+            hodler.joinButton.setOnClickListener(new RecordJoinClickListener(this));
         } else if (viewType == TYPE_COMPLETED) {
 
             CompletedViewHolder hodler = (CompletedViewHolder) holder;
