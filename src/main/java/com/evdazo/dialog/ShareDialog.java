@@ -61,7 +61,7 @@ public class ShareDialog {
 		cancelButton.setOnClickListener(new ShareCancelClickListener(this));
 		
 		
-		rl.setOnClickListener(new ShareLayoutClickListener(this));
+		rl.setOnClickListener(new ShareCancelClickListener(this));
 		
 		Window window = dialog.getWindow();
 	    window.setGravity(Gravity.BOTTOM);
