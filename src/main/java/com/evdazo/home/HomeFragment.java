@@ -285,7 +285,7 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 		autoScrollView.setOnTouchListener(new ConsumeTouchListener(this));
 		rollListView = (MyListView) headerView.findViewById(R.id.list_roll);
 		rollListView.setFocusable(false);
-		rollListView.setOnTouchListener(new BlockTouchListener(this));
+		rollListView.setOnTouchListener(new ConsumeTouchListener(this));
 		rollAdapter = new com.tony.autoscroll.a_2(
 				rolls, c());
 		rollListView.setAdapter(rollAdapter);
