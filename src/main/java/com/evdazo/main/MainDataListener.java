@@ -69,7 +69,7 @@ class MainDataListener extends com.ab.e.a_2 {
                     String message = activity.notice.getContent().replace("\\n", "\n");
                     builder.setMessage(message);
                     builder.setPositiveButton("确定", new AdDialogListener(this));
-                    builder.setNegativeButton("取消", new CloseDialogListener(this));
+                    builder.setNegativeButton("取消", new DismissDialogListener(this));
                     builder.show();
                 } else if (activity.notice.getType() == 2) {
                     ImageFetcher.getInstance(activity).fetch(activity.notice.getImgUrl(), activity, true);
