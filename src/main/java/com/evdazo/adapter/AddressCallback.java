@@ -1,7 +1,6 @@
 package com.evdazo.adapter;
 
 import com.me.library.util.ToastUtil;
-import com.evdazo.model.Address;
 
 class AddressCallback extends com.ab.e.a_2 {
 
@@ -21,13 +20,13 @@ class AddressCallback extends com.ab.e.a_2 {
             }
         } else if ("user/default/address/update".equals(path)) {
             if (outerAdapter.defaultPosition >= 0) {
-                ((Address) outerAdapter.addressList.get(outerAdapter.defaultPosition)).setStatus(0);
+                outerAdapter.addressList.get(outerAdapter.defaultPosition).setStatus(0);
             }
 
             outerAdapter.defaultPosition = outerAdapter.selectedPosition;
-            ((Address) outerAdapter.addressList.get(outerAdapter.selectedPosition)).setStatus(1);
+            outerAdapter.addressList.get(outerAdapter.selectedPosition).setStatus(1);
             outerAdapter.notifyDataSetChanged();
-            outerAdapter.activity.title = ((Address) outerAdapter.addressList.get(outerAdapter.selectedPosition)).getMobile();
+            outerAdapter.activity.title = outerAdapter.addressList.get(outerAdapter.selectedPosition).getMobile();
         }
 
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evdazo.activity.ProductDetailsActivity_v2;
-import com.evdazo.model.HisInfo;
 
 class BannerProductClickListener implements View.OnClickListener {
     final JoinHistoryAdapter outerAdapter;
@@ -17,7 +16,7 @@ class BannerProductClickListener implements View.OnClickListener {
     public void onClick(View setp) {
         int position = (int)setp.getTag();
         Intent intent = new Intent(outerAdapter.context, ProductDetailsActivity_v2.class);
-        intent.putExtra("goodsReleaseId", ((HisInfo) outerAdapter.joinList.get(position)).getGoodsReleaseId());
+        intent.putExtra("goodsReleaseId", outerAdapter.joinList.get(position).getGoodsReleaseId());
         intent.putExtra("fromBanner", true);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         outerAdapter.context.startActivity(intent);

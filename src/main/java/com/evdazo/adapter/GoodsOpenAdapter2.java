@@ -57,7 +57,7 @@ public class GoodsOpenAdapter2 extends BaseRecyclerAdapter<GoodsOpen> {
         // 获奖号码
         viewHolder.treasureView.setText(String.valueOf(goods
                 .getTreasureNo()));
-        viewHolder.detailButton.setTag((Integer) position);
+        viewHolder.detailButton.setTag(position);
         viewHolder.detailButton.setOnClickListener(new ProductDetailsClickListener(this, goods));
 	}
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evdazo.activity.JoinDetailActivity;
-import com.evdazo.model.HisInfo;
 
 class JoinDetailClickListener implements View.OnClickListener {
     final JoinHistoryAdapter outerAdapter;
@@ -17,9 +16,9 @@ class JoinDetailClickListener implements View.OnClickListener {
     public void onClick(View setp) {
         int position = (int)setp.getTag();
         Intent intent = new Intent(outerAdapter.context, JoinDetailActivity.class);
-        intent.putExtra("goodsReleaseId", ((HisInfo) outerAdapter.joinList.get(position)).getGoodsReleaseId());
+        intent.putExtra("goodsReleaseId", outerAdapter.joinList.get(position).getGoodsReleaseId());
         intent.putExtra("userId", outerAdapter.userId);
-        intent.putExtra("winId", ((HisInfo) outerAdapter.joinList.get(position)).getTreasureNo());
+        intent.putExtra("winId", outerAdapter.joinList.get(position).getTreasureNo());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         outerAdapter.context.startActivity(intent);
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evdazo.activity.LookUpDuobaoActivity;
-import com.evdazo.model.OrderRecord;
 
 class LookUpDuobaoClickListener implements View.OnClickListener {
 
@@ -17,8 +16,8 @@ class LookUpDuobaoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View setp) {
         int position = (int) setp.getTag();
-        long orderRecordId = ((OrderRecord) outerAdapter.orderRecords.get(position)).getId();
-        long userId = ((OrderRecord) outerAdapter.orderRecords.get(position)).getUserId();
+        long orderRecordId = outerAdapter.orderRecords.get(position).getId();
+        long userId = outerAdapter.orderRecords.get(position).getUserId();
 
         Intent intent = new Intent(outerAdapter.activity, LookUpDuobaoActivity.class);
         intent.putExtra("userId", userId);

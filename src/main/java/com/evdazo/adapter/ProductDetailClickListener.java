@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evdazo.activity.ProductDetailsActivity_v2;
-import com.evdazo.model.HisInfo;
 
 class ProductDetailClickListener implements View.OnClickListener {
     final JoinHistoryAdapter outerAdapter;
@@ -15,7 +14,7 @@ class ProductDetailClickListener implements View.OnClickListener {
     public void onClick(View setp) {
         int position = (int)setp.getTag();
         Intent intent = new Intent(outerAdapter.context, ProductDetailsActivity_v2.class);
-        intent.putExtra("goodsReleaseId", ((HisInfo) outerAdapter.joinList.get(position)).getGoodsReleaseId());
+        intent.putExtra("goodsReleaseId", outerAdapter.joinList.get(position).getGoodsReleaseId());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         outerAdapter.context.startActivity(intent);
     }

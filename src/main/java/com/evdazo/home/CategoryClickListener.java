@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.evdazo.R;
-import com.evdazo.model.Category;
 
 class CategoryClickListener implements AdapterView.OnItemClickListener {
 	final CategoryGoodsFragment host;
@@ -22,7 +21,7 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
 		if (this.host.selectedCategoryView != categoryName) {
 			TextView lastView = null;
 			this.host.pageNumber = 1;
-			this.host.selectedCategoryId = ((Category) this.host.categories.get(position)).getId();
+			this.host.selectedCategoryId = this.host.categories.get(position).getId();
 			this.host.goodsApi.loadGoods(this.host.selectedCategoryId, null, this.host.pageNumber,
 					this.host.goodsCallback);
 			categoryName.setTextColor(this.host.d().getColor(R.color.bg_white));
