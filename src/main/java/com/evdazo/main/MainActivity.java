@@ -295,11 +295,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void showLogo() {
-        showLeftIcon().setVisibility(0);
+        showLeftIcon().setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLogo() {
-        showLeftIcon().setVisibility(4);
+        showLeftIcon().setVisibility(View.INVISIBLE);
     }
 }

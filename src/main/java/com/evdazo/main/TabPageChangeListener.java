@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 
 import com.me.library.common.AppState;
 import com.me.library.ui.WebFragment;
+import com.evdazo.R;
 import com.evdazo.api.ApiUrls;
 import com.evdazo.home.CategoryGoodsFragment;
 import com.evdazo.home.GoodsOpenRecordFragment;
@@ -33,12 +34,12 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void b(int i) {
         FragmentTransaction transaction = this.activity.f().a();
-        transaction.a(4099);
+        transaction.a(android.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         this.activity.hideFragments(transaction);
         if (i == 0) {
             if (this.activity.treasureFragment == null) {
                 this.activity.treasureFragment = new HomeFragment();
-                transaction.a(2131558404, this.activity.treasureFragment, "fragment0");
+                transaction.a(R.id.main_fragment_container, this.activity.treasureFragment, "fragment0");
             } else {
                 transaction.b(this.activity.treasureFragment);
             }
@@ -48,7 +49,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
         } else if (i == 1) {
             if (this.activity.categoryFragment == null) {
                 this.activity.categoryFragment = new CategoryGoodsFragment();
-                transaction.a(2131558404, this.activity.categoryFragment, "fragment1");
+                transaction.a(R.id.main_fragment_container, this.activity.categoryFragment, "fragment1");
             } else {
                 transaction.b(this.activity.categoryFragment);
             }
@@ -63,7 +64,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
                 bundle.putString("intent_title", "发现");
                 bundle.putString("intent_url", ApiUrls.pageBase + ApiUrls.findIndexUrl);
                 this.activity.discoverFragment.b(bundle);
-                transaction.a(2131558404, this.activity.discoverFragment, "fragment2");
+                transaction.a(R.id.main_fragment_container, this.activity.discoverFragment, "fragment2");
             } else {
                 transaction.b(this.activity.discoverFragment);
             }
@@ -75,7 +76,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
         } else if (i == 3) {
             if (this.activity.exposeFragment == null) {
                 this.activity.exposeFragment = new GoodsOpenRecordFragment();
-                transaction.a(2131558404, this.activity.exposeFragment, "fragment3");
+                transaction.a(R.id.main_fragment_container, this.activity.exposeFragment, "fragment3");
             } else {
                 transaction.b(this.activity.exposeFragment);
             }
@@ -86,7 +87,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
         } else if (i == 4) {
             if (this.activity.mineFragment == null) {
                 this.activity.mineFragment = new UserCenterFragment();
-                transaction.a(2131558404, this.activity.mineFragment, "fragment4");
+                transaction.a(R.id.main_fragment_container, this.activity.mineFragment, "fragment4");
             } else {
                 transaction.b(this.activity.mineFragment);
             }
