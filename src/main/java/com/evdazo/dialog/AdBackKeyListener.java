@@ -6,12 +6,12 @@ import android.view.KeyEvent;
 class AdBackKeyListener implements android.content.DialogInterface.OnKeyListener {
     final AdDialog adDialog;
 
-    AdBackKeyListener(AdDialog addialog) {
-        adDialog = addialog;
+    AdBackKeyListener(AdDialog adDialog) {
+        this.adDialog = adDialog;
     }
 
     @Override
-    public boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent) {
-        return i == 4 && keyevent.getRepeatCount() == 0;
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        return keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0;
     }
 }

@@ -6,12 +6,12 @@ import android.view.KeyEvent;
 class BuyBackKeyListener implements android.content.DialogInterface.OnKeyListener {
     final BuyDialog buyDialog;
 
-    BuyBackKeyListener(BuyDialog buydialog) {
-        buyDialog = buydialog;
+    BuyBackKeyListener(BuyDialog buyDialog) {
+        this.buyDialog = buyDialog;
     }
 
     @Override
-    public boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent) {
-        return i == 4 && keyevent.getRepeatCount() == 0;
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        return keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0;
     }
 }

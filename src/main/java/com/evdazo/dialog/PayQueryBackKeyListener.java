@@ -6,12 +6,12 @@ import android.view.KeyEvent;
 class PayQueryBackKeyListener implements android.content.DialogInterface.OnKeyListener {
     final PayQueryDialog payQueryDialog;
 
-    PayQueryBackKeyListener(PayQueryDialog payquerydialog) {
-        payQueryDialog = payquerydialog;
+    PayQueryBackKeyListener(PayQueryDialog payQueryDialog) {
+        this.payQueryDialog = payQueryDialog;
     }
 
     @Override
-    public boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent) {
-        return i == 4 && keyevent.getRepeatCount() == 0;
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        return keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0;
     }
 }
