@@ -13,7 +13,7 @@ import com.me.library.recycler.ItemDecorationFactory;
 import com.me.library.recycler.RecyclerViewHelper;
 import com.me.library.ui.CartAnimActivity;
 import com.evdazo.R;
-import com.evdazo.adapter.GoodsAdapter2;
+import com.evdazo.adapter.Area10GoodsAdapter;
 import com.evdazo.api.GoodsSearchApi;
 import com.evdazo.model.Goods;
 
@@ -28,7 +28,7 @@ public class Area10Activity extends CartAnimActivity implements
 	private dw itemDecoration;
 
 	List<Goods> goods;
-	GoodsAdapter2 goodsAdapter;
+	Area10GoodsAdapter goodsAdapter;
 
 	int page = 1;
 	private GoodsSearchApi api;
@@ -91,7 +91,7 @@ public class Area10Activity extends CartAnimActivity implements
         recyclerView.setLoadingListener(this);
         
         goods = new ArrayList<Goods>();
-		goodsAdapter = new GoodsAdapter2(this, goods);
+		goodsAdapter = new Area10GoodsAdapter(this, goods);
         recyclerView.setAdapter(goodsAdapter);
         goodsAdapter.setOnItemClickListener(new Area10ItemClickListener(this));
 		

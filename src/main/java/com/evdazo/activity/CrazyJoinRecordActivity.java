@@ -9,7 +9,7 @@ import com.me.library.recycler.ItemDecorationFactory;
 import com.me.library.recycler.RecyclerViewHelper;
 import com.me.library.ui.BaseActivity;
 import com.evdazo.R;
-import com.evdazo.adapter.JoinRecordAdapter2;
+import com.evdazo.adapter.CrazyJoinRecordAdapter;
 import com.evdazo.api.TopicAccountApi;
 import com.evdazo.model.CrazyJoinRecord;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public class CrazyJoinRecordActivity extends BaseActivity implements com.jcodecraeer.xrecyclerview.h {
 
 	private int pageFlag;// 场次标记
-	JoinRecordAdapter2 adapter;
+	CrazyJoinRecordAdapter adapter;
 	private XRecyclerView recyclerView;// 参与记录列表
 	private TopicAccountApi topicService;
 	List<CrazyJoinRecord> records;
@@ -48,7 +48,7 @@ public class CrazyJoinRecordActivity extends BaseActivity implements com.jcodecr
 			recyclerView.setLoadingListener(this);
 		}
 		records = new ArrayList<CrazyJoinRecord>();
-		adapter = new JoinRecordAdapter2(this, records, pageFlag);
+		adapter = new CrazyJoinRecordAdapter(this, records, pageFlag);
 		recyclerView.setAdapter(adapter);
 		topicService = new TopicAccountApi(this);
 		topicService.loadSupportUserRecords(pageNo, dataCallback);

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.ab.e.a_2;
 import com.me.library.ui.ListViewActivity;
-import com.evdazo.adapter.GoodsOpenAdapter2;
+import com.evdazo.adapter.PastWinnerAdapter;
 import com.evdazo.api.GoodsApi;
 import com.evdazo.model.GoodsOpen;
 
@@ -17,7 +17,7 @@ import java.util.List;
 public class PastActivity extends ListViewActivity {
 	
 	List<GoodsOpen> goodsOpens;
-	GoodsOpenAdapter2 goodsOpenAdapter;
+	PastWinnerAdapter goodsOpenAdapter;
 	private GoodsApi goodsOpenService;
 	private long goodsId;
 	int page = 1;
@@ -52,7 +52,7 @@ public class PastActivity extends ListViewActivity {
 			onFirstLoad();
 		}
 		goodsOpens = new ArrayList<GoodsOpen>();
-		goodsOpenAdapter = new GoodsOpenAdapter2(this, goodsOpens);
+		goodsOpenAdapter = new PastWinnerAdapter(this, goodsOpens);
 		recyclerView.setAdapter(goodsOpenAdapter);
 		goodsOpenAdapter.setOnItemClickListener(new PastItemClickListener(this));
 	}

@@ -13,8 +13,8 @@ import com.ab.view.pullview.AbPullToRefreshView;
 import com.me.library.ui.CartAnimActivity;
 import com.me.library.util.ToastUtil;
 import com.evdazo.R;
-import com.evdazo.adapter.GoodsListAdapter2;
 import com.evdazo.adapter.KeyWordAdapter;
+import com.evdazo.adapter.SearchGoodsAdapter;
 import com.evdazo.api.GoodsSearchApi;
 import com.evdazo.model.Goods;
 import com.evdazo.model.KeyWord;
@@ -28,7 +28,7 @@ public class SearchKeyWordsActivity extends CartAnimActivity implements View.OnC
     KeyWordAdapter keyWordAdapter;
 
     List<Goods> goods;
-    GoodsListAdapter2 goodsAdapter;
+    SearchGoodsAdapter goodsAdapter;
 
     protected AbPullToRefreshView refreshView;
     protected ListView resultList;
@@ -121,7 +121,7 @@ public class SearchKeyWordsActivity extends CartAnimActivity implements View.OnC
         refreshView.setOnHeaderRefreshListener(this);
         refreshView.setOnFooterLoadListener(this);
         goods = new ArrayList<>();
-        goodsAdapter = new GoodsListAdapter2(this, goods);
+        goodsAdapter = new SearchGoodsAdapter(this, goods);
         resultList.setAdapter(goodsAdapter);
 
         resultList.setOnItemClickListener(new SearchKeyWordsGoodsClickListener(this));

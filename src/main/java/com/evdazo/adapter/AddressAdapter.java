@@ -18,7 +18,7 @@ import com.evdazo.model.Address;
 
 import java.util.List;
 
-public class AddressAdapter extends RecyclerView.Adapter<GoodsViewHolder3> implements View.OnClickListener {
+public class AddressAdapter extends RecyclerView.Adapter<AddressViewHolder> implements View.OnClickListener {
 
     final AddressListActivity activity;
     final List<Address> addressList;
@@ -45,12 +45,12 @@ public class AddressAdapter extends RecyclerView.Adapter<GoodsViewHolder3> imple
     }
 
     @Override
-    public GoodsViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new GoodsViewHolder3(this, LayoutInflater.from(activity).inflate(R.layout.item_address, parent, false));
+    public AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new AddressViewHolder(this, LayoutInflater.from(activity).inflate(R.layout.item_address, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(GoodsViewHolder3 holder, int position) {
+    public void onBindViewHolder(AddressViewHolder holder, int position) {
         Address address = addresses.get(position);
         holder.titleView.setText(address.getName());
         holder.countView.setText(address.getMobile());

@@ -8,9 +8,9 @@ import com.evdazo.activity.CrazyNumActivity;
 import com.evdazo.model.CrazyJoinRecord;
 
 class JoinRecordDetailClickListener implements View.OnClickListener {
-    final JoinRecordAdapter2 adapter;
+    final CrazyJoinRecordAdapter adapter;
 
-    JoinRecordDetailClickListener(JoinRecordAdapter2 adapter) {
+    JoinRecordDetailClickListener(CrazyJoinRecordAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -8,9 +8,9 @@ import com.evdazo.activity.CrazyWinDetailActivity;
 import com.evdazo.model.CrazyJoinRecord;
 
 class JoinRecordGoodsClickListener implements View.OnClickListener {
-    final JoinRecordAdapter2 adapter;
+    final CrazyJoinRecordAdapter adapter;
 
-    JoinRecordGoodsClickListener(JoinRecordAdapter2 adapter) {
+    JoinRecordGoodsClickListener(CrazyJoinRecordAdapter adapter) {
         this.adapter = adapter;
     }
 

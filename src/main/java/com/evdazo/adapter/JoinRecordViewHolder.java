@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.evdazo.R;
 
 class JoinRecordViewHolder extends RecyclerView.ViewHolder {
-    final JoinRecordAdapter2 adapter;
+    final CrazyJoinRecordAdapter adapter;
     TextView dateText;
     TextView categoryNameText;
     TextView periodText;
@@ -16,7 +16,7 @@ class JoinRecordViewHolder extends RecyclerView.ViewHolder {
     View detailView;
     View goodsView;
 
-    JoinRecordViewHolder(JoinRecordAdapter2 adapter, View itemView) {
+    JoinRecordViewHolder(CrazyJoinRecordAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         dateText = (TextView) itemView.findViewById(R.id.tv_date);

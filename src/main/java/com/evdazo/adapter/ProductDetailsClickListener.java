@@ -8,11 +8,11 @@ import com.evdazo.model.GoodsOpen;
 
 class ProductDetailsClickListener implements View.OnClickListener {
 
-	final GoodsOpenAdapter2 outer;
+	final PastWinnerAdapter outer;
 	
 	final GoodsOpen goods;
 	
-	ProductDetailsClickListener(GoodsOpenAdapter2 outer, GoodsOpen goods) {
+	ProductDetailsClickListener(PastWinnerAdapter outer, GoodsOpen goods) {
 		super();
 		this.outer = outer;
 		this.goods = goods;

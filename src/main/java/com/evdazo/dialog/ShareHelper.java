@@ -116,7 +116,7 @@ public class ShareHelper {
                 .findViewById(R.id.attrs_dialog_gridview);
         gridview.setAdapter(new ShareGridAdapter(context));
         // 为GridView设置监听器
-        gridview.setOnItemClickListener(new ShareItemClickListener2(this));
+        gridview.setOnItemClickListener(new ShareHelperItemClickListener(this));
 
         final Button button = (Button) dialog
                 .findViewById(R.id.attrs_cancle_button);

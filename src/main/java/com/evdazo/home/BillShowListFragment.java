@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.ab.e.a_2;
 import com.me.library.ui.RecyclerFragment;
-import com.evdazo.adapter.BillShowAdapter2;
+import com.evdazo.adapter.BillShowListAdapter;
 import com.evdazo.api.DisplayApi;
 import com.evdazo.model.BillShow;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BillShowListFragment extends RecyclerFragment {
-    BillShowAdapter2 adapter;
+    BillShowListAdapter adapter;
     List<BillShow> billShows;
     int page = 1;
     private DisplayApi dataSource;
@@ -32,7 +32,7 @@ public class BillShowListFragment extends RecyclerFragment {
     @Override
     public void loadInitialData() {
         billShows = new ArrayList<>();
-        adapter = new BillShowAdapter2(c(), billShows);
+        adapter = new BillShowListAdapter(c(), billShows);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BillShowClickListener(this));
         dataSource = new DisplayApi(c());

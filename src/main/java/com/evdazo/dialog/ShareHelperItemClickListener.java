@@ -3,10 +3,10 @@ package com.evdazo.dialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-class ShareItemClickListener2 implements AdapterView.OnItemClickListener {
+class ShareHelperItemClickListener implements AdapterView.OnItemClickListener {
     private final ShareHelper shareHelper;
 
-    ShareItemClickListener2(ShareHelper shareHelper) {
+    ShareHelperItemClickListener(ShareHelper shareHelper) {
         this.shareHelper = shareHelper;
     }
 

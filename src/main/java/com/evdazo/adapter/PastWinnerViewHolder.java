@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.evdazo.R;
 
-class GoodsOpenViewHolder2 extends RecyclerView.ViewHolder {
+class PastWinnerViewHolder extends RecyclerView.ViewHolder {
 	
-	final GoodsOpenAdapter2 outer;
+	final PastWinnerAdapter outer;
 
 	TextView periodView;
 
@@ -27,7 +27,7 @@ class GoodsOpenViewHolder2 extends RecyclerView.ViewHolder {
 
 	ImageView detailButton;
 
-	public GoodsOpenViewHolder2(GoodsOpenAdapter2 owner, View root) {
+	public PastWinnerViewHolder(PastWinnerAdapter owner, View root) {
 		super(root);
 		this.outer = owner;
 		periodView = (TextView) root.findViewById(R.id.tv_period);

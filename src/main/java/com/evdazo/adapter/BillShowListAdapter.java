@@ -16,12 +16,12 @@ import com.evdazo.model.BillShowImage;
 
 import java.util.List;
 
-public class BillShowAdapter2 extends BaseRecyclerAdapter<BillShow> implements
+public class BillShowListAdapter extends BaseRecyclerAdapter<BillShow> implements
 		OnClickListener {
 	private Context context;
 	private List<BillShow> shows;
 
-	public BillShowAdapter2(Context context, List<BillShow> shows) {
+	public BillShowListAdapter(Context context, List<BillShow> shows) {
 		super(shows);
 		this.context = context;
 		this.shows = shows;
@@ -32,13 +32,13 @@ public class BillShowAdapter2 extends BaseRecyclerAdapter<BillShow> implements
 			ViewGroup parent, int viewType) {
 		View v = LayoutInflater.from(parent.getContext()).inflate(
 				R.layout.item_bill_show_3, parent, false);
-		return new BillShowViewHolder2(v);
+		return new BillShowListViewHolder(v);
 	}
 
 	@Override
 	protected void onBindItemViewHolder(
 			RecyclerView.ViewHolder holder, int position) {
-		BillShowViewHolder2 billShowHolder = (BillShowViewHolder2) holder;
+		BillShowListViewHolder billShowHolder = (BillShowListViewHolder) holder;
 		BillShow g = shows.get(position);
 		List<BillShowImage> images = g.getDisplayImages();
 		// Data

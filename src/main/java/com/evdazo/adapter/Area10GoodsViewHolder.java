@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.evdazo.R;
 
-class GoodsViewHolder4 extends RecyclerView.ViewHolder {
-	final GoodsAdapter2 adapter;
+class Area10GoodsViewHolder extends RecyclerView.ViewHolder {
+	final Area10GoodsAdapter adapter;
 	ImageView icon; // 图标。
 	TextView name; // 商品名称。
 	TextView period; // 期数。
@@ -18,7 +18,7 @@ class GoodsViewHolder4 extends RecyclerView.ViewHolder {
 	ProgressBar progress; // 开奖进度。
 	TextView buyButton; // 我要买。
 
-	public GoodsViewHolder4(GoodsAdapter2 adapter, View itemView) {
+	public Area10GoodsViewHolder(Area10GoodsAdapter adapter, View itemView) {
 		super(itemView);
 		this.adapter = adapter;
 		icon = (ImageView) itemView.findViewById(R.id.goods_icon);

@@ -15,13 +15,13 @@ import com.evdazo.model.GoodsOpen;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-public class GoodsOpenAdapter2 extends BaseRecyclerAdapter<GoodsOpen> {
+public class PastWinnerAdapter extends BaseRecyclerAdapter<GoodsOpen> {
 
 	private List<GoodsOpen> goodsList;
 
 	Context context;
 
-	public GoodsOpenAdapter2(Context context, List<GoodsOpen> goods) {
+	public PastWinnerAdapter(Context context, List<GoodsOpen> goods) {
 		super(goods);
 		goodsList = goods;
 		this.context = context;
@@ -31,13 +31,13 @@ public class GoodsOpenAdapter2 extends BaseRecyclerAdapter<GoodsOpen> {
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
 			int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.portrait_view, parent, false);
-        return new GoodsOpenViewHolder2(this, view);
+        return new PastWinnerViewHolder(this, view);
 	}
 
 	@Override
 	protected void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		super.onBindViewHolder(holder, position);
-        GoodsOpenViewHolder2 viewHolder = (GoodsOpenViewHolder2) holder;
+        PastWinnerViewHolder viewHolder = (PastWinnerViewHolder) holder;
         GoodsOpen goods = goodsList.get(position);
         // 用户头像
         ImageLoader.display(viewHolder.avatarView, goods.getUserHeading());

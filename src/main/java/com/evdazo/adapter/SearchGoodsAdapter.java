@@ -15,12 +15,12 @@ import com.evdazo.model.Goods;
 
 import java.util.List;
 
-public class GoodsListAdapter2 extends BaseAdapter implements View.OnClickListener {
+public class SearchGoodsAdapter extends BaseAdapter implements View.OnClickListener {
     private List<Goods> goodsList;
     private CartAnimActivity activity;
     private final GoodsSearchApi cartHelper;
 
-    public GoodsListAdapter2(CartAnimActivity activity, List<Goods> goodsList) {
+    public SearchGoodsAdapter(CartAnimActivity activity, List<Goods> goodsList) {
         this.activity = activity;
         this.goodsList = goodsList;
         cartHelper = new GoodsSearchApi(MyApplication.getAppContext());
@@ -43,13 +43,13 @@ public class GoodsListAdapter2 extends BaseAdapter implements View.OnClickListen
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        GoodsViewHolder2 holder = null;
+        SearchGoodsViewHolder holder = null;
         if (convertView == null) {
             convertView = View.inflate(MyApplication.getAppContext(),
                     R.layout.list_item_goods, null);
-            holder = new GoodsViewHolder2(this, convertView);
+            holder = new SearchGoodsViewHolder(this, convertView);
         }
-        holder = (GoodsViewHolder2) convertView.getTag();
+        holder = (SearchGoodsViewHolder) convertView.getTag();
         holder.addButton.setTag(position);
         holder.addButton.setOnClickListener(this);
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.evdazo.R;
 
-public class BillShowViewHolder2 extends RecyclerView.ViewHolder {
+public class BillShowListViewHolder extends RecyclerView.ViewHolder {
 	ImageView avatar;
 	TextView userName;
 	TextView goodsName;
@@ -18,7 +18,7 @@ public class BillShowViewHolder2 extends RecyclerView.ViewHolder {
 	ImageView image2;
 	ImageView image3;
 
-	public BillShowViewHolder2(View v) {
+	public BillShowListViewHolder(View v) {
 		super(v);
 		this.avatar = (ImageView) v.findViewById(R.id.avatar_small);
 		this.userName = (TextView) v.findViewById(R.id.user_name);

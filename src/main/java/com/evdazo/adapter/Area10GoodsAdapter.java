@@ -19,13 +19,13 @@ import com.evdazo.model.Goods;
 
 import java.util.List;
 
-public class GoodsAdapter2 extends
+public class Area10GoodsAdapter extends
 		BaseRecyclerAdapter<Goods> implements OnClickListener {
 	private CartAnimActivity activity;
 	private List<Goods> goods;
     private final GoodsSearchApi cart;
 	
-	public GoodsAdapter2(CartAnimActivity activity, List<Goods> goods) {
+	public Area10GoodsAdapter(CartAnimActivity activity, List<Goods> goods) {
 		super(goods);
 		this.activity = activity;
 		this.goods = goods;
@@ -36,12 +36,12 @@ public class GoodsAdapter2 extends
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View v = LayoutInflater.from(parent.getContext()).inflate(
 				R.layout.item_gallery4, parent, false);
-		return new GoodsViewHolder4(this, v);
+		return new Area10GoodsViewHolder(this, v);
 	}
 
 	@Override
 	protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-		GoodsViewHolder4 viewHolder = (GoodsViewHolder4) holder;
+		Area10GoodsViewHolder viewHolder = (Area10GoodsViewHolder) holder;
 		// Tag
 		viewHolder.buyButton.setTag(position);
 		// OnClick

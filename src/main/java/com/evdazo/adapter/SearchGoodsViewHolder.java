@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.evdazo.R;
 
-class GoodsViewHolder2 {
+class SearchGoodsViewHolder {
 
-    final GoodsListAdapter2 outerAdapter;
+    final SearchGoodsAdapter outerAdapter;
 
     TextView addButton;
     ImageView goodsIcon;
@@ -18,7 +18,7 @@ class GoodsViewHolder2 {
     TextView usableStockText;
     ProgressBar stockProgress;
 
-    public GoodsViewHolder2(GoodsListAdapter2 adapter, View itemView) {
+    public SearchGoodsViewHolder(SearchGoodsAdapter adapter, View itemView) {
         outerAdapter = adapter;
         addButton = (TextView) itemView.findViewById(R.id.add_button);
         goodsIcon = (ImageView) itemView.findViewById(R.id.icon_image);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.evdazo.R;
 
-class GoodsViewHolder3 extends RecyclerView.ViewHolder{
+class AddressViewHolder extends RecyclerView.ViewHolder{
 
 	TextView titleView;
 	
@@ -29,7 +29,7 @@ class GoodsViewHolder3 extends RecyclerView.ViewHolder{
 	
 	final AddressAdapter host;
 	
-	public GoodsViewHolder3(AddressAdapter host,View itemView){
+	public AddressViewHolder(AddressAdapter host,View itemView){
 		super(itemView);
 		this.host = host;
 		titleView = (TextView) itemView.findViewById(R.id.item_city_name);

@@ -12,13 +12,13 @@ import com.evdazo.model.CrazyJoinRecord;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-public class JoinRecordAdapter2 extends RecyclerView.Adapter{
+public class CrazyJoinRecordAdapter extends RecyclerView.Adapter{
 	
 	Context context;
 	List<CrazyJoinRecord> records;
 	int mode;
 
-	public JoinRecordAdapter2(Context context,List<CrazyJoinRecord> records,int mode) {
+	public CrazyJoinRecordAdapter(Context context,List<CrazyJoinRecord> records,int mode) {
 		this.context = context;
 		this.records = records;
 		this.mode  = mode;
