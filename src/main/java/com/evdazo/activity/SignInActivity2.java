@@ -24,8 +24,8 @@ import com.me.library.share.ShareContent;
 import com.me.library.ui.BaseActivity;
 import com.me.library.ui.H5Activity;
 import com.evdazo.R;
-import com.evdazo.adapter.SharePresenter;
 import com.evdazo.adapter.SignInCalendarAdapter;
+import com.evdazo.adapter.UserTaskGroupAdapter;
 import com.evdazo.api.ApiUrls;
 import com.evdazo.api.TopicAccountApi;
 import com.evdazo.global.MyApplication;
@@ -68,7 +68,7 @@ public class SignInActivity2 extends BaseActivity implements View.OnClickListene
     List<SignInUserTask> creditTasks;
     List<SignInUserTask> pendingTasks;
     SignInCalendarAdapter signDayAdapter;
-    SharePresenter taskAdapter;
+    UserTaskGroupAdapter taskAdapter;
 
     //接口数据回调
     private a_2 presenterCallback = new SignIn2Callback(this);
@@ -198,7 +198,7 @@ public class SignInActivity2 extends BaseActivity implements View.OnClickListene
         headerView = LayoutInflater.from(this).inflate(R.layout.layout_header_view_sign_in, null);
 
         signInTasks = new ArrayList<>();
-        taskAdapter = new SharePresenter(signInTasks, this);
+        taskAdapter = new UserTaskGroupAdapter(signInTasks, this);
         rvTaskList.setAdapter(taskAdapter);
         rvTaskList.addHeaderView(headerView);
 

@@ -9,9 +9,9 @@ import com.evdazo.model.ShareInfo;
 
 class FriendShareCallback extends ResponseCallback {
 
-	final SharePresenter presenter;
+	final UserTaskGroupAdapter presenter;
 	
-	FriendShareCallback(SharePresenter presenter){
+	FriendShareCallback(UserTaskGroupAdapter presenter){
 		this.presenter = presenter;
 	}
 	

@@ -41,15 +41,15 @@ public class OrderRecordAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        OwnerViewHolder viewHold = null;
+        OrderRecordViewHolder viewHold = null;
 
         if (convertView == null) {
             convertView = View.inflate(MyApplication.getAppContext(), R.layout.list_order_record_item, null);
 
-            viewHold = new OwnerViewHolder(this, convertView);
+            viewHold = new OrderRecordViewHolder(this, convertView);
         }
 
-        viewHold = (OwnerViewHolder) convertView.getTag();
+        viewHold = (OrderRecordViewHolder) convertView.getTag();
 
         orderRecords = orderRecordVo.getOrderRecordVos();
 

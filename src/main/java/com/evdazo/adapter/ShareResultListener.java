@@ -10,9 +10,9 @@ import java.util.HashMap;
 
 class ShareResultListener implements PlatformActionListener{
 
-	final SharePresenter presenter;
+	final UserTaskGroupAdapter presenter;
 	
-	ShareResultListener(SharePresenter presenter){
+	ShareResultListener(UserTaskGroupAdapter presenter){
 		this.presenter = presenter;
 	}
 	

@@ -120,8 +120,8 @@ public class ShareHelper {
 
         final Button button = (Button) dialog
                 .findViewById(R.id.attrs_cancle_button);
-        button.setOnClickListener(new ButtonDismissListener(this));
-        dialog_main.setOnClickListener(new ButtonDismissListener(this));
+        button.setOnClickListener(new ShareHelperDismissListener(this));
+        dialog_main.setOnClickListener(new ShareHelperDismissListener(this));
         final Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM); // 设置窗口显示位置
         window.setWindowAnimations(R.style.mystyle); // 添加窗口动画

@@ -26,7 +26,7 @@ import com.ab.view.titlebar.AbTitleBar;
 import com.me.library.popdialog.DroupDownButton;
 import com.open.hlistview.widget.HListView;
 import com.evdazo.R;
-import com.evdazo.adapter.DownloadAdapter;
+import com.evdazo.adapter.LikeGoodsAdapter;
 import com.evdazo.api.GoodsSearchApi;
 import com.evdazo.global.MyApplication;
 import com.evdazo.model.Like;
@@ -78,7 +78,7 @@ public abstract class BaseActivity extends AbActivity {
 			
 			HListView coverFlow = (HListView) emptyLayout.findViewById(R.id.coverflow);
 			ArrayList<Like> likes = new ArrayList<Like>();
-			DownloadAdapter adapter = new DownloadAdapter(likes);
+			LikeGoodsAdapter adapter = new LikeGoodsAdapter(likes);
 			coverFlow.setAdapter(adapter);
 			coverFlow.setOnItemClickListener(new ProductItemClickListener(this, likes));
 			

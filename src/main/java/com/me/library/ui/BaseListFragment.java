@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.open.hlistview.widget.HListView;
-import com.evdazo.adapter.DownloadAdapter;
+import com.evdazo.adapter.LikeGoodsAdapter;
 import com.evdazo.api.GoodsSearchApi;
 import com.evdazo.model.Like;
 
@@ -73,7 +73,7 @@ public class BaseListFragment extends com.ab.c.g {
 
             HListView listView = (HListView) ae.findViewById(R.id.likeList);
             List<Like> goodsList = new ArrayList<Like>();
-            DownloadAdapter adapter = new DownloadAdapter(goodsList);
+            LikeGoodsAdapter adapter = new LikeGoodsAdapter(goodsList);
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(new FragmentItemClickListener(this, goodsList));
             FragmentLikeCallback callback = new FragmentLikeCallback(this, goodsList, adapter);

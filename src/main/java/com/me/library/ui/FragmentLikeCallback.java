@@ -1,15 +1,15 @@
 package com.me.library.ui;
 
-import com.evdazo.adapter.DownloadAdapter;
+import com.evdazo.adapter.LikeGoodsAdapter;
 
 import java.util.List;
 
 class FragmentLikeCallback extends com.ab.e.a_2 {
     final BaseListFragment fragment;
     final List list;
-    final DownloadAdapter adapter;
+    final LikeGoodsAdapter adapter;
 
-    FragmentLikeCallback(BaseListFragment fragment, List list, DownloadAdapter downloadAdapter) {
+    FragmentLikeCallback(BaseListFragment fragment, List list, LikeGoodsAdapter downloadAdapter) {
         this.fragment = fragment;
         this.list = list;
         this.adapter = downloadAdapter;

@@ -1,15 +1,15 @@
 package com.me.library.ui;
 
-import com.evdazo.adapter.DownloadAdapter;
+import com.evdazo.adapter.LikeGoodsAdapter;
 
 import java.util.List;
 
 class UserLikeLoadCallback extends com.ab.e.a_2 {
     final BaseActivity activity;
     final List list;
-    final DownloadAdapter adapter;
+    final LikeGoodsAdapter adapter;
 
-    UserLikeLoadCallback(BaseActivity activity, List list, DownloadAdapter downloadAdapter) {
+    UserLikeLoadCallback(BaseActivity activity, List list, LikeGoodsAdapter downloadAdapter) {
         this.activity = activity;
         this.list = list;
         this.adapter = downloadAdapter;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.evdazo.R;
 
-public class ShareItemHolder extends RecyclerView.ViewHolder{
+public class UserTaskGroupHolder extends RecyclerView.ViewHolder{
 
 	ImageView avatarView;
 	
@@ -24,9 +24,9 @@ public class ShareItemHolder extends RecyclerView.ViewHolder{
 	
 	View itemView;
 	
-	final SharePresenter presenter;
+	final UserTaskGroupAdapter presenter;
 	
-	public ShareItemHolder(SharePresenter presenter,View itemView){
+	public UserTaskGroupHolder(UserTaskGroupAdapter presenter,View itemView){
 		super(itemView);
 		this.presenter = presenter;
 		avatarView = (ImageView) itemView.findViewById(R.id.item_avatar);

@@ -11,10 +11,10 @@ import com.evdazo.model.Like;
 
 import java.util.List;
 
-public class DownloadAdapter extends BaseAdapter {
+public class LikeGoodsAdapter extends BaseAdapter {
     private List<Like> likes;
 
-    public DownloadAdapter(List<Like> likes) {
+    public LikeGoodsAdapter(List<Like> likes) {
         this.likes = likes;
     }
 
@@ -37,9 +37,9 @@ public class DownloadAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_like_goods, parent, false);
-            new ProgressItemViewHolder(this, convertView);
+            new LikeGoodsViewHolder(this, convertView);
         }
-        ProgressItemViewHolder holder = (ProgressItemViewHolder) convertView.getTag();
+        LikeGoodsViewHolder holder = (LikeGoodsViewHolder) convertView.getTag();
         Like like = likes.get(position);
         ImageLoader.display(holder.iconView, like.getGoodsIcon());
         holder.titleView.setText(like.getGoodsName());

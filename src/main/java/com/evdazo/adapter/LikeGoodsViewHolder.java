@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import com.evdazo.R;
 
-class ProgressItemViewHolder {
+class LikeGoodsViewHolder {
 
-	final DownloadAdapter owner;
+	final LikeGoodsAdapter owner;
 
 	ImageView iconView;
 	TextView titleView;
 	ProgressBar progressBar;
 
-	public ProgressItemViewHolder(DownloadAdapter owner, View root) {
+	public LikeGoodsViewHolder(LikeGoodsAdapter owner, View root) {
 		super();
 		this.owner = owner;
 		iconView = (ImageView) root.findViewById(R.id.tv_download_percent);

@@ -33,7 +33,7 @@ import com.evdazo.model.UserTask;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SharePresenter extends RecyclerView.Adapter<ShareItemHolder> implements View.OnClickListener {
+public class UserTaskGroupAdapter extends RecyclerView.Adapter<UserTaskGroupHolder> implements View.OnClickListener {
     private List<SignInUserTask> groups;
     private List<UserTask> tasks = new ArrayList<UserTask>();
     private List<String> groupNames = new ArrayList<String>();
@@ -44,7 +44,7 @@ public class SharePresenter extends RecyclerView.Adapter<ShareItemHolder> implem
     PlatformActionListener listener = new ShareResultListener(this);
     ResponseCallback callback = new FriendShareCallback(this);
 
-    public SharePresenter(List<SignInUserTask> groups, Context context) {
+    public UserTaskGroupAdapter(List<SignInUserTask> groups, Context context) {
         this.groups = groups;
         this.context = context;
     }
@@ -67,12 +67,12 @@ public class SharePresenter extends RecyclerView.Adapter<ShareItemHolder> implem
     }
 
     @Override
-    public ShareItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ShareItemHolder(this, LayoutInflater.from(context).inflate(R.layout.item_award_task_layout, parent, false));
+    public UserTaskGroupHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new UserTaskGroupHolder(this, LayoutInflater.from(context).inflate(R.layout.item_award_task_layout, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(ShareItemHolder holder, int position) {
+    public void onBindViewHolder(UserTaskGroupHolder holder, int position) {
         UserTask task = tasks.get(position);
         String groupName = groupNames.get(position);
         holder.infoLayout.setVisibility(groupName == null ? View.GONE : View.VISIBLE);

@@ -2,10 +2,10 @@ package com.evdazo.dialog;
 
 import android.view.View;
 
-class ButtonDismissListener implements View.OnClickListener {
+class ShareHelperDismissListener implements View.OnClickListener {
     private final ShareHelper shareHelper;
 
-    ButtonDismissListener(ShareHelper shareHelper) {
+    ShareHelperDismissListener(ShareHelper shareHelper) {
         this.shareHelper = shareHelper;
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.evdazo.R;
 
-class OwnerViewHolder {
+class OrderRecordViewHolder {
 
 	final OrderRecordAdapter owner;
 	
@@ -13,7 +13,7 @@ class OwnerViewHolder {
 	TextView contentView;
 	TextView statusView;
 	
-	public OwnerViewHolder(OrderRecordAdapter owner, View root) {
+	public OrderRecordViewHolder(OrderRecordAdapter owner, View root) {
 		super();
 		this.owner = owner;
 		titleView = (TextView) root.findViewById(R.id.tv_duobao_state2);
