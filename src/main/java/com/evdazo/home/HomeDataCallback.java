@@ -120,8 +120,8 @@ class HomeDataCallback extends a_2 {
                 if (home.tabScrollView.getVisibility() == View.VISIBLE) {
                     GridLayoutManager layoutManager = (GridLayoutManager) home.goodsRecyclerView.getLayoutManager();
                     int offset = (int) AbViewUtil.dip2px(home.c(), 16);
-                    layoutManager.a(0, -home.pageIndex - offset);
-                    home.signDays = home.pageIndex;
+                    layoutManager.a(0, -home.tabBarOffset - offset);
+                    home.scrolledY = home.tabBarOffset;
                 }
             } else {
                 GoodsRelease release = (GoodsRelease) data;
@@ -144,8 +144,8 @@ class HomeDataCallback extends a_2 {
                 if (home.tabScrollView.getVisibility() == View.VISIBLE) {
                     GridLayoutManager layoutManager = (GridLayoutManager) home.goodsRecyclerView.getLayoutManager();
                     int offset = (int) AbViewUtil.dip2px(home.c(), 16);
-                    layoutManager.a(0, -home.pageIndex - offset);
-                    home.signDays = home.pageIndex;
+                    layoutManager.a(0, -home.tabBarOffset - offset);
+                    home.scrolledY = home.tabBarOffset;
                 }
             } else {
                 if (goods.size() > 0) {

@@ -70,7 +70,7 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 	List<Goods> goodsList;
 	Runnable scrollRunnable;
 	int tabIndex;
-	int pageIndex;
+	int tabBarOffset;
 	private LinearLayout tabLayoutContainer;
 	private LinearLayout fourthEntryLayout;
 	private LinearLayout fifthEntryLayout;
@@ -95,8 +95,8 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 	List<HotActivityControl> hotActivityControls;
 	int[] pageNumbers = {1, 1, 1, 1};
 	List<String> tabTitles;
-	OnSortChangeListener scrollCallback;
-	OnFilterChangeListener homeCallback;
+	OnSortChangeListener sortChangeListener;
+	OnFilterChangeListener filterChangeListener;
 	AbTabItemView tabItemView;
 	public int initialTab = 0;
 	com.tony.autoscroll.a_2 rollAdapter;
@@ -105,8 +105,8 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 	com.ab.e.a_2 loadCallback = new HomeDataCallback(this);
 	private MyListView rollListView;
 	private HorizontalScrollView tabScrollContainer;
-	private int openWayType;
-	int signDays = 0;
+	private int entryGroup;
+	int scrolledY = 0;
 	private android.view.View.OnClickListener tabClickListener = new TabItemClickListener(this);
 
 	/**
@@ -203,9 +203,9 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 		}
 	}
 
-	public void openBannerTarget(final int index, final int bannerType) {
+	public void openEntryTarget(final int index, final int openWay) {
 		List<HotActivity> activities = null;
-		switch (openWayType){
+		switch (entryGroup){
 			case 1:
 				activities = hotActivitiesOne;
 				break;
@@ -221,27 +221,27 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 
 
 		}
-		if (bannerType == 1) {
+		if (openWay == 1) {
 			Intent intent = new Intent(new Intent(MyApplication.getAppContext(), H5Activity.class));
 			intent.putExtra("intent_title", d().getString(R.string.action_about_us));
 			intent.putExtra("intent_url", activities.get(index).getUrl());
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			c().startActivity(intent);
-		} else if (bannerType == 3) {
+		} else if (openWay == 3) {
 			Intent intent = new Intent();
 			intent.setAction("android.intent.action.VIEW");
 			Uri uri = Uri.parse(activities.get(index).getUrl());
 			intent.setData(uri);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			c().startActivity(intent);
-		} else if (bannerType == 4) {
+		} else if (openWay == 4) {
 
 			Intent intent = new Intent(MyApplication.getAppContext(), ProductDetailsActivity_v2.class);
 			intent.putExtra("goodsReleaseId", Long.valueOf(activities.get(index).getUrl()));
 			intent.putExtra("fromBanner", true);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			c().startActivity(intent);
-		} else if (bannerType == 5) {
+		} else if (openWay == 5) {
 			Intent intent = new Intent(MyApplication.getAppContext(), HeroActivity.class);
 			intent.putExtra("categoryId", Long.valueOf(activities.get(index).getUrl()));
 			intent.putExtra("title", activities.get(index).getName());
@@ -249,7 +249,7 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 			c().startActivity(intent);
 
 
-		} else if (bannerType == 6) {
+		} else if (openWay == 6) {
 			if (MyApplication.getInstance().isLogin) {
 
 				Intent intent = new Intent(MyApplication.getAppContext(), CrazyActivity2.class);
@@ -330,22 +330,22 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 
 		tabScrollContainer = (HorizontalScrollView) headerView.findViewById(R.id.home_tab_scroll);
 		tabLayoutContainer = (LinearLayout) headerView.findViewById(R.id.home_tab_scrolling_container);
-		int i2 = 0;
+		int i = 0;
 
-		while (i2 < tabTitles.size()) {
-			addTab(tabLayoutContainer, tabTitles.get(i2), i2);
-			i2++;
+		while (i < tabTitles.size()) {
+			addTab(tabLayoutContainer, tabTitles.get(i), i);
+			i++;
 		}
 
 		goodsRecyclerView.i(headerView);
 	}
 
-	public void setScrollCallback(OnSortChangeListener scrollCallback) {
-		this.scrollCallback = scrollCallback;
+	public void setSortChangeListener(OnSortChangeListener sortChangeListener) {
+		this.sortChangeListener = sortChangeListener;
 	}
 
-	public void setHomeCallback(OnFilterChangeListener homeCallback) {
-		this.homeCallback = homeCallback;
+	public void setFilterChangeListener(OnFilterChangeListener filterChangeListener) {
+		this.filterChangeListener = filterChangeListener;
 	}
 
 	public void loadHotPage(int index) {
@@ -392,8 +392,8 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 
 		initHeader(inflater);
 		selectTab(0);
-		setScrollCallback(new SortChangeHandler(this));
-		setHomeCallback(new FilterChangeHandler(this));
+		setSortChangeListener(new SortChangeHandler(this));
+		setFilterChangeListener(new FilterChangeHandler(this));
 
 		String cachedDate = AbSharedUtil.getString(c(), "date");
 		String currentDate = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd");
@@ -471,64 +471,64 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 				a(new Intent(c(), Area10Activity.class));
 				break;
 			case R.id.image_icon_first:
-				openWayType = 1;
+				entryGroup = 1;
 				if (hotActivitiesOne != null)
-				openBannerTarget(0, hotActivitiesOne.get(0).getOpenWay());
+				openEntryTarget(0, hotActivitiesOne.get(0).getOpenWay());
 				break;
 			case R.id.image_icon_second_one:
-				openWayType = 2;
+				entryGroup = 2;
 				if (hotActivitiesTwo != null)
-				openBannerTarget(0, hotActivitiesTwo.get(0).getOpenWay());
+				openEntryTarget(0, hotActivitiesTwo.get(0).getOpenWay());
 				break;
 			case R.id.image_icon_second_two:
-				openWayType = 2;
+				entryGroup = 2;
 				if (hotActivitiesTwo != null)
-				openBannerTarget(1, hotActivitiesTwo.get(1).getOpenWay());
+				openEntryTarget(1, hotActivitiesTwo.get(1).getOpenWay());
 				break;
 			case R.id.image_icon_second_three:
-				openWayType = 2;
+				entryGroup = 2;
 				if (hotActivitiesTwo != null)
-				openBannerTarget(2, hotActivitiesTwo.get(2).getOpenWay());
+				openEntryTarget(2, hotActivitiesTwo.get(2).getOpenWay());
 				break;
 			case R.id.image_icon_second_four:
-				openWayType = 2;
+				entryGroup = 2;
 				if (hotActivitiesTwo != null)
-				openBannerTarget(3, hotActivitiesTwo.get(3).getOpenWay());
+				openEntryTarget(3, hotActivitiesTwo.get(3).getOpenWay());
 				break;
 			case R.id.image_icon_third_one:
-				openWayType = 3;
+				entryGroup = 3;
 				if (hotActivitiesThree != null)
-				openBannerTarget(0, hotActivitiesThree.get(0).getOpenWay());
+				openEntryTarget(0, hotActivitiesThree.get(0).getOpenWay());
 				break;
 			case R.id.image_icon_third_two:
-				openWayType = 3;
+				entryGroup = 3;
 				if (hotActivitiesThree != null)
-				openBannerTarget(1, hotActivitiesThree.get(1).getOpenWay());
+				openEntryTarget(1, hotActivitiesThree.get(1).getOpenWay());
 				break;
 			case R.id.image_icon_third_three:
-				openWayType = 3;
+				entryGroup = 3;
 				if (hotActivitiesThree != null)
-				openBannerTarget(2, hotActivitiesThree.get(2).getOpenWay());
+				openEntryTarget(2, hotActivitiesThree.get(2).getOpenWay());
 				break;
 			case R.id.image_icon_third_four:
-				openWayType = 3;
+				entryGroup = 3;
 				if (hotActivitiesThree != null)
-				openBannerTarget(3, hotActivitiesThree.get(3).getOpenWay());
+				openEntryTarget(3, hotActivitiesThree.get(3).getOpenWay());
 				break;
 			case R.id.layout_icon_four:
-				openWayType = 4;
+				entryGroup = 4;
 				if (hotActivitiesFour != null)
-				openBannerTarget(0, hotActivitiesFour.get(0).getOpenWay());
+				openEntryTarget(0, hotActivitiesFour.get(0).getOpenWay());
 				break;
 			case R.id.layout_icon_five:
-				openWayType = 4;
+				entryGroup = 4;
 				if (hotActivitiesFour != null)
-				openBannerTarget(1, hotActivitiesFour.get(1).getOpenWay());
+				openEntryTarget(1, hotActivitiesFour.get(1).getOpenWay());
 				break;
 			case R.id.layout_icon_six:
-				openWayType = 4;
+				entryGroup = 4;
 				if (hotActivitiesFour != null)
-				openBannerTarget(2, hotActivitiesFour.get(2).getOpenWay());
+				openEntryTarget(2, hotActivitiesFour.get(2).getOpenWay());
 				break;
 		}
 	}

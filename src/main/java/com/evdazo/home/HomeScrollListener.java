@@ -16,7 +16,7 @@ class HomeScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        home.signDays += dy;
+        home.scrolledY += dy;
 
         if (home.bannerPager == null || home.bannerPager.getHeight() <= 0 ) {
             return;
@@ -44,19 +44,19 @@ class HomeScrollListener extends RecyclerView.OnScrollListener {
         }
 
         // Scroll offset from which the floating tab bar is shown
-        home.pageIndex = hotEntryHeight + secondEntryHeight + thirdEntryHeight + rowEntryHeight + headerHeight + bannerHeight + searchMargin - searchHeight;
+        home.tabBarOffset = hotEntryHeight + secondEntryHeight + thirdEntryHeight + rowEntryHeight + headerHeight + bannerHeight + searchMargin - searchHeight;
 
-        if (home.signDays >= home.pageIndex) {
+        if (home.scrolledY >= home.tabBarOffset) {
             home.tabScrollView.setVisibility(View.VISIBLE);
         } else {
             home.tabScrollView.setVisibility(View.INVISIBLE);
         }
 
         // Fade the search bar background in while scrolling past the banner
-        if (home.signDays > bannerHeight) {
+        if (home.scrolledY > bannerHeight) {
             home.searchBar.setText(home.d().getString(R.string.yao_hao_ma));
-            if (home.signDays < bannerHeight + searchHeight) {
-                int alpha = (int) (new Float(home.signDays - bannerHeight) / new Float(searchHeight) * 255) ;
+            if (home.scrolledY < bannerHeight + searchHeight) {
+                int alpha = (int) (new Float(home.scrolledY - bannerHeight) / new Float(searchHeight) * 255) ;
                 home.searchBar.getBackground().setAlpha(alpha);
             } else {
                 home.searchBar.getBackground().setAlpha(255);

@@ -24,22 +24,22 @@ class TabItemClickListener implements View.OnClickListener {
         }
         if (abTabItemView.a == 0) {
             if (host.tabTitles.size() <= 2) {
-            } else if (host.scrollCallback != null) {
-                host.scrollCallback.onSortSelected(index);
+            } else if (host.sortChangeListener != null) {
+                host.sortChangeListener.onSortSelected(index);
             }
         }
         abTabItemView.a ++;
 
         // Further clicks on the same tab toggle its sort direction
-        if (host.homeCallback!= null && abTabItemView.a > 1) {
+        if (host.filterChangeListener!= null && abTabItemView.a > 1) {
             if (abTabItemView.a % 2 == 0 && abTabItemView.b == 0) {
                 abTabItemView.b = 1;
                 abTabItemView.getSort().setImageResource(R.drawable.tab_sort_down);
-                host.homeCallback.onFilterSelected(index, 1);
+                host.filterChangeListener.onFilterSelected(index, 1);
             } else {
                 abTabItemView.b = 0;
                 abTabItemView.getSort().setImageResource(R.drawable.tab_sort_up);
-                host.homeCallback.onFilterSelected(index, 0);
+                host.filterChangeListener.onFilterSelected(index, 0);
             }
         }
 
