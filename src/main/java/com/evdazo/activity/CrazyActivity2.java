@@ -513,7 +513,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 			MyApplication.isDebug = false;
 			CustomDialog dialog = DialogUtil.showSizedDialog(CrazyActivity2.this, R.layout.dialog_test, 0.95, true);
 			TextView textView = (TextView) dialog.findViewById(R.id.payDialogPrice);
-			textView.setText("已获得" + MyApplication.appVersion + "魔豆");
+			textView.setText("已获得" + MyApplication.rewardBeans + "魔豆");
 			dialog.findViewById(R.id.creditFreeDialogButton).setOnClickListener(new DialogConfirmClickListener(this,dialog));
 		}
 	}

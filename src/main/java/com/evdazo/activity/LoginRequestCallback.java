@@ -52,7 +52,7 @@ class LoginRequestCallback extends a_2 {
 			activity.setResult(9000);
 			activity.finish();
 		} else if ("order/cart/list/size".equals(path)) {
-			MyApplication.taskCount = (Integer) result;
+			MyApplication.cartCount = (Integer) result;
 			MyApplication.needReload = true;
 		} else if ("msg/sync/message".equals(path)) {
 			MyApplication.messageCount = ((Integer) result).intValue();

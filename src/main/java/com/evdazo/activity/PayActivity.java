@@ -81,13 +81,13 @@ public class PayActivity extends BaseActivity implements OnClickListener{
 					selectedCouponId = coupons.get(selectedCouponIndex).getId();
 					int sequence = totalCoins - coupons.get(selectedCouponIndex).getAmount();
 	            	if(sequence>=0){
-	            		MyApplication.sequence = sequence;
+	            		MyApplication.payAmount = sequence;
 	    				coinAmountText.setText(StringUtils.highlight(sequence + "夺宝币", sequence + ""));
 	            	}
 				}
 			}else{
 				selectedCouponId = -1;
-				MyApplication.sequence = totalCoins;
+				MyApplication.payAmount = totalCoins;
 				couponAmountText.setText("不使用优惠券");
 				coinAmountText.setText(StringUtils.highlight(totalCoins + "夺宝币", totalCoins + ""));
 			}
@@ -110,7 +110,7 @@ public class PayActivity extends BaseActivity implements OnClickListener{
 		
 		Intent intent = getIntent();
 		if (intent != null) {
-			MyApplication.sequence = totalCoins = intent.getIntExtra("how_much", 0);
+			MyApplication.payAmount = totalCoins = intent.getIntExtra("how_much", 0);
 			cartIds = intent.getStringExtra("ids");
 		}
 		
@@ -158,28 +158,28 @@ public class PayActivity extends BaseActivity implements OnClickListener{
 			break;
 		case R.id.coin_pay_layout:
 			payType=0;
-			MyApplication.deviceToken = "夺宝币支付";
+			MyApplication.payWay = "夺宝币支付";
 			selectedCheck.setImageResource(R.drawable.spinner_off);
 			coinCheck.setImageResource(R.drawable.spinner_on);
 			selectedCheck = coinCheck;
 			break;
 		case R.id.wechat_pay_layout:
 			payType=1;
-			MyApplication.deviceToken = "微信支付";
+			MyApplication.payWay = "微信支付";
 			selectedCheck.setImageResource(R.drawable.spinner_off);
 			wechatCheck.setImageResource(R.drawable.spinner_on);
 			selectedCheck = wechatCheck;
 			break;
 		case R.id.tenpay_layout:
 			payType=2;
-			MyApplication.deviceToken = "微信支付";
+			MyApplication.payWay = "微信支付";
 			selectedCheck.setImageResource(R.drawable.spinner_off);
 			tenpayCheck.setImageResource(R.drawable.spinner_on);
 			selectedCheck = tenpayCheck;
 			break;
 		case R.id.alipay_layout:
 			payType=3;
-			MyApplication.deviceToken = "支付宝支付";
+			MyApplication.payWay = "支付宝支付";
 			selectedCheck.setImageResource(R.drawable.spinner_off);
 			alipayCheck.setImageResource(R.drawable.spinner_on);
 			selectedCheck = alipayCheck;

@@ -66,12 +66,12 @@ class PayCallback extends ResponseCallback {
                     + totalPriceString + "夺宝币）", totalPriceString));
             if (activity.totalPrice >= activity.totalCoins) {
                 activity.payType = 0;
-                MyApplication.deviceToken = "夺宝币支付";
+                MyApplication.payWay = "夺宝币支付";
                 activity.coinCheck.setImageResource(2130903106);
                 activity.wechatCheck.setImageResource(2130903105);
                 activity.selectedCheck = activity.coinCheck;
             } else {
-                MyApplication.deviceToken = "微信支付";
+                MyApplication.payWay = "微信支付";
                 activity.coinCheck.setImageResource(2130903105);
                 if (activity.wechatPayLayout.getVisibility() == View.VISIBLE) {
                     activity.payType = 1;

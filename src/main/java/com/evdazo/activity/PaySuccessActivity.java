@@ -56,20 +56,20 @@ public class PaySuccessActivity extends BaseActivity implements OnClickListener{
 		rightButton.setOnClickListener(this);
 		
 		amountText = (TextView) findViewById(R.id.pay_amount);
-		amountText.setText(MyApplication.sequence + ".00");
+		amountText.setText(MyApplication.payAmount + ".00");
 		goodsNameText = (TextView) findViewById(R.id.pay_goodname);
-		if(MyApplication.cachedStrings.size()>1){
-			goodsNameText.setText("商品名称："+MyApplication.cachedStrings.get(0)+"...");
-		}else if(MyApplication.cachedStrings.size() == 1){
-			goodsNameText.setText("商品名称："+MyApplication.cachedStrings.get(0));
+		if(MyApplication.payGoodsNames.size()>1){
+			goodsNameText.setText("商品名称："+MyApplication.payGoodsNames.get(0)+"...");
+		}else if(MyApplication.payGoodsNames.size() == 1){
+			goodsNameText.setText("商品名称："+MyApplication.payGoodsNames.get(0));
 		}
 		payWayText = (TextView) findViewById(R.id.pay_way);
-		payWayText.setText("支付方式："+ MyApplication.deviceToken);
+		payWayText.setText("支付方式："+ MyApplication.payWay);
 		createTimeText = (TextView) findViewById(R.id.pay_time);
 		SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");       
 		Date date = new Date(System.currentTimeMillis());
 		createTimeText.setText("创建时间："+ sDateFormat.format(date));
 		MyApplication.needReload = true;
-		MyApplication.taskCount -= MyApplication.cachedStrings.size();
+		MyApplication.cartCount -= MyApplication.payGoodsNames.size();
 	}
 }

@@ -66,23 +66,23 @@ public class PaySuccessActivity_v2 extends BaseActivity implements OnClickListen
 		
 		goodsContainer = (LinearLayout) findViewById(R.id.container);
 		goodsNames = new ArrayList<String>();
-		goodsNames.addAll(MyApplication.cachedStrings);
+		goodsNames.addAll(MyApplication.payGoodsNames);
 		goodsList = (ExpandableListView) findViewById(R.id.goods_list);
 		amountText = (TextView) findViewById(R.id.pay_amount);
-		amountText.setText(MyApplication.sequence + ".00");
+		amountText.setText(MyApplication.payAmount + ".00");
 		goodsNameText = (TextView) findViewById(R.id.pay_goodname);
 		GoodsExpandableAdapter goodsExpandableAdapter = new GoodsExpandableAdapter(goodsNames.isEmpty() ? "" : "" + goodsNames.get(0), goodsNames, this);
 		goodsList.setAdapter(goodsExpandableAdapter);
 		
 		payInfoText = (TextView)findViewById(R.id.pay_way);
-		payInfoText.setText(StringUtils.highlight("付款信息："+ MyApplication.deviceToken, MyApplication.deviceToken+"", 0xff333333));
+		payInfoText.setText(StringUtils.highlight("付款信息："+ MyApplication.payWay, MyApplication.payWay+"", 0xff333333));
 		createTimeText = (TextView) findViewById(R.id.pay_time);
 		SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");       
 		Date date = new Date(System.currentTimeMillis());
 		createTimeText.setText(StringUtils.highlight("创建时间：" + sDateFormat.format(date), sDateFormat.format(date)+"", 0xff333333));
 		MyApplication.needReload = true;
 		if (savedInstanceState == null) {
-			MyApplication.taskCount -= MyApplication.cachedStrings.size();
+			MyApplication.cartCount -= MyApplication.payGoodsNames.size();
 		}
 	}
 }

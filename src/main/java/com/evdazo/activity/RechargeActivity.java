@@ -112,7 +112,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 			break;
 		case R.id.submitrechaBtn:
 			Integer selectedAmount = amount;
-			MyApplication.windowState = selectedAmount;
+			MyApplication.rechargeAmount = selectedAmount;
 			MyApplication.retryTimes = 2;
 			if (selectedAmount.intValue() <= 0) {
 				ToastUtil.showToast("请选择金额");

@@ -21,7 +21,7 @@ public class RechargeSuccessActivity extends BaseActivity {
 		setTitleText("充值结果");
 		TextView txt = (TextView) findViewById(R.id.lblCashNum);
 
-		txt.setText(String.valueOf(MyApplication.windowState));
+		txt.setText(String.valueOf(MyApplication.rechargeAmount));
 		((Button) findViewById(R.id.BtnBack)).setOnClickListener(new RechargeSuccessClickListener(this));
 	}
 }

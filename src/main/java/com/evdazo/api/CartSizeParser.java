@@ -15,6 +15,6 @@ class CartSizeParser extends ResponseParser {
     @Override
     public Object parse(String response) {
         String data = JsonUtils.getString(response, "data");
-        return MyApplication.taskCount = Integer.valueOf(JsonUtils.getString(data, "total"));
+        return MyApplication.cartCount = Integer.valueOf(JsonUtils.getString(data, "total"));
     }
 }

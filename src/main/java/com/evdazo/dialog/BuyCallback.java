@@ -19,10 +19,10 @@ class BuyCallback extends a_2 {
     public void a(String s, Object obj) {
         if ("order/save/cart_buy".equals(s)) {
             String id = (String) ((Map) obj).get("id");
-            MyApplication.taskCount++;
-            MyApplication.cachedStrings.clear();
-            MyApplication.cachedStrings.add(buyDialog.goods.getGoodsName());
-            MyApplication.retryCount = buyDialog.count * buyDialog.goods.getRegion();
+            MyApplication.cartCount++;
+            MyApplication.payGoodsNames.clear();
+            MyApplication.payGoodsNames.add(buyDialog.goods.getGoodsName());
+            MyApplication.payCoinTotal = buyDialog.count * buyDialog.goods.getRegion();
             Intent intent = new Intent(buyDialog.activity, PayActivity.class);
             intent.putExtra("how_much", buyDialog.count * buyDialog.goods.getRegion());
             intent.putExtra("ids", id);

@@ -27,20 +27,20 @@ public class MyApplication extends Application {
     private static Handler mainHandler;
     public User user;
     public boolean isLogin = false;
-    public static int taskCount;
+    public static int cartCount;
     public static int messageCount;
     public static boolean needReload;
     public static boolean needSwitchToHome;
-    public static List<String> cachedStrings;
+    public static List<String> payGoodsNames;
     private static Stack<Activity> activityStack;
-    public static int sequence;
-    public static int retryCount;
+    public static int payAmount;
+    public static int payCoinTotal;
     public static int retryTimes = 0;
-    public static String deviceToken;
+    public static String payWay;
     public static boolean isForeground = false;
     public static boolean isDebug = false;
-    public static int windowState;
-    public static int appVersion;
+    public static int rechargeAmount;
+    public static int rewardBeans;
 
     public static Context getAppContext() {
         return appContext;
@@ -64,7 +64,7 @@ public class MyApplication extends Application {
         instance = this;
         appContext = this;
         mainHandler = new Handler();
-        cachedStrings = new ArrayList<String>();
+        payGoodsNames = new ArrayList<String>();
         loadUserFromPrefs();
         initImageLoader(appContext);
         JPushInterface.setDebugMode(true);
@@ -139,7 +139,7 @@ public class MyApplication extends Application {
         editor.clear();
         editor.commit();
         isLogin = false;
-        taskCount = 0;
+        cartCount = 0;
         messageCount = 0;
         needReload = true;
     }

@@ -139,9 +139,9 @@ public class CartFragment extends BaseListFragment implements
                     ToastUtil.showToast("未选中任何商品");
                     return;
                 }
-                MyApplication.cachedStrings.clear();
-                MyApplication.cachedStrings.addAll(cartAdapter.getSelectedNames());
-                MyApplication.retryCount = coinTotal;
+                MyApplication.payGoodsNames.clear();
+                MyApplication.payGoodsNames.addAll(cartAdapter.getSelectedNames());
+                MyApplication.payCoinTotal = coinTotal;
                 a(
                         new Intent(c(), PayActivity.class)
                                 .putExtra("how_much", coinTotal)

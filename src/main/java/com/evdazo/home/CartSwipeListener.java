@@ -18,11 +18,11 @@ class CartSwipeListener implements a_2 {
         owner.cartApi.deleteCart(owner.cartItems.get(position).getcId(), owner.callback);
         owner.cartItems.remove(position);
         owner.cartAdapter.e();
-        MyApplication.taskCount--;
+        MyApplication.cartCount--;
         if (owner.c() instanceof MainActivity) {
         }
         // 当数据为0时，显示空页面
-        if (MyApplication.taskCount == 0) {
+        if (MyApplication.cartCount == 0) {
             owner.showEmpty();
         }
     }

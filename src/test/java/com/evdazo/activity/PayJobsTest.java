@@ -260,7 +260,7 @@ public class PayJobsTest extends ShopTestBase {
         s.findViewById(R.id.left_button).performClick();
         assertEquals(DuobaoRecordActivity.class.getName(), nextStarted(s).getComponent().getClassName());
         assertTrue(screenText(Robolectric.buildActivity(PaySuccessActivity.class).setup().get()).contains("商品名称：小米手环2"));
-        MyApplication.cachedStrings.clear();
+        MyApplication.payGoodsNames.clear();
         assertTrue(screenText(Robolectric.buildActivity(PaySuccessActivity_v2.class).setup().get()).contains("付款信息：夺宝币支付"));
     }
 

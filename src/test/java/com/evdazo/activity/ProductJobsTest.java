@@ -117,7 +117,7 @@ public class ProductJobsTest extends ShopTestBase {
     @Test
     public void addToCart() throws Exception {
         token(server, "13800000002", true);
-        int before = MyApplication.taskCount;
+        int before = MyApplication.cartCount;
         ApiUrls.apiBase = "http://127.0.0.1:1/shop/api/";// the detail has not come: buy does nothing yet
         open(period(1, 1).id, "").get().findViewById(R.id.buy_btn).performClick();
         pointAt(server);
@@ -127,7 +127,7 @@ public class ProductJobsTest extends ShopTestBase {
         assertEquals(5, server.shop().carts.get(0).buyNum);
         a.findViewById(R.id.buy_btn).performClick();
         settle(1500);
-        assertEquals(before + 1, MyApplication.taskCount);
+        assertEquals(before + 1, MyApplication.cartCount);
         assertEquals(1, server.shop().carts.size());
     }
 

@@ -35,7 +35,7 @@ class AddToCartCallback extends com.ab.e.a_2 {
             toast.setView(view1);
             toast.show();
             MyApplication.needReload = true;
-            MyApplication.taskCount = 1 + MyApplication.taskCount;
+            MyApplication.cartCount = 1 + MyApplication.cartCount;
             int arr[] = new int[2];
             view.getLocationInWindow(arr);
             obj = new ImageView(activity);

@@ -101,7 +101,7 @@ public class CartAnimActivity extends BaseActivity {
      * 更新购物车角标
      */
     public void refreshBadge() {
-        int taskCount = MyApplication.taskCount;
+        int taskCount = MyApplication.cartCount;
         if (badgeView != null && taskCount > 0) {
             badgeView.setText(String.valueOf(taskCount));
             badgeView.setBadgePosition(2);
