@@ -18,7 +18,7 @@ class FundsCallback extends ResponseCallback {
         if ("account/get/funds".equals(cmd)) {
             owner.balance = (Double) object;
             String str = NumberUtils.format(owner.balance);
-            owner.userIdText.setText("可用余额：" + str);
+            owner.balanceText.setText("可用余额：" + str);
         } else if ("msg/sync/message".equals(cmd)) {
             int count = (Integer) object;
             if (count > 0) {

@@ -37,7 +37,7 @@ public class UserCenterFragment extends BaseListFragment implements View.OnClick
     private ImageView settingButton;
     private ImageView avatarImage;
     private TextView nicknameText;
-    TextView userIdText;
+    TextView balanceText;
     private Button rechargeButton;
     private LinearLayout duobaoRecordEntry;
     private LinearLayout winRecordEntry;
@@ -50,11 +50,11 @@ public class UserCenterFragment extends BaseListFragment implements View.OnClick
     private LinearLayout messageEntry;
     TextView messageBadge;
 
-    private TopicAccountApi userInfoManager;
-    private EvdazoApi messageCountManager;
+    private TopicAccountApi fundsApi;
+    private EvdazoApi messageApi;
     Double balance;
 
-    a_2 userInfoCallback = new FundsCallback(this);
+    a_2 fundsCallback = new FundsCallback(this);
 
     private void refreshUserInfo() {
         ImageLoader.display(avatarImage, MyApplication.getInstance().user.getHeading());
@@ -68,8 +68,8 @@ public class UserCenterFragment extends BaseListFragment implements View.OnClick
 
     @Override
     public void onDelayedLoad() {
-        userInfoManager.loadFunds(userInfoCallback);
-        messageCountManager.syncMessages(userInfoCallback);
+        fundsApi.loadFunds(fundsCallback);
+        messageApi.syncMessages(fundsCallback);
         refreshUserInfo();
     }
 
@@ -78,7 +78,7 @@ public class UserCenterFragment extends BaseListFragment implements View.OnClick
         if (requestCode == 8001) {
             refreshUserInfo();
         } else if (requestCode == 8002){
-            messageCountManager.syncMessages(userInfoCallback);
+            messageApi.syncMessages(fundsCallback);
         }
     }
 
@@ -89,7 +89,7 @@ public class UserCenterFragment extends BaseListFragment implements View.OnClick
         settingButton = (ImageView) rootView.findViewById(R.id.iv_user_center_setting);
         avatarImage = (ImageView) rootView.findViewById(R.id.iv_user_center_avatar);
         nicknameText = (TextView) rootView.findViewById(R.id.tv_user_center_nickname);
-        userIdText = (TextView) rootView.findViewById(R.id.tv_user_center_user_id);
+        balanceText = (TextView) rootView.findViewById(R.id.tv_user_center_user_id);
         rechargeButton = (Button) rootView.findViewById(R.id.btn_user_center_recharge);
         duobaoRecordEntry = (LinearLayout) rootView.findViewById(R.id.ll_my_goods);
         winRecordEntry = (LinearLayout) rootView.findViewById(R.id.ll_my_goods_win);
@@ -117,8 +117,8 @@ public class UserCenterFragment extends BaseListFragment implements View.OnClick
 
         refreshUserInfo();
 
-        userInfoManager = new TopicAccountApi(c());
-        messageCountManager = new EvdazoApi(c());
+        fundsApi = new TopicAccountApi(c());
+        messageApi = new EvdazoApi(c());
 
         return rootView;
     }
@@ -127,7 +127,7 @@ public class UserCenterFragment extends BaseListFragment implements View.OnClick
     public void k() {
         super.k();
         if (loadScheduled) {
-            userInfoManager.loadFunds(userInfoCallback);
+            fundsApi.loadFunds(fundsCallback);
         }
         refreshUserInfo();
         showContent();
