@@ -64,15 +64,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     Launcher launcher;
     Notice notice;
     Handler mainHandler = new MainHandler(this);
-    UserApi signInPresenter;
-    private EvdazoApi taskPresenter;
-    private CartOrderApi userPresenter;
+    UserApi userApi;
+    private EvdazoApi evdazoApi;
+    private CartOrderApi cartApi;
     com.ab.e.a_2 dataListener = new MainDataListener(this);
 
     final void refreshData() {
-        signInPresenter.checkVersion(DeviceUtil.getVersionName(this), dataListener);
-        taskPresenter.syncMessages(dataListener);
-        taskPresenter.loginLog(dataListener);
+        userApi.checkVersion(DeviceUtil.getVersionName(this), dataListener);
+        evdazoApi.syncMessages(dataListener);
+        evdazoApi.loginLog(dataListener);
     }
 
     private void initBottomTabs() {
@@ -241,10 +241,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         hideHeaderPanel();
         hideLogo();
         initBottomTabs();
-        userPresenter = new CartOrderApi(this);
-        signInPresenter = new UserApi(this);
-        taskPresenter = new EvdazoApi(this);
-        signInPresenter.fetchBanner(dataListener);
+        cartApi = new CartOrderApi(this);
+        userApi = new UserApi(this);
+        evdazoApi = new EvdazoApi(this);
+        userApi.fetchBanner(dataListener);
         mainHandler.sendEmptyMessageDelayed(103, 6000);
         mainHandler.sendEmptyMessageDelayed(100, 30000);
         updateDialogBuilder = new AlertDialog.Builder(this);

@@ -35,7 +35,7 @@ class MainHandler extends Handler {
                 }
                 break;
             case 103:
-                activity.signInPresenter.fetchNotice(activity.dataListener);
+                activity.userApi.fetchNotice(activity.dataListener);
                 break;
             default:
                 break;
