@@ -57,9 +57,9 @@ class BuyNumTextWatcher implements TextWatcher {
 					outer.orders.get(position).setGoodsBuyAll(1);
 				}
 				outer.buyNumTextMap.put(position, buy + "");
-				outer.numberUpdater.updateCart(outer.orders.get(position)
+				outer.cartApi.updateCart(outer.orders.get(position)
 						.getcId(), buy, outer.requestCallback);
-				outer.listener.setCoinTotal(outer.getSelectedTotal());
+				outer.cartFragment.setCoinTotal(outer.getSelectedTotal());
 			}
 		}
 	}

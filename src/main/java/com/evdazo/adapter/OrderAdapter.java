@@ -49,10 +49,10 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
 
 	int focusPosition = -1;
 
-	CartFragment listener;
+	CartFragment cartFragment;
 	List<Order> orders;
 
-	CartOrderApi numberUpdater;
+	CartOrderApi cartApi;
 
 	com.ab.e.a_2 requestCallback = new OrderRequestCallback(this);
 
@@ -62,12 +62,12 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
 
 	public OrderAdapter(CartFragment fragment, List<Order> orders) {
 		super(orders);
-		listener = fragment;
+		cartFragment = fragment;
 		this.orders = orders;
 		// 默认选中第一条记录
 		checkedMap.put(0, true);
 
-		numberUpdater = new CartOrderApi(MyApplication.getAppContext());
+		cartApi = new CartOrderApi(MyApplication.getAppContext());
 	}
 
 	private void updateBuyNum(int position, int buyNum) {
@@ -86,7 +86,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
 			}
 		}
 		allSelected = true;
-		listener.showSelectedIcon();
+		cartFragment.showSelectedIcon();
 	}
 
 	/**
@@ -99,8 +99,8 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
 		selectImage.setImageResource(R.drawable.cart_item_checked);
 		allSelected = true;
 		e();
-		listener.setItemCount(getSelectedCount());
-		listener.setCoinTotal(getSelectedTotal());
+		cartFragment.setItemCount(getSelectedCount());
+		cartFragment.setCoinTotal(getSelectedTotal());
 	}
 
 	@Override
@@ -132,8 +132,8 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
 
 		}
 		e();
-		listener.setItemCount(getSelectedCount());
-		listener.setCoinTotal(getSelectedTotal());
+		cartFragment.setItemCount(getSelectedCount());
+		cartFragment.setCoinTotal(getSelectedTotal());
 	}
 
 	@Override
@@ -196,7 +196,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
 	protected void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		final OrderViewHolder viewHolder = (OrderViewHolder) holder;
 
-		viewHolder.container.getLayoutParams().width = com.jcodecraeer.xrecyclerview.slidingbutton.c.a(listener
+		viewHolder.container.getLayoutParams().width = com.jcodecraeer.xrecyclerview.slidingbutton.c.a(cartFragment
 				.c());
 		viewHolder.periodText.setOnClickListener(new OrderItemClickListener(
 				this, viewHolder));
@@ -312,8 +312,8 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
 		for (int i = 0; i < orders.size(); i++) {
 			if (checkedMap.get(i)) {
 				int buyNum = orders.get(i).getBuyNum();
-				int goodsRegoin = orders.get(i).getGoodsRegion();
-				result += buyNum * goodsRegoin;
+				int goodsRegion = orders.get(i).getGoodsRegion();
+				result += buyNum * goodsRegion;
 			}
 		}
 		return result;
@@ -339,15 +339,15 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
 				checkedMap.put(position, false);
 				if (allSelected) {
 					allSelected = false;
-					listener.showUnselectedIcon();
+					cartFragment.showUnselectedIcon();
 				}
 			} else {
 				imageMap.get(position).setImageResource(R.drawable.cart_item_checked);
 				checkedMap.put(position, true);
 				checkAllSelected();
 			}
-			listener.setItemCount(getSelectedCount());
-			listener.setCoinTotal(getSelectedTotal());
+			cartFragment.setItemCount(getSelectedCount());
+			cartFragment.setCoinTotal(getSelectedTotal());
 			break;
 		case R.id.buy_all:
 			// 全买
@@ -357,13 +357,13 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
 				updateBuyNum(position, usableStock);
 				imageView.setImageResource(R.drawable.cart_item_all_selected);
 				orders.get(position).setGoodsBuyAll(0);
-				numberUpdater.updateCart(orders.get(position).getcId(), orders
+				cartApi.updateCart(orders.get(position).getcId(), orders
 						.get(position).getUsableStock(), requestCallback);
 			} else {
 				updateBuyNum(position, 1);
 				imageView.setImageResource(R.drawable.cart_item_all_unselected);
 				orders.get(position).setGoodsBuyAll(1);
-				numberUpdater.updateCart(orders.get(position).getcId(), orders
+				cartApi.updateCart(orders.get(position).getcId(), orders
 						.get(position).getBuyNum(), requestCallback);
 			}
 			break;
@@ -373,7 +373,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
 			int newBuyNum = buyNum - 1;
 			if (newBuyNum > 0) {
 				updateBuyNum(position, newBuyNum);
-				numberUpdater.updateCart(orders.get(position).getcId(),
+				cartApi.updateCart(orders.get(position).getcId(),
 						newBuyNum, requestCallback);
 			}
 
@@ -385,7 +385,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
 			newBuyNum = buyNum + 1;
 			if (newBuyNum <= usableStock) {
 				updateBuyNum(position, newBuyNum);
-				numberUpdater.updateCart(orders.get(position).getcId(),
+				cartApi.updateCart(orders.get(position).getcId(),
 						newBuyNum, requestCallback);
 			}
 			break;

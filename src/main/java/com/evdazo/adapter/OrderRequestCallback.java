@@ -14,8 +14,8 @@ class OrderRequestCallback extends com.ab.e.a_2 {
 	@Override
 	public void a(String result, Object data) {
 		// 数量更新到服务端后总价发生改变
-		outer.listener.setItemCount(outer.getSelectedCount());
-		outer.listener.setCoinTotal(outer.getSelectedTotal());
+		outer.cartFragment.setItemCount(outer.getSelectedCount());
+		outer.cartFragment.setCoinTotal(outer.getSelectedTotal());
 	}
 
 	@Override
