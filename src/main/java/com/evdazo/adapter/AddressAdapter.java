@@ -53,20 +53,20 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressViewHolder> impl
     public void onBindViewHolder(AddressViewHolder holder, int position) {
         Address address = addresses.get(position);
         holder.titleView.setText(address.getName());
-        holder.countView.setText(address.getMobile());
-        holder.dateView.setText(address.getProvince() + address.getCity() + address.getCounty() + address.getStreet());
+        holder.mobileView.setText(address.getMobile());
+        holder.addressView.setText(address.getProvince() + address.getCity() + address.getCounty() + address.getStreet());
         if (address.getStatus() == 1) {
             defaultPosition = position;
             holder.tagView.setVisibility(View.VISIBLE);
         } else {
             holder.tagView.setVisibility(View.GONE);
         }
-        holder.statusView.setTag(position);
-        holder.timeView.setTag(position);
-        holder.priceView.setTag(position);
-        holder.statusView.setOnClickListener(this);
-        holder.timeView.setOnClickListener(this);
-        holder.priceView.setOnClickListener(this);
+        holder.defaultButton.setTag(position);
+        holder.editButton.setTag(position);
+        holder.deleteButton.setTag(position);
+        holder.defaultButton.setOnClickListener(this);
+        holder.editButton.setOnClickListener(this);
+        holder.deleteButton.setOnClickListener(this);
     }
 
     @Override

@@ -15,15 +15,15 @@ class AddressViewHolder extends RecyclerView.ViewHolder{
 	
 	TextView nameView;
 	
-	TextView dateView;
+	TextView addressView;
 	
-	TextView priceView;
+	TextView deleteButton;
 	
-	TextView countView;
+	TextView mobileView;
 	
-	TextView timeView;
+	TextView editButton;
 	
-	TextView statusView;
+	TextView defaultButton;
 	
 	TextView tagView;
 	
@@ -35,11 +35,11 @@ class AddressViewHolder extends RecyclerView.ViewHolder{
 		titleView = (TextView) itemView.findViewById(R.id.item_city_name);
 		iconView = (ImageView)itemView.findViewById(R.id.order_message_icon);
 		nameView = (TextView)itemView.findViewById(R.id.order_message_name);
-		dateView = (TextView)itemView.findViewById(R.id.order_message_data);
-		priceView = (TextView)itemView.findViewById(R.id.order_message_price);
-		countView = (TextView)itemView.findViewById(R.id.order_message_count);
-		timeView = (TextView)itemView.findViewById(R.id.goods_time);
-		statusView = (TextView)itemView.findViewById(R.id.order_careful_quantity);
+		addressView = (TextView)itemView.findViewById(R.id.order_message_data);
+		deleteButton = (TextView)itemView.findViewById(R.id.order_message_price);
+		mobileView = (TextView)itemView.findViewById(R.id.order_message_count);
+		editButton = (TextView)itemView.findViewById(R.id.goods_time);
+		defaultButton = (TextView)itemView.findViewById(R.id.order_careful_quantity);
 		tagView = (TextView)itemView.findViewById(R.id.order_condition);
 		itemView.setTag(this);
 	}

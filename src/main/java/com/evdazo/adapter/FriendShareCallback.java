@@ -9,31 +9,31 @@ import com.evdazo.model.ShareInfo;
 
 class FriendShareCallback extends ResponseCallback {
 
-	final UserTaskGroupAdapter presenter;
+	final UserTaskGroupAdapter adapter;
 	
-	FriendShareCallback(UserTaskGroupAdapter presenter){
-		this.presenter = presenter;
+	FriendShareCallback(UserTaskGroupAdapter adapter){
+		this.adapter = adapter;
 	}
 	
 	@Override
 	public void onError(String action, int errorCode, String errorDes) {
-		((SignInActivity2)presenter.context).dismissLoadingDialog();
+		((SignInActivity2)adapter.context).dismissLoadingDialog();
 		ToastUtil.showToast("请检查您的网络");
 	}
 	
 	@Override
 	public void onSuccess(String action, Object obj) {
-		((SignInActivity2)presenter.context).dismissLoadingDialog();
+		((SignInActivity2)adapter.context).dismissLoadingDialog();
 		if("system/shareLinks/friends".equals(action)){
 			ShareInfo shareInfo = (ShareInfo) obj;
-			ShareHelper shareHelper = new ShareHelper(presenter.context);
-			shareHelper.setListener(presenter.listener);
-			presenter.shareContent = new ShareContent();
-			presenter.shareContent.setTitle(shareInfo.getShareUrlTitle());
-			presenter.shareContent.setText(shareInfo.getShareUrlContent());
-			presenter.shareContent.setUrl(shareInfo.getShareUrl());
-			presenter.shareContent.setImageUrl(shareInfo.getShareIcon());
-			shareHelper.setShareContent(presenter.shareContent);
+			ShareHelper shareHelper = new ShareHelper(adapter.context);
+			shareHelper.setListener(adapter.listener);
+			adapter.shareContent = new ShareContent();
+			adapter.shareContent.setTitle(shareInfo.getShareUrlTitle());
+			adapter.shareContent.setText(shareInfo.getShareUrlContent());
+			adapter.shareContent.setUrl(shareInfo.getShareUrl());
+			adapter.shareContent.setImageUrl(shareInfo.getShareIcon());
+			shareHelper.setShareContent(adapter.shareContent);
 			shareHelper.showShareDialog();
 		}
 	}

@@ -41,25 +41,25 @@ public class OrderRecordAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        OrderRecordViewHolder viewHold = null;
+        OrderRecordViewHolder holder = null;
 
         if (convertView == null) {
             convertView = View.inflate(MyApplication.getAppContext(), R.layout.list_order_record_item, null);
 
-            viewHold = new OrderRecordViewHolder(this, convertView);
+            holder = new OrderRecordViewHolder(this, convertView);
         }
 
-        viewHold = (OrderRecordViewHolder) convertView.getTag();
+        holder = (OrderRecordViewHolder) convertView.getTag();
 
         orderRecords = orderRecordVo.getOrderRecordVos();
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-        viewHold.titleView.setText(sdf.format(orderRecords.get(position).getCreateTime()));
-        viewHold.contentView.setText(String.valueOf(orderRecords.get(position).getBuyCount()));
+        holder.createTimeView.setText(sdf.format(orderRecords.get(position).getCreateTime()));
+        holder.buyCountView.setText(String.valueOf(orderRecords.get(position).getBuyCount()));
 
-        viewHold.statusView.setTag(position);
-        viewHold.statusView.setOnClickListener(new LookUpDuobaoClickListener(this));
+        holder.statusView.setTag(position);
+        holder.statusView.setOnClickListener(new LookUpDuobaoClickListener(this));
 
         return convertView;
     }

@@ -9,15 +9,15 @@ class OrderRecordViewHolder {
 
 	final OrderRecordAdapter owner;
 	
-	TextView titleView;
-	TextView contentView;
+	TextView createTimeView;
+	TextView buyCountView;
 	TextView statusView;
 	
 	public OrderRecordViewHolder(OrderRecordAdapter owner, View root) {
 		super();
 		this.owner = owner;
-		titleView = (TextView) root.findViewById(R.id.tv_duobao_state2);
-		contentView = (TextView) root.findViewById(R.id.tv_goods_name);
+		createTimeView = (TextView) root.findViewById(R.id.tv_duobao_state2);
+		buyCountView = (TextView) root.findViewById(R.id.tv_goods_name);
 		statusView = (TextView) root.findViewById(R.id.tv_duobao_state);
 		root.setTag(this);
 	}

@@ -10,10 +10,10 @@ import java.util.HashMap;
 
 class ShareResultListener implements PlatformActionListener{
 
-	final UserTaskGroupAdapter presenter;
+	final UserTaskGroupAdapter adapter;
 	
-	ShareResultListener(UserTaskGroupAdapter presenter){
-		this.presenter = presenter;
+	ShareResultListener(UserTaskGroupAdapter adapter){
+		this.adapter = adapter;
 	}
 	
 	@Override
@@ -24,17 +24,17 @@ class ShareResultListener implements PlatformActionListener{
 	@Override
 	public void onComplete(Platform platform, int arg1,
 			HashMap<String, Object> arg2) {
-		if(presenter.api == null){
-			presenter.api = new EvdazoApi(presenter.context);
+		if(adapter.api == null){
+			adapter.api = new EvdazoApi(adapter.context);
 		}
 		if("QQ".equals(platform.getName()) || "QZone".equals(platform.getName())){
-			presenter.platformName = "qq";
+			adapter.platformName = "qq";
 		}else if("Wechat".equals(platform.getName()) || "WechatMoments".equals(platform.getName())){
-			presenter.platformName = "wechat";
+			adapter.platformName = "wechat";
 		}else if("SinaWeibo".equals(platform.getName())){
-			presenter.platformName = "weibo";
+			adapter.platformName = "weibo";
 		}
-		presenter.api.shareReward(presenter.platformName,presenter.callback);
+		adapter.api.shareReward(adapter.platformName,adapter.callback);
 		ToastUtil.showToast("分享成功");
 	}
 

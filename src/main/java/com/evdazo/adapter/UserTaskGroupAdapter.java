@@ -79,12 +79,12 @@ public class UserTaskGroupAdapter extends RecyclerView.Adapter<UserTaskGroupHold
         holder.titleView.setText(groupName);
         holder.subtitleView.setText(task.getName());
         ImageLoader.display(holder.avatarView, task.getIcon());
-        holder.priceView.setText("+" + task.getAward() + "魔豆");
+        holder.awardView.setText("+" + task.getAward() + "魔豆");
         boolean open = !MyApplication.getInstance().isLogin || task.getIsJoin() == 1;
-        holder.priceView.setTextColor(context.getResources().getColor(open ? R.color.text_large_white : R.color.text_highlight_light));
-        holder.itemView.setTag(task);
-        holder.itemView.setClickable(open);
-        holder.itemView.setOnClickListener(open ? this : null);
+        holder.awardView.setTextColor(context.getResources().getColor(open ? R.color.text_large_white : R.color.text_highlight_light));
+        holder.taskRow.setTag(task);
+        holder.taskRow.setClickable(open);
+        holder.taskRow.setOnClickListener(open ? this : null);
     }
 
     @Override

@@ -16,25 +16,25 @@ public class UserTaskGroupHolder extends RecyclerView.ViewHolder{
 	
 	TextView subtitleView;
 	
-	TextView priceView;
+	TextView awardView;
 	
 	LinearLayout infoLayout;
 	
 	private View actionView;
 	
-	View itemView;
+	View taskRow;
 	
-	final UserTaskGroupAdapter presenter;
+	final UserTaskGroupAdapter adapter;
 	
-	public UserTaskGroupHolder(UserTaskGroupAdapter presenter,View itemView){
+	public UserTaskGroupHolder(UserTaskGroupAdapter adapter,View itemView){
 		super(itemView);
-		this.presenter = presenter;
+		this.adapter = adapter;
 		avatarView = (ImageView) itemView.findViewById(R.id.item_avatar);
 		titleView = (TextView) itemView.findViewById(R.id.item_name);
 		subtitleView = (TextView) itemView.findViewById(R.id.item_task_name);
-		priceView = (TextView) itemView.findViewById(R.id.item_dou);
+		awardView = (TextView) itemView.findViewById(R.id.item_dou);
 		infoLayout = (LinearLayout) itemView.findViewById(R.id.item_award_task_item_infoid);
 		actionView = itemView.findViewById(R.id.iv_toggle);
-		this.itemView = itemView.findViewById(R.id.item_award_task_line);
+		this.taskRow = itemView.findViewById(R.id.item_award_task_line);
 	}
 }
