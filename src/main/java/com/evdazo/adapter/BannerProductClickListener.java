@@ -13,8 +13,8 @@ class BannerProductClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View setp) {
-        int position = (int)setp.getTag();
+    public void onClick(View v) {
+        int position = (int)v.getTag();
         Intent intent = new Intent(outerAdapter.context, ProductDetailsActivity_v2.class);
         intent.putExtra("goodsReleaseId", outerAdapter.joinList.get(position).getGoodsReleaseId());
         intent.putExtra("fromBanner", true);

@@ -53,24 +53,24 @@ public class CartGoodsAdapter extends BaseAdapter implements View.OnClickListene
         holder.cartButton.setTag(position);
         holder.cartButton.setOnClickListener(this);
 
-        Goods account = goods.get(position);
+        Goods item = goods.get(position);
 
         int count = 0;
 
         // 总需
-        int total = account.getTotalStock();
+        int total = item.getTotalStock();
 
         // 剩余
-        int leave = account.getUsableStock();
+        int leave = item.getUsableStock();
 
         // 已购
         count = total - leave;
 
 
-        ImageLoader.display(holder.icon, account.getGoodsIcon());
+        ImageLoader.display(holder.icon, item.getGoodsIcon());
 
 
-        switch (account.getRegion()) {
+        switch (item.getRegion()) {
             case 10:
                 holder.regionBadge.setVisibility(View.VISIBLE);
                 break;
@@ -80,7 +80,7 @@ public class CartGoodsAdapter extends BaseAdapter implements View.OnClickListene
         }
 
 
-        holder.name.setText(account.getGoodsName());
+        holder.name.setText(item.getGoodsName());
         holder.totalText.setText("总需：" + total);
         holder.remainText.setText("剩余：" + leave);
         holder.progressBar.setMax(total);

@@ -52,18 +52,18 @@ public class CrazyJoinRecordAdapter extends RecyclerView.Adapter{
 		
 		long createTime = joinRecord.getCreateTime();
 		SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日");
-		String createTime_str = sdf.format(createTime);
+		String createDate = sdf.format(createTime);
 		// the date header is only shown when the day differs from the previous item
 		if (position == 0) {
 			holder.dateText.setVisibility(View.VISIBLE);
-			holder.dateText.setText(createTime_str);
+			holder.dateText.setText(createDate);
 		}else{
             String prevDate = sdf.format(records.get(position-1).getCreateTime());
-            if(createTime_str.equals(prevDate)){
+            if(createDate.equals(prevDate)){
             	holder.dateText.setVisibility(View.GONE);
             }else{
             	holder.dateText.setVisibility(View.VISIBLE);
-    			holder.dateText.setText(createTime_str);
+    			holder.dateText.setText(createDate);
             }
         }
 		

@@ -37,15 +37,15 @@ public class CrazyPastAdapter extends BaseRecyclerAdapter<CrazyPast> {
 
     @Override
     protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        PastViewHolder holder1 = (PastViewHolder) holder;
+        PastViewHolder pastHolder = (PastViewHolder) holder;
         CrazyPast crazyPast = pastList.get(position);
-        holder1.periodText.setText(crazyPast.getPeriods());
-        holder1.userNameText.setText(crazyPast.getUserName());
+        pastHolder.periodText.setText(crazyPast.getPeriods());
+        pastHolder.userNameText.setText(crazyPast.getUserName());
         if (myUserId == crazyPast.getUserId()) {
-            holder1.treasureNoText.setTextColor(winColor);
+            pastHolder.treasureNoText.setTextColor(winColor);
         } else {
-            holder1.treasureNoText.setTextColor(loseColor);
+            pastHolder.treasureNoText.setTextColor(loseColor);
         }
-        holder1.treasureNoText.setText(crazyPast.getTreasureNo());
+        pastHolder.treasureNoText.setText(crazyPast.getTreasureNo());
     }
 }

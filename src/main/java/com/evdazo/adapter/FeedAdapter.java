@@ -59,9 +59,9 @@ public class FeedAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         final int index = feeds.size() - 1 - position;
 
-        int genre = getItemViewType(position);
+        int viewType = getItemViewType(position);
 
-        if (genre == TYPE_IMAGE) {
+        if (viewType == TYPE_IMAGE) {
             FeedImageHolder holder;
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.feed_item, parent, false);
@@ -87,7 +87,7 @@ public class FeedAdapter extends BaseAdapter {
                 holder.imageView.setTag(R.id.feed_image_tag, index);
                 holder.imageView.setOnClickListener(new FeedImageClickListener(this));
             }
-        } else if (genre == TYPE_TEXT) {
+        } else if (viewType == TYPE_TEXT) {
             FeedPlainHolder holder;
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.feed_plain_item, parent, false);

@@ -46,23 +46,23 @@ public class GoodsListAdapter extends BaseRecyclerAdapter<Goods> implements View
         listHolder.cartButton.setTag(position);
         listHolder.cartButton.setOnClickListener(this);
 
-        Goods account = goods.get(position);
+        Goods item = goods.get(position);
 
         int count = 0;
 
         // 总需
-        int total = account.getTotalStock();
+        int total = item.getTotalStock();
 
         // 剩余
-        int leave = account.getUsableStock();
+        int leave = item.getUsableStock();
 
         // 已购
         count = total - leave;
 
 
-        ImageLoader.display(listHolder.icon, account.getGoodsIcon());
+        ImageLoader.display(listHolder.icon, item.getGoodsIcon());
 
-        switch (account.getRegion()) {
+        switch (item.getRegion()) {
             case 10:
                 listHolder.regionBadge.setVisibility(View.VISIBLE);
                 break;
@@ -71,7 +71,7 @@ public class GoodsListAdapter extends BaseRecyclerAdapter<Goods> implements View
                 break;
         }
 
-        listHolder.name.setText(account.getGoodsName());
+        listHolder.name.setText(item.getGoodsName());
         listHolder.totalText.setText("总需：" + total);
         listHolder.remainText.setText("剩余：" + leave);
         listHolder.progressBar.setMax(total);

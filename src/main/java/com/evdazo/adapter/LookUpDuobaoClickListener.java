@@ -14,8 +14,8 @@ class LookUpDuobaoClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View setp) {
-        int position = (int) setp.getTag();
+    public void onClick(View v) {
+        int position = (int) v.getTag();
         long orderRecordId = outerAdapter.orderRecords.get(position).getId();
         long userId = outerAdapter.orderRecords.get(position).getUserId();
 

@@ -11,8 +11,8 @@ class ProductDetailClickListener implements View.OnClickListener {
         outerAdapter = adapter;
     }
     @Override
-    public void onClick(View setp) {
-        int position = (int)setp.getTag();
+    public void onClick(View v) {
+        int position = (int)v.getTag();
         Intent intent = new Intent(outerAdapter.context, ProductDetailsActivity_v2.class);
         intent.putExtra("goodsReleaseId", outerAdapter.joinList.get(position).getGoodsReleaseId());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

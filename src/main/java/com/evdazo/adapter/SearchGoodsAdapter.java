@@ -68,10 +68,10 @@ public class SearchGoodsAdapter extends BaseAdapter implements View.OnClickListe
     }
 
     @Override
-    public void onClick(View setp) {
-        switch (setp.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.add_button:
-                final int position = (int) setp.getTag();
+                final int position = (int) v.getTag();
                 Goods goods = this.goodsList.get(position);
 
                 if (goods != null) {

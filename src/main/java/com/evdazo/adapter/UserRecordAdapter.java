@@ -77,77 +77,77 @@ public class UserRecordAdapter extends BaseRecyclerAdapter<UserRecord> {
 
         if (viewType == TYPE_GOODS) {
 
-            GoodsViewHolder hodler = (GoodsViewHolder) holder;
+            GoodsViewHolder goodsHolder = (GoodsViewHolder) holder;
 
 
             if (records.get(position).getGoodsRegion() == 10) {
-                hodler.regionBadge.setVisibility(View.VISIBLE);
+                goodsHolder.regionBadge.setVisibility(View.VISIBLE);
             } else {
-                hodler.regionBadge.setVisibility(View.INVISIBLE);
+                goodsHolder.regionBadge.setVisibility(View.INVISIBLE);
             }
 
-            ImageLoader.display(hodler.icon, records.get(position).getGoodsIcon());
-            hodler.name.setText(records.get(position).getGoodsName());
-            hodler.periodText.setText("期号: " + records.get(position).getPeriods());
-            hodler.buyCountText.setText(String.valueOf(records.get(position).getBuyCount()));
+            ImageLoader.display(goodsHolder.icon, records.get(position).getGoodsIcon());
+            goodsHolder.name.setText(records.get(position).getGoodsName());
+            goodsHolder.periodText.setText("期号: " + records.get(position).getPeriods());
+            goodsHolder.buyCountText.setText(String.valueOf(records.get(position).getBuyCount()));
 
-            hodler.totalText.setText("总需: " + records.get(position).getTotalStock());
-            hodler.remainText.setText("剩余: " + records.get(position).getUsableStock());
-            hodler.progressBar.setMax(records.get(position).getTotalStock());
-            hodler.progressBar.setProgress(records.get(position).getTotalStock() - records.get(position).getUsableStock());
+            goodsHolder.totalText.setText("总需: " + records.get(position).getTotalStock());
+            goodsHolder.remainText.setText("剩余: " + records.get(position).getUsableStock());
+            goodsHolder.progressBar.setMax(records.get(position).getTotalStock());
+            goodsHolder.progressBar.setProgress(records.get(position).getTotalStock() - records.get(position).getUsableStock());
 
-            hodler.detailButton.setTag(position);
-            hodler.detailButton.setOnClickListener(new GoodsDetailClickListener(this));
-            hodler.joinButton.setTag(position);
-            hodler.joinButton.setOnClickListener(new RecordJoinClickListener(this));
+            goodsHolder.detailButton.setTag(position);
+            goodsHolder.detailButton.setOnClickListener(new GoodsDetailClickListener(this));
+            goodsHolder.joinButton.setTag(position);
+            goodsHolder.joinButton.setOnClickListener(new RecordJoinClickListener(this));
         } else if (viewType == TYPE_LUCKY) {
 
-            LuckyViewHolder hodler = (LuckyViewHolder) holder;
+            LuckyViewHolder luckyHolder = (LuckyViewHolder) holder;
 
             if (records.get(position).getLuckStatus() == 1) {
-                hodler.luckBadge.setVisibility(View.VISIBLE);
-                hodler.luckBadge.setImageResource(R.mipmap.ic_lucky);
+                luckyHolder.luckBadge.setVisibility(View.VISIBLE);
+                luckyHolder.luckBadge.setImageResource(R.mipmap.ic_lucky);
             } else {
                 if (records.get(position).getGoodsRegion() == 10) {
-                    hodler.luckBadge.setVisibility(View.VISIBLE);
-                    hodler.luckBadge.setImageResource(R.mipmap.ic_new_v);
+                    luckyHolder.luckBadge.setVisibility(View.VISIBLE);
+                    luckyHolder.luckBadge.setImageResource(R.mipmap.ic_new_v);
                 } else {
-                    hodler.luckBadge.setVisibility(View.INVISIBLE);
+                    luckyHolder.luckBadge.setVisibility(View.INVISIBLE);
                 }
             }
 
 
-            ImageLoader.display(hodler.icon, records.get(position).getGoodsIcon());
-            hodler.name.setText(records.get(position).getGoodsName());
-            hodler.periodText.setText("期号: " + records.get(position).getPeriods());
-            hodler.buyCountText.setText(String.valueOf(records.get(position).getBuyCount()));
-            hodler.treasureNoText.setText(records.get(position).getTreasureNo());
+            ImageLoader.display(luckyHolder.icon, records.get(position).getGoodsIcon());
+            luckyHolder.name.setText(records.get(position).getGoodsName());
+            luckyHolder.periodText.setText("期号: " + records.get(position).getPeriods());
+            luckyHolder.buyCountText.setText(String.valueOf(records.get(position).getBuyCount()));
+            luckyHolder.treasureNoText.setText(records.get(position).getTreasureNo());
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             String date = sdf.format(records.get(position).getOpenTime());
-            hodler.openTimeText.setText("揭晓时间 : " + date);
+            luckyHolder.openTimeText.setText("揭晓时间 : " + date);
 
-            hodler.detailButton.setTag(position);
-            hodler.detailButton.setOnClickListener(new RecordDetailClickListener(this));
-            hodler.joinButton.setTag(position);
-            hodler.joinButton.setOnClickListener(new RecordJoinClickListener(this));
+            luckyHolder.detailButton.setTag(position);
+            luckyHolder.detailButton.setOnClickListener(new RecordDetailClickListener(this));
+            luckyHolder.joinButton.setTag(position);
+            luckyHolder.joinButton.setOnClickListener(new RecordJoinClickListener(this));
         } else if (viewType == TYPE_COMPLETED) {
 
-            CompletedViewHolder hodler = (CompletedViewHolder) holder;
+            CompletedViewHolder completedHolder = (CompletedViewHolder) holder;
 
             if (records.get(position).getGoodsRegion() == 10) {
-                hodler.regionBadge.setVisibility(View.VISIBLE);
+                completedHolder.regionBadge.setVisibility(View.VISIBLE);
             } else {
-                hodler.regionBadge.setVisibility(View.INVISIBLE);
+                completedHolder.regionBadge.setVisibility(View.INVISIBLE);
             }
 
-            ImageLoader.display(hodler.icon, records.get(position).getGoodsIcon());
-            hodler.name.setText(records.get(position).getGoodsName());
-            hodler.buyCountText.setText(String.valueOf(records.get(position).getBuyCount()));
+            ImageLoader.display(completedHolder.icon, records.get(position).getGoodsIcon());
+            completedHolder.name.setText(records.get(position).getGoodsName());
+            completedHolder.buyCountText.setText(String.valueOf(records.get(position).getBuyCount()));
 
-            hodler.detailButton.setTag(position);
-            hodler.detailButton.setOnClickListener(new RecordDetailClickListener(this));
-            hodler.joinButton.setTag(position);
-            hodler.joinButton.setOnClickListener(new RecordJoinClickListener(this));
+            completedHolder.detailButton.setTag(position);
+            completedHolder.detailButton.setOnClickListener(new RecordDetailClickListener(this));
+            completedHolder.joinButton.setTag(position);
+            completedHolder.joinButton.setOnClickListener(new RecordJoinClickListener(this));
         }
     }
 }
