@@ -21,7 +21,6 @@ import java.util.List;
 public class AddressAdapter extends RecyclerView.Adapter<AddressViewHolder> implements View.OnClickListener {
 
     final AddressListActivity activity;
-    final List<Address> addressList;
     final List<Address> addresses;
     final EvdazoApi addressApi;
     int defaultPosition = -1;
@@ -34,7 +33,6 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressViewHolder> impl
 
     public AddressAdapter(AddressListActivity activity, List<Address> addresses) {
         this.activity = activity;
-        this.addressList = addresses;
         this.addresses = addresses;
         this.addressApi = new EvdazoApi(activity);
     }

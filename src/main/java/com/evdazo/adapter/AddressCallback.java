@@ -20,13 +20,13 @@ class AddressCallback extends com.ab.e.a_2 {
             }
         } else if ("user/default/address/update".equals(path)) {
             if (outerAdapter.defaultPosition >= 0) {
-                outerAdapter.addressList.get(outerAdapter.defaultPosition).setStatus(0);
+                outerAdapter.addresses.get(outerAdapter.defaultPosition).setStatus(0);
             }
 
             outerAdapter.defaultPosition = outerAdapter.selectedPosition;
-            outerAdapter.addressList.get(outerAdapter.selectedPosition).setStatus(1);
+            outerAdapter.addresses.get(outerAdapter.selectedPosition).setStatus(1);
             outerAdapter.notifyDataSetChanged();
-            outerAdapter.activity.title = outerAdapter.addressList.get(outerAdapter.selectedPosition).getMobile();
+            outerAdapter.activity.title = outerAdapter.addresses.get(outerAdapter.selectedPosition).getMobile();
         }
 
     }
