@@ -8,11 +8,11 @@ class AdClickListener implements View.OnClickListener {
     final String url;
     final String title;
 
-    AdClickListener(AdDialog addialog, int i, String s, String s1) {
-        adDialog = addialog;
-        type = i;
-        url = s;
-        title = s1;
+    AdClickListener(AdDialog adDialog, int type, String url, String title) {
+        this.adDialog = adDialog;
+        this.type = type;
+        this.url = url;
+        this.title = title;
     }
 
     @Override

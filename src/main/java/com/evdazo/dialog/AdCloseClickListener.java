@@ -5,8 +5,8 @@ import android.view.View;
 class AdCloseClickListener implements View.OnClickListener {
     final AdDialog adDialog;
 
-    AdCloseClickListener(AdDialog addialog) {
-        adDialog = addialog;
+    AdCloseClickListener(AdDialog adDialog) {
+        this.adDialog = adDialog;
     }
 
     @Override

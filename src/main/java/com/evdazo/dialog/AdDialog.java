@@ -26,8 +26,8 @@ public class AdDialog{
 	private ImageView closeView;
 
 	
-	public AdDialog(Activity ac){
-		this.activity = ac;
+	public AdDialog(Activity activity){
+		this.activity = activity;
 	}
 
 	public CustomDialog show(Bitmap bm, final int type, final String value, final String title, boolean canceledOnTouchOutside){
@@ -81,8 +81,8 @@ public class AdDialog{
 		}else if(type == 3){
 			Intent intent = new Intent();
 			intent.setAction("android.intent.action.VIEW");
-			Uri content_url = Uri.parse(value);
-			intent.setData(content_url);
+			Uri uri = Uri.parse(value);
+			intent.setData(uri);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			activity.startActivity(intent);
 		}else if(type == 4){

@@ -11,8 +11,8 @@ import java.util.Map;
 class BuyCallback extends a_2 {
     final BuyDialog buyDialog;
 
-    BuyCallback(BuyDialog buydialog) {
-        buyDialog = buydialog;
+    BuyCallback(BuyDialog buyDialog) {
+        this.buyDialog = buyDialog;
     }
 
     @Override

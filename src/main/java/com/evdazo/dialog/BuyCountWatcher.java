@@ -26,13 +26,13 @@ public class  BuyCountWatcher implements TextWatcher {
 	public void afterTextChanged(Editable s) {
 		buyDialog.countInput.setSelection(buyDialog.countInput.getText().length());
 		if (!TextUtils.isEmpty(s)) {
-			int countStr = Integer.valueOf(s.toString());
-			if(countStr > buyDialog.goods.getUsableStock()){
+			int inputCount = Integer.valueOf(s.toString());
+			if(inputCount > buyDialog.goods.getUsableStock()){
 				ToastUtil.showToast("\u4e0d\u80fd\u5927\u4e8e\u5269\u4f59\u6b21\u6570");
 				buyDialog.count = buyDialog.goods.getUsableStock();
 				buyDialog.refreshTotals();
 			}else{
-				buyDialog.count = countStr;
+				buyDialog.count = inputCount;
 				buyDialog.totalView.setText(buyDialog.count*buyDialog.goods.getRegion()+"");
 			}
 		}

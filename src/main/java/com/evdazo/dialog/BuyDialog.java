@@ -38,10 +38,10 @@ public class BuyDialog {
 	
 	CartOrderApi orderService;
 
-	public BuyDialog(Activity ac, Goods good){
-		this.activity = ac;
-		this.goods = good;
-		orderService = new CartOrderApi(ac);
+	public BuyDialog(Activity activity, Goods goods){
+		this.activity = activity;
+		this.goods = goods;
+		orderService = new CartOrderApi(activity);
 	}
 	
 	final void refreshTotals(){

@@ -5,8 +5,8 @@ import android.view.View;
 class ShareCancelClickListener implements View.OnClickListener {
     final ShareDialog shareDialog;
 
-    ShareCancelClickListener(ShareDialog sharedialog) {
-        shareDialog = sharedialog;
+    ShareCancelClickListener(ShareDialog shareDialog) {
+        this.shareDialog = shareDialog;
     }
 
     @Override

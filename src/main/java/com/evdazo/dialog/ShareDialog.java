@@ -24,9 +24,9 @@ public class ShareDialog {
 	private Platform.ShareParams shareParams;
 	
 	static CustomDialog dialog;
-	public ShareDialog(InviteFriendsActivity2 ac) {
-		ShareSDK.initSDK(ac);
-		this.activity = ac;
+	public ShareDialog(InviteFriendsActivity2 activity) {
+		ShareSDK.initSDK(activity);
+		this.activity = activity;
 	}
 	
 	public void setShareContent(ShareContent shareContent){
@@ -143,9 +143,9 @@ public class ShareDialog {
 		sp.setTitleUrl(shareParams.getUrl()); // 标题的超链接  
 		sp.setText(shareParams.getText());
 		sp.setImageUrl(shareParams.getImageUrl());
-		Platform qzone = ShareSDK.getPlatform(activity, "QQ");
+		Platform qq = ShareSDK.getPlatform(activity, "QQ");
 		Log.i("====", "====platformActionListener"+platformListener);
-		qzone.setPlatformActionListener(platformListener); // 设置分享事件回调 
-		qzone.share(sp);
+		qq.setPlatformActionListener(platformListener); // 设置分享事件回调 
+		qq.share(sp);
 	}
 }

@@ -88,10 +88,10 @@ public class ShareHelper {
         sp.setText(shareParams.getText());
         sp.setImageUrl(shareParams.getImageUrl());
 
-        Platform qzone = ShareSDK.getPlatform(context, "QQ");
+        Platform qq = ShareSDK.getPlatform(context, "QQ");
         Log.i("====", "====platformActionListener" + listener);
-        qzone.setPlatformActionListener(listener);
-        qzone.share(sp);
+        qq.setPlatformActionListener(listener);
+        qq.share(sp);
     }
 
     /**
@@ -110,7 +110,7 @@ public class ShareHelper {
         dialog.setCanceledOnTouchOutside(true);
 
         // 根据id在布局中找到控件对象
-        RelativeLayout dialog_main = (RelativeLayout) dialog
+        RelativeLayout mainLayout = (RelativeLayout) dialog
                 .findViewById(R.id.attrs_grid_layout);
         GridView gridview = (GridView) dialog
                 .findViewById(R.id.attrs_dialog_gridview);
@@ -121,7 +121,7 @@ public class ShareHelper {
         final Button button = (Button) dialog
                 .findViewById(R.id.attrs_cancle_button);
         button.setOnClickListener(new ShareHelperDismissListener(this));
-        dialog_main.setOnClickListener(new ShareHelperDismissListener(this));
+        mainLayout.setOnClickListener(new ShareHelperDismissListener(this));
         final Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM); // 设置窗口显示位置
         window.setWindowAnimations(R.style.mystyle); // 添加窗口动画

@@ -6,13 +6,13 @@ import android.widget.AdapterView;
 class ShareItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final ShareDialog shareDialog;
 
-    ShareItemClickListener(ShareDialog sharedialog) {
-        shareDialog = sharedialog;
+    ShareItemClickListener(ShareDialog shareDialog) {
+        this.shareDialog = shareDialog;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     	ShareDialog.dialog.dismiss();
-        ShareDialog.dispatchShare(shareDialog, i);
+        ShareDialog.dispatchShare(shareDialog, position);
     }
 }
