@@ -9,8 +9,8 @@ import com.evdazo.R;
 class CategoryClickListener implements AdapterView.OnItemClickListener {
 	final CategoryGoodsFragment host;
 
-	CategoryClickListener(CategoryGoodsFragment p1) {
-		this.host = p1;
+	CategoryClickListener(CategoryGoodsFragment host) {
+		this.host = host;
 		return;
 	}
 

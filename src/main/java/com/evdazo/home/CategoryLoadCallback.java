@@ -9,8 +9,8 @@ import java.util.List;
 class CategoryLoadCallback extends com.ab.e.a_2 {
 	final CategoryGoodsFragment host;
 
-	CategoryLoadCallback(CategoryGoodsFragment p1) {
-		this.host = p1;
+	CategoryLoadCallback(CategoryGoodsFragment host) {
+		this.host = host;
 		return;
 	}
 

@@ -10,8 +10,8 @@ import com.evdazo.model.Goods;
 class GoodsClickListener implements OnItemClickListener<Goods> {
 	final CategoryGoodsFragment host;
 
-	GoodsClickListener(CategoryGoodsFragment p1) {
-		this.host = p1;
+	GoodsClickListener(CategoryGoodsFragment host) {
+		this.host = host;
 		return;
 	}
 

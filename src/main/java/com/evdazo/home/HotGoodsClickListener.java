@@ -10,8 +10,8 @@ import com.evdazo.model.Goods;
 class HotGoodsClickListener implements OnItemClickListener<Goods> {
 	final HomeFragment host;
 
-	HotGoodsClickListener(HomeFragment p1) {
-		this.host = p1;
+	HotGoodsClickListener(HomeFragment host) {
+		this.host = host;
 		return;
 	}
 

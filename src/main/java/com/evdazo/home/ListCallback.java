@@ -5,8 +5,8 @@ import java.util.List;
 class ListCallback extends com.ab.e.a_2 {
     final BillShowListFragment host;
 
-    ListCallback(BillShowListFragment p1) {
-        this.host = p1;
+    ListCallback(BillShowListFragment host) {
+        this.host = host;
         return;
     }
 
