@@ -15,7 +15,7 @@ class AdDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         new AdDialog(this.host.activity).openAction(this.host.activity.notice.getAdOpenWay(), this.host.activity.notice.getAdUrl(), this.host.activity.notice.getRemark());
     }
 }

@@ -191,8 +191,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 } else if (openWay == 3) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
-                    Uri content_url = Uri.parse(launcher.getAdUrl());
-                    intent.setData(content_url);
+                    Uri uri = Uri.parse(launcher.getAdUrl());
+                    intent.setData(uri);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 } else if (openWay == 4) {

@@ -33,8 +33,8 @@ class MainDataListener extends com.ab.e.a_2 {
             switch (activity.version.getCoerce()) {
                 case 1:
                     activity.updateDialogBuilder.setTitle("检查到新版本");
-                    String desription = activity.version.getDescription().replace("\\n", "\n");
-                    activity.updateDialogBuilder.setMessage(desription);
+                    String description = activity.version.getDescription().replace("\\n", "\n");
+                    activity.updateDialogBuilder.setMessage(description);
                     activity.updateDialogBuilder.setPositiveButton("更新", null);
                     activity.updateDialog = activity.updateDialogBuilder.create();
                     activity.updateDialog.show();

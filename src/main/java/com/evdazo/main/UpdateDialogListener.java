@@ -15,7 +15,7 @@ class UpdateDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         DeviceUtil.openUrl(this.host.activity, this.host.activity.version.getNewDownUrl());
     }
 }
