@@ -48,18 +48,18 @@ public class MyReceiver extends BroadcastReceiver {
 
 			String type = JsonUtils.getString(extraData, "type");
 			if (!TextUtils.isEmpty(type)) {
-				Integer integer = Integer.valueOf(type);
-				if (integer == 3) {
+				Integer messageType = Integer.valueOf(type);
+				if (messageType == 3) {
 					String periods =  JsonUtils.getString(extraData, "periods");
 					String goodsName =  JsonUtils.getString(extraData, "goodsName");
-					Activity activity = com.evdazo.global.MyApplication.getInstance().getTopActivity();
+					Activity activity = MyApplication.getInstance().getTopActivity();
 					Log.i("=====", "===activity===" + activity);
 					if (activity != null) {
 						activity.startActivity(new Intent(activity, DialogWinActivity.class).putExtra("periods", periods).putExtra("goodsName", goodsName));
 						activity.overridePendingTransition(R.anim.dialog_in,R.anim.dialog_out);
 					}
-				} else if (integer == 7) {
-					Activity activity = com.evdazo.global.MyApplication.getInstance().getTopActivity();
+				} else if (messageType == 7) {
+					Activity activity = MyApplication.getInstance().getTopActivity();
 					if (activity != null) {
 						activity.startActivity(new Intent(activity, DialogRedActivity.class));
 						activity.overridePendingTransition(R.anim.dialog_in,R.anim.dialog_out);
@@ -72,17 +72,17 @@ public class MyReceiver extends BroadcastReceiver {
 			// 通知栏的消息，主要是弹出对话框
 			String type = JsonUtils.getString(extraData, "type");
 			if (!TextUtils.isEmpty(type)) {
-				Integer integer = Integer.valueOf(type);
-				if (integer == 3) {
+				Integer messageType = Integer.valueOf(type);
+				if (messageType == 3) {
 					String periods =  JsonUtils.getString(extraData, "periods");
 					String goodsName =  JsonUtils.getString(extraData, "goodsName");
-					Activity activity = com.evdazo.global.MyApplication.getInstance().getTopActivity();
+					Activity activity = MyApplication.getInstance().getTopActivity();
 					if (activity != null && activity != null) {
 						activity.startActivity(new Intent(activity, DialogWinActivity.class).putExtra("periods", periods).putExtra("goodsName", goodsName));
 						activity.overridePendingTransition(R.anim.dialog_in,R.anim.dialog_out);
 					}
-				} else if(integer == 7){
-					Activity activity = com.evdazo.global.MyApplication.getInstance().getTopActivity();
+				} else if(messageType == 7){
+					Activity activity = MyApplication.getInstance().getTopActivity();
 					if (activity != null) {
 						activity.startActivity(new Intent(activity, DialogRedActivity.class));
 						activity.overridePendingTransition(R.anim.dialog_in,R.anim.dialog_out);
@@ -93,14 +93,14 @@ public class MyReceiver extends BroadcastReceiver {
 				.getAction())) {
 			//唤醒app
 			try {
-				Intent intent2 = new Intent(Intent.ACTION_MAIN);
-				intent2.addCategory(Intent.CATEGORY_LAUNCHER);
-				intent2.setClass(context, MainActivity.class);
-				intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+				Intent launchIntent = new Intent(Intent.ACTION_MAIN);
+				launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+				launchIntent.setClass(context, MainActivity.class);
+				launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 						| Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 				PendingIntent pendingIntent = PendingIntent.getActivity(
 						MyApplication.getContext(),
-						0, intent2, 0);
+						0, launchIntent, 0);
 				pendingIntent.send();
 			} catch (PendingIntent.CanceledException e) {
 				e.printStackTrace();
@@ -116,18 +116,18 @@ public class MyReceiver extends BroadcastReceiver {
 				String  adOpenWay= JsonUtils.getString(extras, "adOpenWay");
 				String type =  JsonUtils.getString(extras, "type");
 				if (!TextUtils.isEmpty(type)) {
-					Integer integer = Integer.valueOf(type);
-					if (integer == 3) {
+					Integer messageType = Integer.valueOf(type);
+					if (messageType == 3) {
 						String periods =  JsonUtils.getString(extras, "periods");
 						String goodsName =  JsonUtils.getString(extras, "goodsName");
-						Activity activity = com.evdazo.global.MyApplication.getInstance().getTopActivity();
+						Activity activity = MyApplication.getInstance().getTopActivity();
 						if (activity != null) {
 							activity.startActivity(new Intent(activity, DialogWinActivity.class).putExtra("periods", periods).putExtra("goodsName", goodsName));
 							activity.overridePendingTransition(R.anim.dialog_in,R.anim.dialog_out);
 							return;
 						}
-					}else if(integer == 7){
-						Activity activity = com.evdazo.global.MyApplication.getInstance().getTopActivity();
+					}else if(messageType == 7){
+						Activity activity = MyApplication.getInstance().getTopActivity();
 						if (activity != null) {
 							activity.startActivity(new Intent(activity, DialogRedActivity.class));
 							activity.overridePendingTransition(R.anim.dialog_in,R.anim.dialog_out);
@@ -136,24 +136,24 @@ public class MyReceiver extends BroadcastReceiver {
 					}
 				}
 				if (!TextUtils.isEmpty(adOpenWay)) {
-					Integer integer = Integer.valueOf(adOpenWay);
-					Log.i("=====", "=========integer===" + integer );
-					if (integer == 1) {
+					Integer openWay = Integer.valueOf(adOpenWay);
+					Log.i("=====", "=========integer===" + openWay );
+					if (openWay == 1) {
 						Long id= Long.valueOf(url);
 						Log.i("=====","===id===" + id );
-						Intent intent2 = new Intent(context,
+						Intent detailIntent = new Intent(context,
 								ProductDetailsActivity_v2.class);
-						intent2.putExtra("goodsReleaseId", id );
-						intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-						context.startActivity(intent2);
-					} else if (integer == 2) {
+						detailIntent.putExtra("goodsReleaseId", id );
+						detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+						context.startActivity(detailIntent);
+					} else if (openWay == 2) {
 						// 打开链接
 						Log.i("=====","===url===" + url );
-						Intent intent2 = new Intent(context, H5Activity.class);
-						intent2.putExtra("intent_title", title);
-						intent2.putExtra("intent_url", url);
-						intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-						context.startActivity(intent2);
+						Intent webIntent = new Intent(context, H5Activity.class);
+						webIntent.putExtra("intent_title", title);
+						webIntent.putExtra("intent_url", url);
+						webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+						context.startActivity(webIntent);
 						return;
 					} else {
 						MyApplication.getInstance().resetToMainTab();
