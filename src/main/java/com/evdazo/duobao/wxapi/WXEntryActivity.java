@@ -30,8 +30,8 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
 
     @Override
     public void onGetMessageFromWXReq(WXMediaMessage wxMediaMessage) {
-        Intent iLaunchMyself = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        startActivity(iLaunchMyself);
+        Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        startActivity(launchIntent);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
     @Override
     public void onResp(BaseResp resp) {
         if (resp.errCode == 0 && resp instanceof SendAuth.Resp) {
-            SendAuth.Resp loginRespose = (SendAuth.Resp) resp;
-            String code = loginRespose.code;
+            SendAuth.Resp loginResponse = (SendAuth.Resp) resp;
+            String code = loginResponse.code;
             Log.i("dbg", "================code received");
             sendBroadcast(new Intent(loginAction).setPackage(getPackageName()).putExtra("code", code));
         }
