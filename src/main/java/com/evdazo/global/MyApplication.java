@@ -157,8 +157,7 @@ public class MyApplication extends Application {
     }
 
     public Activity getTopActivity(){
-		Activity act = activityStack.lastElement();
-		return act;
+		return activityStack.lastElement();
 	}
 
     public void resetToMainTab() {
