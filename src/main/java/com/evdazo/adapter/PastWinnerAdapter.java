@@ -1,6 +1,7 @@
 package com.evdazo.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +48,7 @@ public class PastWinnerAdapter extends BaseRecyclerAdapter<GoodsOpen> {
         viewHolder.addressView.setText(goods.getUserAddress());
         // 获奖者
         viewHolder.winnerView.setText(StringUtils.highlight(
-                "获奖者:" + goods.getUserName(), "获奖者:", 0xFF000000));
+                "获奖者:" + goods.getUserName(), "获奖者:", Color.BLACK));
         // 开奖时间
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         viewHolder.timeView.setText(format.format(goods.getLotteryTime()));

@@ -1,5 +1,6 @@
 package com.evdazo.adapter;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -46,11 +47,11 @@ public class WebsiteMailAdapter extends BaseAdapter {
 		if (mail.getStatus() == 2) {
 			holder.titleView.setTextColor(0xffd43047);
 			holder.contentView.setTextColor(0xff787878);
-			holder.timeView.setTextColor(0xffffffff);
+			holder.timeView.setTextColor(Color.WHITE);
 		} else {
 			holder.titleView.setTextColor(0xffd43047);
 			holder.contentView.setTextColor(0xff201f1f);
-			holder.timeView.setTextColor(0xffffffff);
+			holder.timeView.setTextColor(Color.WHITE);
 		}
 		holder.titleView.setText(mail.getTitle());
 		holder.contentView.setText(mail.getContent());
