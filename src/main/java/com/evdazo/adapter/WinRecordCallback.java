@@ -19,10 +19,10 @@ class WinRecordCallback extends ResponseCallback{
 	@Override
 	public void onSuccess(String action, Object obj) {
 		if("system/shareLinks/goods".equals(action)){
-			String respose = (String) obj;
+			String response = (String) obj;
 			JSONObject json;
 			try {
-				json = new JSONObject(respose);
+				json = new JSONObject(response);
 				adapter.shareContent = new ShareContent();
 				adapter.shareContent.setTitle(json.getString("shareUrlTitle"));
 				adapter.shareContent.setText(json.getString("shareUrlContent"));
