@@ -14,15 +14,10 @@ import java.util.Map;
 
 public class QrCodeEncoder {
 
-    public static Bitmap createQrCode(String text, int size) throws com.google.a.h {
+    public static Bitmap createQrCode(String text, int size) throws WriterException {
         Map<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
-        BitMatrix matrix;
-        try {
-            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size, hints);
-        } catch (WriterException e) {
-            throw new com.google.a.h(e);
-        }
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size, hints);
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         int[] pixels = new int[width * height];

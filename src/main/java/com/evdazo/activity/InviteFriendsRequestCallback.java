@@ -9,6 +9,7 @@ import com.me.library.util.StringUtils;
 import com.qrcode.encoding.QrCodeEncoder;
 import com.evdazo.R;
 import com.evdazo.model.InviteCode;
+import com.google.zxing.WriterException;
 
 class InviteFriendsRequestCallback extends a_2 {
 
@@ -31,7 +32,7 @@ class InviteFriendsRequestCallback extends a_2 {
 				activity.avatarImage.setImageBitmap(bitmap);
 			}
 					
-		} catch (com.google.a.h e) {
+		} catch (WriterException e) {
 			e.printStackTrace();
 		}
 		activity.rewardCountText.setText(StringUtils.highlight(

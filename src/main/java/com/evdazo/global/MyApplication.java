@@ -10,12 +10,12 @@ import android.os.Handler;
 import cn.jpush.android.api.JPushInterface;
 
 import com.ab.util.AbSharedUtil;
-import com.b.a.a.a.b.c;
-import com.b.a.b.a.h;
-import com.b.a.b.g_2;
-import com.b.a.b.j;
 import com.evdazo.main.MainActivity;
 import com.evdazo.model.User;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,14 +73,14 @@ public class MyApplication extends Application {
     }
 
     public static void initImageLoader(Context context) {
-        j builder = new j(context);
-        builder.a(3);
-        builder.a();
-        builder.a(new c());
-        builder.b(50 * 1024 * 1024);
-        builder.a(h.LIFO);
-        builder.b();
-        g_2.a().a(builder.c());
+        ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(context);
+        builder.threadPriority(3);
+        builder.denyCacheImageMultipleSizesInMemory();
+        builder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        builder.diskCacheSize(50 * 1024 * 1024);
+        builder.tasksProcessingOrder(QueueProcessingType.LIFO);
+        builder.writeDebugLogs();
+        ImageLoader.getInstance().init(builder.build());
     }
 
     private void loadUserFromPrefs() {

@@ -3,10 +3,13 @@ package com.evdazo.main;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+
 /**
  * 图片加载回调 — 处理横幅广告图片加载结果
  */
-class BannerImageTarget extends com.a.a.h.b.g<Bitmap> {
+class BannerImageTarget extends SimpleTarget<Bitmap> {
     final MainDataListener host;
 
     BannerImageTarget(MainDataListener mainDataListener) {
@@ -14,7 +17,7 @@ class BannerImageTarget extends com.a.a.h.b.g<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap, com.a.a.h.a.e<? super Bitmap> animation) {
+    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
         if (bitmap != null && this.host.activity.skipCountdown > 0) {
             this.host.activity.bannerImage.setImageBitmap(bitmap);
             this.host.activity.bannerImage.setVisibility(0);
@@ -24,7 +27,7 @@ class BannerImageTarget extends com.a.a.h.b.g<Bitmap> {
     }
 
     @Override
-    public void a(Exception exception, Drawable drawable) {
+    public void onLoadFailed(Exception exception, Drawable drawable) {
         if (this.host.activity.skipCountdown > 0) {
             this.host.activity.bannerImage.setImageResource(2130903072);
             this.host.activity.bannerImage.setVisibility(0);

@@ -1,11 +1,12 @@
 package com.evdazo.main;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.a.a.h_2;
 import com.ab.util.AbSharedUtil;
+import com.bumptech.glide.Glide;
 import com.me.library.image.ImageFetcher;
 import com.evdazo.model.Launcher;
 import com.evdazo.model.Notice;
@@ -26,7 +27,8 @@ class MainDataListener extends com.ab.e.a_2 {
                 activity.skipText.setVisibility(View.GONE);
             } else {
                 activity.launcher = (Launcher) data;
-                h_2.a(activity).a(activity.launcher.getBannerUrl()).h().a(new BannerImageTarget(this));
+                // as an Activity: Glide's FragmentActivity path needs the full support library
+                Glide.with((Activity) activity).load(activity.launcher.getBannerUrl()).asBitmap().into(new BannerImageTarget(this));
             }
         } else if ("system/check/android/version".equals(action)) {
             activity.version = (Version) data;
