@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.PickCityActivity;
 import com.me.library.util.ToastUtil;
 import com.me.library.util.ValidateUtils;
@@ -142,5 +142,5 @@ public class AddressActivity extends PickCityActivity implements
         }
     }
     
-    a_2 callback = new AddressActivityCallback(this);
+    ResponseCallback callback = new AddressActivityCallback(this);
 }

@@ -1,9 +1,9 @@
 package com.evdazo.activity;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 
-class AddressActivityCallback extends a_2 {
+class AddressActivityCallback extends ResponseCallback {
     final AddressActivity addressActivity;
 
     AddressActivityCallback(AddressActivity activitty) {
@@ -11,7 +11,7 @@ class AddressActivityCallback extends a_2 {
     }
 
     @Override
-    public void a(String url, Object content) {
+    public void onSuccess(String url, Object content) {
         if ("user/save/address".equals(url)) {
             ToastUtil.showToast("添加成功");
         } else if ("user/address/update".equals(url)) {
@@ -22,7 +22,7 @@ class AddressActivityCallback extends a_2 {
     }
 
     @Override
-    public void b(String url, String errorMsg) {
+    public void onFailure(String url, String errorMsg) {
         addressActivity.dismissLoadingDialog();
         if ("user/save/address".equals(url)) {
             ToastUtil.showToast(errorMsg);

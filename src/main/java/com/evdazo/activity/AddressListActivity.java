@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.popdialog.CustomDialog;
 import com.me.library.recycler.ItemDecorationFactory;
 import com.me.library.ui.ListViewActivity;
@@ -90,7 +90,7 @@ public class AddressListActivity extends ListViewActivity implements
 		}
 	}
 
-	a_2 callback = new AddressListRequestCallback(this);
+	ResponseCallback callback = new AddressListRequestCallback(this);
 
 	@Override
 	protected void onResume() {

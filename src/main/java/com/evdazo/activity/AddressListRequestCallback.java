@@ -2,10 +2,10 @@ package com.evdazo.activity;
 
 import java.util.List;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 
-class AddressListRequestCallback extends a_2 {
+class AddressListRequestCallback extends ResponseCallback {
 
 	final AddressListActivity activity;
 	
@@ -13,7 +13,7 @@ class AddressListRequestCallback extends a_2 {
 		this.activity = activity;
 	}
 	
-	public void a(String path, Object result) {
+	public void onSuccess(String path, Object result) {
 		if ("user/address/list".equals(path)) {
 			activity.refreshComplete();
 			List addrList = (List) result;
@@ -33,7 +33,7 @@ class AddressListRequestCallback extends a_2 {
 		}
 	}
 
-	public void b(String path, String errorMessage) {
+	public void onFailure(String path, String errorMessage) {
 		if ("user/address/list".equals(path) || "goods/open/record/address".equals(path))
 			ToastUtil.showToast(errorMessage);
 	}

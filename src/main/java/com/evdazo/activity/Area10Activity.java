@@ -7,7 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.dw;
 import android.view.View;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.me.library.recycler.ItemDecorationFactory;
 import com.me.library.recycler.RecyclerViewHelper;
@@ -100,7 +100,7 @@ public class Area10Activity extends CartAnimActivity implements
 		api.loadGoods(0, null, 10, page, callback);
 	}
 
-	a_2 callback = new Area10Callback(this);
+	ResponseCallback callback = new Area10Callback(this);
 
 	@Override
 	protected void onResume() {

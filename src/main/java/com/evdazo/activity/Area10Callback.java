@@ -1,12 +1,12 @@
 package com.evdazo.activity;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 import com.evdazo.model.Goods;
 
 import java.util.List;
 
-class Area10Callback extends a_2 {
+class Area10Callback extends ResponseCallback {
     final Area10Activity activity;
 
     Area10Callback(Area10Activity area10Activity) {
@@ -14,7 +14,7 @@ class Area10Callback extends a_2 {
     }
 
     @Override
-    public void a(String methodCode, Object responseObject) {
+    public void onSuccess(String methodCode, Object responseObject) {
         //商品列表
         if ("goods/list".equals(methodCode)) {
             List<Goods> tmp = (List<Goods>) responseObject;
@@ -34,7 +34,7 @@ class Area10Callback extends a_2 {
     }
 
     @Override
-    public void b(String methodCode, String errorMsg) {
+    public void onFailure(String methodCode, String errorMsg) {
 
         //商品类别
         if ("goods/category/list".equals(methodCode)) {

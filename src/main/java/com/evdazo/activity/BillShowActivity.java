@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.image.ImageLoader;
 import com.me.library.ui.PicMutiSelectActivity;
 import com.me.library.ui.album.utils.AlbumSelection;
@@ -100,6 +100,6 @@ public class BillShowActivity extends PicMutiSelectActivity implements
 		}
 	}
 
-	a_2 callback = new BillShowUploadCallback(this);
+	ResponseCallback callback = new BillShowUploadCallback(this);
 
 }

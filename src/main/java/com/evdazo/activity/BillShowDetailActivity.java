@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.ab.view.pullview.AbPullToRefreshView;
 import com.me.library.ui.BaseActivity;
 import com.me.library.ui.H5Activity;
@@ -117,7 +117,7 @@ public class BillShowDetailActivity extends BaseActivity implements
 		
 	}
 
-	a_2 callback = new BillShowDetailCallback(this);
+	ResponseCallback callback = new BillShowDetailCallback(this);
 
 	@Override
     public void onClick(View v) {

@@ -1,6 +1,6 @@
 package com.evdazo.activity;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.image.ImageLoader;
 import com.me.library.util.DateUtils;
 import com.me.library.util.StringUtils;
@@ -10,7 +10,7 @@ import com.evdazo.model.BillShowDetail;
 /**
  * 晒单详情执行回调
  * */
-class BillShowDetailCallback extends a_2 {
+class BillShowDetailCallback extends ResponseCallback {
     final BillShowDetailActivity activity;
 
     BillShowDetailCallback(BillShowDetailActivity billShowDetailActivity) {
@@ -18,7 +18,7 @@ class BillShowDetailCallback extends a_2 {
     }
 
     @Override
-    public void a(String methodCode, Object responseObject) {
+    public void onSuccess(String methodCode, Object responseObject) {
         if ("display/details".equals(methodCode)) {
 
             activity.detail = (BillShowDetail) responseObject;
@@ -47,7 +47,7 @@ class BillShowDetailCallback extends a_2 {
     }
 
     @Override
-    public void b(String methodCode, String errorMsg) {
+    public void onFailure(String methodCode, String errorMsg) {
         if ("display/details".equals(methodCode)) {
             activity.refreshView.b();
             activity.refreshView.c();

@@ -2,13 +2,13 @@ package com.evdazo.activity;
 
 import android.content.Intent;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 
 /**
  * 晒单上传执行回调
  * */
-class BillShowUploadCallback extends a_2 {
+class BillShowUploadCallback extends ResponseCallback {
     final BillShowActivity activity;
 
     BillShowUploadCallback(BillShowActivity billShowActivity) {
@@ -16,7 +16,7 @@ class BillShowUploadCallback extends a_2 {
     }
 
     @Override
-    public void a(String methodCode, String response) {
+    public void onResponse(String methodCode, String response) {
         if ("act_upload".equals(methodCode)) {
             activity.dismissLoadingDialog();
             ToastUtil.showToast("发送成功");
@@ -27,7 +27,7 @@ class BillShowUploadCallback extends a_2 {
     }
 
     @Override
-    public void b(String methodCode, String errorMsg) {
+    public void onFailure(String methodCode, String errorMsg) {
         if ("act_upload".equals(methodCode)) {
             activity.dismissLoadingDialog();
             ToastUtil.showToast(errorMsg);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.BaseActivity;
 import com.me.library.util.ToastUtil;
 import com.me.library.util.ValidateUtils;
@@ -95,5 +95,5 @@ public class BindMobileActivity extends BaseActivity implements
 		}
 	}
 	
-	a_2 callback = new BindMobileCallback(this);
+	ResponseCallback callback = new BindMobileCallback(this);
 }

@@ -2,7 +2,7 @@ package com.evdazo.activity;
 
 import android.content.Intent;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.ab.util.AbSharedUtil;
 import com.me.library.util.ToastUtil;
 import com.evdazo.global.MyApplication;
@@ -10,7 +10,7 @@ import com.evdazo.global.MyApplication;
 /**
  * 绑定手机执行回调
  * */
-class BindMobileCallback extends a_2 {
+class BindMobileCallback extends ResponseCallback {
     final BindMobileActivity activity;
 
     BindMobileCallback(BindMobileActivity bindMobileActivity) {
@@ -18,7 +18,7 @@ class BindMobileCallback extends a_2 {
     }
 
     @Override
-    public void a(String methodCode, Object responseObject) {
+    public void onSuccess(String methodCode, Object responseObject) {
         if ("user/mobile/send".equals(methodCode)) {//发送验证码
             ToastUtil.showToast("发送成功");
         } else if ("user/binding/mobile".equals(methodCode)) {//绑定手机
@@ -33,7 +33,7 @@ class BindMobileCallback extends a_2 {
     }
 
     @Override
-    public void b(String methodCode, String errorMsg) {
+    public void onFailure(String methodCode, String errorMsg) {
         if ("user/mobile/send".equals(methodCode)) {//发送验证码
             ToastUtil.showToast(errorMsg);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.BaseActivity;
 import com.me.library.util.NumberUtils;
 import com.evdazo.R;
@@ -36,7 +36,7 @@ public class BuyModouActivity extends BaseActivity implements View.OnClickListen
     private RadioGroup amountGroup;
     private TopicAccountApi api;
 
-    a_2 callback = new BuyModouCallback(this);
+    ResponseCallback callback = new BuyModouCallback(this);
 
     private int selectedAmount() {
         for (int i = 0; i < AMOUNT_IDS.length; i++) {

@@ -3,7 +3,7 @@ package com.evdazo.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.H5Activity2;
 import com.evdazo.model.AlipayResult;
 import com.evdazo.model.PayWay;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * 购买梦豆执行回调
  * */
-class BuyModouCallback extends a_2 {
+class BuyModouCallback extends ResponseCallback {
     final BuyModouActivity activity;
 
     BuyModouCallback(BuyModouActivity buyModouActivity) {
@@ -25,14 +25,14 @@ class BuyModouCallback extends a_2 {
     }
 
     @Override
-    public void a(String methodCode, int errorCode, String errorMsg) {
+    public void onError(String methodCode, int errorCode, String errorMsg) {
         if ("pay/wlt/recharge/alipayPay/credit".equals(methodCode)) {
             activity.dismissLoadingDialog();
         }
     }
 
     @Override
-    public void a(String methodCode, Object responseObject) {
+    public void onSuccess(String methodCode, Object responseObject) {
         if ("pay/recharge/wechatPay/credit".equals(methodCode)) {
             JSONObject json = null;
             try {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.BaseActivity;
 import com.evdazo.R;
 import com.evdazo.adapter.CouponAdapter;
@@ -24,7 +24,7 @@ public class ChooseConponActivity extends BaseActivity {
     private String cartIds;
     private PayApi api;
 
-    a_2 callback = new ChooseConponCallback(this);
+    ResponseCallback callback = new ChooseConponCallback(this);
 
     @Override
     public void onFirstLoad() {

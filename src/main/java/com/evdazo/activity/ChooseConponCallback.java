@@ -1,6 +1,6 @@
 package com.evdazo.activity;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 import com.evdazo.model.ConponInfo;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 优惠卷列表执行回调
  * */
-class ChooseConponCallback extends a_2 {
+class ChooseConponCallback extends ResponseCallback {
 
     final ChooseConponActivity activity;
 
@@ -18,12 +18,12 @@ class ChooseConponCallback extends a_2 {
     }
 
     @Override
-    public void a(String methodCode, int errorCode, String errorMsg) {
+    public void onError(String methodCode, int errorCode, String errorMsg) {
         ToastUtil.showToast(errorMsg);
     }
 
     @Override
-    public void a(String methodCode, Object responseObject) {
+    public void onSuccess(String methodCode, Object responseObject) {
         List<ConponInfo> tmp = (List<ConponInfo>) responseObject;
         activity.conpons.addAll(tmp);
         if (activity.conpons.size() == 0) {

@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.ab.util.AbViewUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.me.library.popdialog.CustomDialog;
@@ -53,7 +53,7 @@ public class CrazyActivity extends BaseActivity implements View.OnClickListener,
     IWXAPI wxApi;
     TopicAccountApi presenter;
 
-    a_2 callback = new CrazyCallback(this);
+    ResponseCallback callback = new CrazyCallback(this);
 
     final void loadTopic() {
         if (topicCategories != null && topicCategories.size() > category) {

@@ -17,6 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ab.http.ResponseCallback;
 import com.ab.util.AbViewUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.me.library.image.ImageLoader;
@@ -129,7 +130,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 	// 中奖信息动画效果监听器
 	Animation.AnimationListener animationListener = new CrazyActivityAnimationListener(this);
 
-	com.ab.e.a_2 dataCallback = new CrazyActivityCallback(this);
+	ResponseCallback dataCallback = new CrazyActivityCallback(this);
 
 	private void initViews() {
 		progressBar = (VerticalProgressBar) headerView.findViewById(R.id.progressBar);

@@ -1,5 +1,6 @@
 package com.evdazo.activity;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.util.NumberUtils;
 import com.me.library.util.ToastUtil;
 import com.evdazo.model.CrazyInfo;
@@ -10,21 +11,21 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CrazyActivityCallback extends com.ab.e.a_2 {
+class CrazyActivityCallback extends ResponseCallback {
     final CrazyActivity2 activity;
 
     CrazyActivityCallback(CrazyActivity2 activity) {
         this.activity = activity;
     }
 
-    public void a(String sub, int code, String msg) {
+    public void onError(String sub, int code, String msg) {
         this.activity.recyclerView.s();
         if (code == 1080) {
             ToastUtil.showToast(msg);
         }
     }
 
-    public void a(String sub, Object t) {
+    public void onSuccess(String sub, Object t) {
         if ("topic/category/list".equals(sub)) {
             this.activity.categories = (List) t;
             this.activity.loadCategoryTopic();

@@ -1,5 +1,6 @@
 package com.evdazo.activity;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.util.NumberUtils;
 import com.evdazo.model.CrazyInfo;
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -12,7 +13,7 @@ import org.json.JSONObject;
 /**
  * 疯狂页面执行回调
  * */
-class CrazyCallback extends com.ab.e.a_2 {
+class CrazyCallback extends ResponseCallback {
 	final CrazyActivity activity;
 
 	CrazyCallback(CrazyActivity crazyActivity) {
@@ -20,12 +21,12 @@ class CrazyCallback extends com.ab.e.a_2 {
 	}
 
 	@Override
-	public void a(String methodCode, int errorCode, String errorMsg) {
+	public void onError(String methodCode, int errorCode, String errorMsg) {
 		activity.refreshLayout.s();
 	}
 
 	@Override
-	public void a(String methodCode, Object responseObject) {
+	public void onSuccess(String methodCode, Object responseObject) {
 		if ("topic/category/list".equals(methodCode)) {
 			activity.topicCategories = (List)responseObject;
 			activity.loadTopic();

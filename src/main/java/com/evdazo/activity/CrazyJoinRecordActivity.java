@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.ab.http.ResponseCallback;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.me.library.recycler.ItemDecorationFactory;
 import com.me.library.recycler.RecyclerViewHelper;
@@ -25,7 +26,7 @@ public class CrazyJoinRecordActivity extends BaseActivity implements com.jcodecr
 	List<CrazyJoinRecord> records;
 
 	private int pageNo = 1;
-	com.ab.e.a_2 dataCallback = new JoinRecordCallback(this);
+	ResponseCallback dataCallback = new JoinRecordCallback(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -2,6 +2,7 @@ package com.evdazo.activity;
 
 import android.content.Intent;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.GridViewActivity;
 import com.evdazo.adapter.CrazyNumAdapter;
 import com.evdazo.api.TopicAccountApi;
@@ -23,7 +24,7 @@ public class CrazyNumActivity extends GridViewActivity {
 	private boolean allRecords;//是否用于展示所有幸运码
 	int pageNo=1;
 	private TopicAccountApi topicService;
-	com.ab.e.a_2 dataCallback = new NumListCallback(this);
+	ResponseCallback dataCallback = new NumListCallback(this);
 	@Override
 	public void refreshData() {
 		pageNo = 1;

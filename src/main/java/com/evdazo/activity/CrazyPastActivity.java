@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.ListViewActivity;
 import com.evdazo.R;
 import com.evdazo.adapter.CrazyPastAdapter;
@@ -30,7 +31,7 @@ public class CrazyPastActivity extends ListViewActivity {
 	private ImageView roomIcon;
 	private TextView roomName;
 
-	com.ab.e.a_2 dataCallback = new PastCallback(this);
+	ResponseCallback dataCallback = new PastCallback(this);
 	@Override
 	public void refreshData() {
 		pageNo=1;

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ab.http.ResponseCallback;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.me.library.image.ImageLoader;
 import com.me.library.recycler.ItemDecorationFactory;
@@ -65,7 +66,7 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 
 	private TopicAccountApi recordRequester;
 
-	com.ab.e.a_2 loadListener = new WinDetailCallback(this);
+	ResponseCallback loadListener = new WinDetailCallback(this);
 
 	List<CrazyUserRecord> records;
 

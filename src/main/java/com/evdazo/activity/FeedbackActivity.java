@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.PicMutiSelectActivity;
 import com.me.library.ui.album.utils.AlbumSelection;
 import com.me.library.util.ToastUtil;
@@ -14,7 +15,7 @@ import com.evdazo.R;
 import com.evdazo.api.EvdazoApi;
 
 public class FeedbackActivity extends PicMutiSelectActivity implements View.OnClickListener {
-	com.ab.e.a_2 uploadListener = new FeedbackCallback(this);
+	ResponseCallback uploadListener = new FeedbackCallback(this);
 
 	private EvdazoApi feedbackRequest;
 

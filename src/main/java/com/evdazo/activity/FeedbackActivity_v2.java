@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.ab.http.ResponseCallback;
 import com.ab.view.pullview.AbPullToRefreshView;
 import com.me.library.ui.PicSingleSelectActivity_V2;
 import com.evdazo.R;
@@ -46,7 +47,7 @@ public class FeedbackActivity_v2 extends PicSingleSelectActivity_V2 implements V
 
 	private EvdazoApi feedbackRequest;
 
-	com.ab.e.a_2 loadListener = new FeedbackV2Callback(this);
+	ResponseCallback loadListener = new FeedbackV2Callback(this);
 
 	FeedAdapter feedAdapter;
 

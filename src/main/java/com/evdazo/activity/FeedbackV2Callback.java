@@ -1,17 +1,18 @@
 package com.evdazo.activity;
 
+import com.ab.http.ResponseCallback;
 import com.evdazo.model.FeedInfo;
 
 import java.util.List;
 
-class FeedbackV2Callback extends com.ab.e.a_2 {
+class FeedbackV2Callback extends ResponseCallback {
     final FeedbackActivity_v2 activity;
 
     FeedbackV2Callback(FeedbackActivity_v2 feedbackActivity_v2) {
         this.activity = feedbackActivity_v2;
     }
 
-    public void a(String sub, Object t) {
+    public void onSuccess(String sub, Object t) {
         if (sub.equals("advice/list")) {
             this.activity.historyFeeds = (List) t;
             this.activity.feedList.addAll(this.activity.historyFeeds);
@@ -26,7 +27,7 @@ class FeedbackV2Callback extends com.ab.e.a_2 {
         this.activity.feedListView.setSelection(this.activity.feedListView.getCount() - 1);
     }
 
-    public void a(String sub, int code, String msg) {
+    public void onError(String sub, int code, String msg) {
         if (sub.equals("advice/list")) {
             this.activity.refreshView.b();
         }

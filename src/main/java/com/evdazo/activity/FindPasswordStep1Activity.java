@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.BaseActivity;
 import com.me.library.util.ToastUtil;
 import com.me.library.util.ValidateUtils;
@@ -22,7 +23,7 @@ public class FindPasswordStep1Activity extends BaseActivity implements View.OnCl
 
 	private UserApi accountRequest;
 
-	com.ab.e.a_2 requestListener = new FindPasswordStep1Callback(this);
+	ResponseCallback requestListener = new FindPasswordStep1Callback(this);
 
 	private SendCodeCountDownTimer countDownTimer;
 

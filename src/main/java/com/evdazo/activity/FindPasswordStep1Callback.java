@@ -2,16 +2,17 @@ package com.evdazo.activity;
 
 import android.content.Intent;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 
-class FindPasswordStep1Callback extends com.ab.e.a_2 {
+class FindPasswordStep1Callback extends ResponseCallback {
     final FindPasswordStep1Activity activity;
 
     FindPasswordStep1Callback(FindPasswordStep1Activity findPasswordStep1Activity) {
         this.activity = findPasswordStep1Activity;
     }
 
-    public void a(String sub, Object t) {
+    public void onSuccess(String sub, Object t) {
         if ("user/update/password/send".equals(sub)) {
             ToastUtil.showToast("发送成功");
         } else if ("user/update/password/check".equals(sub)) {
@@ -21,7 +22,7 @@ class FindPasswordStep1Callback extends com.ab.e.a_2 {
         }
     }
 
-    public void b(String sub, String msg) {
+    public void onFailure(String sub, String msg) {
         if ("user/update/password/send".equals(sub)) {
             ToastUtil.showToast(msg);
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.BaseActivity;
 import com.me.library.util.ToastUtil;
 import com.evdazo.R;
@@ -24,7 +25,7 @@ public class FindPasswordStep2Activity extends BaseActivity implements View.OnCl
 
 	private UserApi accountRequest;
 
-	com.ab.e.a_2 resetListener = new FindPasswordStep2Callback(this);
+	ResponseCallback resetListener = new FindPasswordStep2Callback(this);
 
 	private EditText passwordEdit;
 

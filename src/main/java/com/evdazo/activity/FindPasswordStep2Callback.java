@@ -1,17 +1,18 @@
 package com.evdazo.activity;
 
+import com.ab.http.ResponseCallback;
 import com.ab.util.AbSharedUtil;
 import com.me.library.util.ToastUtil;
 import com.evdazo.global.MyApplication;
 
-class FindPasswordStep2Callback extends com.ab.e.a_2 {
+class FindPasswordStep2Callback extends ResponseCallback {
     final FindPasswordStep2Activity activity;
 
     FindPasswordStep2Callback(FindPasswordStep2Activity findPasswordStep2Activity) {
         this.activity = findPasswordStep2Activity;
     }
 
-    public void a(String sub, Object t) {
+    public void onSuccess(String sub, Object t) {
         if ("user/update/password".equals(sub)) {
             AbSharedUtil.putString(MyApplication.getAppContext(), "user_password", "");
             MyApplication.getInstance().user.setPassword("");
@@ -23,7 +24,7 @@ class FindPasswordStep2Callback extends com.ab.e.a_2 {
         }
     }
 
-    public void b(String sub, String msg) {
+    public void onFailure(String sub, String msg) {
         if ("user/update/password".equals(sub)) {
             this.activity.dismissLoadingDialog();
             ToastUtil.showToast(msg);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.BaseActivity;
 import com.me.library.util.ToastUtil;
 import com.evdazo.R;
@@ -21,7 +21,7 @@ public class FollowWechartActivity extends BaseActivity implements View.OnClickL
     private EditText codeEdit;
     private TopicAccountApi api;
 
-    a_2 callback = new FollowWechatCallback(this);
+    ResponseCallback callback = new FollowWechatCallback(this);
 
     @Override
     public void onClick(View view) {

@@ -1,19 +1,20 @@
 package com.evdazo.activity;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 
-class FollowWechatCallback extends com.ab.e.a_2 {
+class FollowWechatCallback extends ResponseCallback {
     final FollowWechartActivity activity;
 
     FollowWechatCallback(FollowWechartActivity followWechartActivity) {
         this.activity = followWechartActivity;
     }
 
-    public void a(String sub, Object t) {
+    public void onSuccess(String sub, Object t) {
         ToastUtil.showToast("领取成功");
     }
 
-    public void a(String sub, int code, String msg) {
+    public void onError(String sub, int code, String msg) {
         ToastUtil.showToast(msg);
     }
 }

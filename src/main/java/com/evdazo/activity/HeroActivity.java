@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.me.library.recycler.ItemDecorationFactory;
 import com.me.library.recycler.RecyclerViewHelper;
@@ -26,7 +26,7 @@ public class HeroActivity extends BaseActivity implements com.jcodecraeer.xrecyc
     private long categoryId;
     private GoodsSearchApi api;
 
-    a_2 callback = new HeroCallback(this);
+    ResponseCallback callback = new HeroCallback(this);
 
     @Override
     public void c_() {

@@ -1,17 +1,18 @@
 package com.evdazo.activity;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 
 import java.util.List;
 
-class HeroCallback extends com.ab.e.a_2 {
+class HeroCallback extends ResponseCallback {
     final HeroActivity activity;
 
     HeroCallback(HeroActivity heroActivity) {
         this.activity = heroActivity;
     }
 
-    public void a(String sub, Object t) {
+    public void onSuccess(String sub, Object t) {
         if ("goods/list".equals(sub)) {
             List list = (List) t;
             if (this.activity.pageIndex == 1) {
@@ -31,7 +32,7 @@ class HeroCallback extends com.ab.e.a_2 {
         this.activity.showContentView();
     }
 
-    public void b(String sub, String msg) {
+    public void onFailure(String sub, String msg) {
         if ("goods/list".equals(sub)) {
             if (this.activity.pageIndex == 1) {
                 this.activity.recyclerView.t();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.BaseActivity;
 import com.me.library.util.ToastUtil;
 import com.evdazo.R;
@@ -16,7 +16,7 @@ public class InviteCodeActivity extends BaseActivity implements View.OnClickList
     private EditText codeEdit;
     private EvdazoApi api;
 
-    a_2 callback = new InviteCodeRequestCallback(this);
+    ResponseCallback callback = new InviteCodeRequestCallback(this);
 
     @Override
     public void onClick(View view) {

@@ -1,9 +1,9 @@
 package com.evdazo.activity;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 
-class InviteCodeRequestCallback extends a_2 {
+class InviteCodeRequestCallback extends ResponseCallback {
 
 	final InviteCodeActivity activity;
 	
@@ -11,11 +11,11 @@ class InviteCodeRequestCallback extends a_2 {
 		this.activity = activity;
 	}
 	
-	public void a(String path, int code, String errorMessage) {
+	public void onError(String path, int code, String errorMessage) {
 		ToastUtil.showToast(errorMessage);
 	}
 
-	public void a(String path, Object result) {
+	public void onSuccess(String path, Object result) {
 		if ("user/update/parent".equals(path)) {
 			ToastUtil.showToast("邀请成功");
 		}

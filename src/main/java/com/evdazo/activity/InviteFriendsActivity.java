@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.share.ShareContent;
 import com.me.library.ui.BaseActivity;
 import com.me.library.util.ToastUtil;
@@ -25,7 +25,7 @@ public class InviteFriendsActivity extends BaseActivity implements View.OnClickL
     View shareButtonAlt;
     ShareContent shareContent;
 
-    a_2 callback = new InviteFriendsRequestCallback(this);
+    ResponseCallback callback = new InviteFriendsRequestCallback(this);
 
     @Override
     public void onClick(View view) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.popdialog.CustomDialog;
 import com.me.library.popdialog.DialogUtil;
 import com.me.library.share.ShareContent;
@@ -29,7 +29,7 @@ public class InviteFriendsActivity2 extends BaseActivity implements View.OnClick
     ShareContent shareContent;
     Bitmap qrBitmap;
 
-    a_2 callback = new InviteFriendsRequestCallback2(this);
+    ResponseCallback callback = new InviteFriendsRequestCallback2(this);
 
     public void copyLink() {
         ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setText(inviteCode.getUrl());

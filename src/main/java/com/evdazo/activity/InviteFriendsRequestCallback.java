@@ -3,7 +3,7 @@ package com.evdazo.activity;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.share.ShareContent;
 import com.me.library.util.StringUtils;
 import com.qrcode.encoding.QrCodeEncoder;
@@ -11,7 +11,7 @@ import com.evdazo.R;
 import com.evdazo.model.InviteCode;
 import com.google.zxing.WriterException;
 
-class InviteFriendsRequestCallback extends a_2 {
+class InviteFriendsRequestCallback extends ResponseCallback {
 
 	final InviteFriendsActivity activity;
 	
@@ -19,10 +19,10 @@ class InviteFriendsRequestCallback extends a_2 {
 		this.activity = activity;
 	}
 	
-	public void a(String path, int code, String errorMessage) {
+	public void onError(String path, int code, String errorMessage) {
 	}
 
-	public void a(String path, Object result) {
+	public void onSuccess(String path, Object result) {
 		InviteCode inviteCode = (InviteCode) result;
 		try {
 			String url = inviteCode.getUrl();

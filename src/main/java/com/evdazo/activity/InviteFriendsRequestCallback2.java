@@ -1,11 +1,11 @@
 package com.evdazo.activity;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.share.ShareContent;
 import com.me.library.util.StringUtils;
 import com.evdazo.model.InviteCode;
 
-class InviteFriendsRequestCallback2 extends a_2 {
+class InviteFriendsRequestCallback2 extends ResponseCallback {
 
 	final InviteFriendsActivity2 activity;
 	
@@ -13,10 +13,10 @@ class InviteFriendsRequestCallback2 extends a_2 {
 		this.activity = activity;
 	}
 	
-	public void a(String path, int code, String errorMessage) {
+	public void onError(String path, int code, String errorMessage) {
 	}
 
-	public void a(String path, Object result) {
+	public void onSuccess(String path, Object result) {
 		activity.inviteCode = (InviteCode) result;
 		activity.codeText.setText(StringUtils.highlight(activity.inviteCode.getDiscipleCount() + "人", activity.inviteCode.getDiscipleCount()));
 		activity.linkText.setText(StringUtils.highlight(activity.inviteCode.getCredit() + "魔豆", activity.inviteCode.getCredit()));

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.BaseActivity;
 import com.evdazo.R;
 import com.evdazo.adapter.OrderRecordAdapter;
@@ -24,7 +24,7 @@ public class JoinDetailActivity extends BaseActivity {
     private long goodsReleaseId;
     private CartOrderApi api;
 
-    a_2 callback = new JoinDetailRequestCallback(this);
+    ResponseCallback callback = new JoinDetailRequestCallback(this);
 
     @Override
     public void onFirstLoad() {

@@ -1,11 +1,11 @@
 package com.evdazo.activity;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 import com.evdazo.adapter.OrderRecordAdapter;
 import com.evdazo.model.OrderRecordVo_v2;
 
-class JoinDetailRequestCallback extends a_2 {
+class JoinDetailRequestCallback extends ResponseCallback {
 
 	final JoinDetailActivity activity;
 	
@@ -13,7 +13,7 @@ class JoinDetailRequestCallback extends a_2 {
 		this.activity = activity;
 	}
 
-	public void a(String path, Object result) {
+	public void onSuccess(String path, Object result) {
 		if ("order/goods/orderRecord/list".equals(path)) {
 			activity.orderRecord = (OrderRecordVo_v2) result;
 			activity.periodText.setText(activity.orderRecord.getGoodsRelease().getGoodsName());
@@ -26,7 +26,7 @@ class JoinDetailRequestCallback extends a_2 {
 	}
 	
 	@Override
-	public void b(String path, String errorMessage) {
+	public void onFailure(String path, String errorMessage) {
 		activity.showErrorView();
 		ToastUtil.showToast(errorMessage);
 	}

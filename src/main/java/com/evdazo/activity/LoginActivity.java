@@ -12,7 +12,7 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.ab.util.AbSharedUtil;
 import com.me.library.ui.BaseActivity;
 import com.me.library.util.ToastUtil;
@@ -39,7 +39,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     String wechatToken;
     Handler handler = new LoginHandler(this);
 
-    a_2 callback = new LoginRequestCallback(this);
+    ResponseCallback callback = new LoginRequestCallback(this);
 
     @Override
     public void onClick(View view) {

@@ -2,7 +2,7 @@ package com.evdazo.activity;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.ab.util.AbMd5;
 import com.ab.util.AbSharedUtil;
 import com.me.library.util.ToastUtil;
@@ -10,7 +10,7 @@ import com.evdazo.api.CartOrderApi;
 import com.evdazo.api.EvdazoApi;
 import com.evdazo.global.MyApplication;
 
-class LoginRequestCallback extends a_2 {
+class LoginRequestCallback extends ResponseCallback {
 
 	final LoginActivity activity;
 	
@@ -18,7 +18,7 @@ class LoginRequestCallback extends a_2 {
 		this.activity = activity;
 	}
 	
-	public void a(String path, Object result) {
+	public void onSuccess(String path, Object result) {
 		if ("user/login/android".equals(path)) {
 			ToastUtil.showToast("登录成功");
 			activity.dismissLoadingDialog();
@@ -60,7 +60,7 @@ class LoginRequestCallback extends a_2 {
 		}
 	}
 
-	public void b(String path, String errorMessage) {
+	public void onFailure(String path, String errorMessage) {
 		if ("user/login/android".equals(path)) {
 			activity.dismissLoadingDialog();
 			ToastUtil.showToast(errorMessage);

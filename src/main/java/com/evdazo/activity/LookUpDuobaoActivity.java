@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.ab.view.pullview.AbPullToRefreshView;
 import com.me.library.ui.BaseActivity;
 import com.evdazo.R;
@@ -32,7 +32,7 @@ public class LookUpDuobaoActivity extends BaseActivity implements com.ab.view.pu
 	DuobaoNumAdapter adapter;
 	LookupDuobaoNum lookupResult;
 	
-	a_2 callback = new LookUpDuobaoRequestCallback(this);
+	ResponseCallback callback = new LookUpDuobaoRequestCallback(this);
 
 	private void initViews(){
 		setTitleText("查看夺宝号");

@@ -1,11 +1,11 @@
 package com.evdazo.activity;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.util.StringUtils;
 import com.me.library.util.ToastUtil;
 import com.evdazo.model.LookupDuobaoNum;
 
-class LookUpDuobaoRequestCallback extends a_2 {
+class LookUpDuobaoRequestCallback extends ResponseCallback {
 
 	final LookUpDuobaoActivity activity;
 	
@@ -14,7 +14,7 @@ class LookUpDuobaoRequestCallback extends a_2 {
 	}
 	
 	@Override
-	public void a(String path, Object result) {
+	public void onSuccess(String path, Object result) {
 		activity.lookupResult = (LookupDuobaoNum) result;
 		activity.emptyView.setText(StringUtils.highlight("我参与"
 				+ activity.lookupResult.getCount() + "人次",
@@ -33,7 +33,7 @@ class LookUpDuobaoRequestCallback extends a_2 {
 	}
 	
 	@Override
-	public void b(String path, String errorMessage) {
+	public void onFailure(String path, String errorMessage) {
 		ToastUtil.showToast(errorMessage);
 		activity.refreshView.finishRefresh();
 		activity.refreshView.finishLoadMore();

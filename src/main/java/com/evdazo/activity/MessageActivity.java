@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.widget.RelativeLayout;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.BaseActivity;
 import com.open.pulltorefreshswipemenulistview.PullToRefreshSwipeMenuListView;
 import com.evdazo.R;
@@ -24,7 +24,7 @@ public class MessageActivity extends BaseActivity implements com.open.pulltorefr
 	int totalPages;
 	int page = 1;
 	List<WebsiteMail> mails;
-	a_2 callback = new MessageRequestCallback(this);
+	ResponseCallback callback = new MessageRequestCallback(this);
 	RelativeLayout emptyLayout2;
 	EvdazoApi userService;
 

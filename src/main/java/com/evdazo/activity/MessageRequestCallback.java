@@ -1,10 +1,10 @@
 package com.evdazo.activity;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 import com.evdazo.model.Message;
 
-class MessageRequestCallback extends a_2 {
+class MessageRequestCallback extends ResponseCallback {
 
 	final MessageActivity activity;
 	
@@ -12,7 +12,7 @@ class MessageRequestCallback extends a_2 {
 		this.activity = activity;
 	}
 
-	public void a(String path, Object result) {
+	public void onSuccess(String path, Object result) {
 		if ("msg/list".equals(path)) {
 			Message message = (Message) result;
 			if (activity.page == 1) {
@@ -35,7 +35,7 @@ class MessageRequestCallback extends a_2 {
 	}
 
 	@Override
-	public void b(String path, String errorMessage) {
+	public void onFailure(String path, String errorMessage) {
 		if ("msg/list".equals(path)) {
 			activity.showErrorView();
 			ToastUtil.showToast(errorMessage);

@@ -7,7 +7,7 @@ import android.view.View.OnClickListener;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.BaseActivity;
 import com.me.library.util.ToastUtil;
 import com.evdazo.R;
@@ -23,7 +23,7 @@ public class ModifyNickActivity extends BaseActivity implements OnClickListener{
 	private EditText nickInput;
 	String nickname;
 	
-	a_2 callback = new ModifyNickRequestCallback(this);
+	ResponseCallback callback = new ModifyNickRequestCallback(this);
 
 	
 	@Override

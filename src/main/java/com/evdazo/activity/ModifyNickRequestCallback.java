@@ -2,12 +2,12 @@ package com.evdazo.activity;
 
 import android.content.Intent;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.ab.util.AbSharedUtil;
 import com.me.library.util.ToastUtil;
 import com.evdazo.global.MyApplication;
 
-class ModifyNickRequestCallback extends a_2 {
+class ModifyNickRequestCallback extends ResponseCallback {
 
 	final ModifyNickActivity activity;
 	
@@ -15,7 +15,7 @@ class ModifyNickRequestCallback extends a_2 {
 		this.activity = activity;
 	}
 	
-	public void a(String path, Object result) {
+	public void onSuccess(String path, Object result) {
 		if ("user/update/name".equals(path)) {
 			activity.dismissLoadingDialog();
 			AbSharedUtil.putString(MyApplication.getAppContext(),
@@ -27,7 +27,7 @@ class ModifyNickRequestCallback extends a_2 {
 		}
 	}
 
-	public void b(String path, String errorMessage) {
+	public void onFailure(String path, String errorMessage) {
 		if ("user/update/name".equals(path)) {
 			activity.dismissLoadingDialog();
 			ToastUtil.showToast(errorMessage);

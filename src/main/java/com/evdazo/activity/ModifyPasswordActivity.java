@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.popdialog.CustomDialog;
 import com.me.library.popdialog.DialogUtil;
 import com.me.library.ui.BaseActivity;
@@ -20,7 +20,7 @@ import com.evdazo.api.EvdazoApi;
 
 public class ModifyPasswordActivity extends BaseActivity implements OnClickListener{
 	
-	a_2 callback = new ModifyPasswordRequestCallback(this);
+	ResponseCallback callback = new ModifyPasswordRequestCallback(this);
 	
 	EditText oldPasswordInput;
 	EditText newPasswordInput;

@@ -2,13 +2,13 @@ package com.evdazo.activity;
 
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.popdialog.CustomDialog;
 import com.me.library.popdialog.DialogUtil;
 import com.me.library.util.ToastUtil;
 import com.evdazo.R;
 
-class ModifyPasswordRequestCallback extends a_2 {
+class ModifyPasswordRequestCallback extends ResponseCallback {
 
 	final ModifyPasswordActivity activity;
 	
@@ -16,12 +16,12 @@ class ModifyPasswordRequestCallback extends a_2 {
 		this.activity = activity;
 	}
 	
-	public void a(String path, Object result) {
+	public void onSuccess(String path, Object result) {
 		ToastUtil.showToast("密码修改成功");
 		activity.finish();
 	}
 
-	public void b(String path, String errorMessage) {
+	public void onFailure(String path, String errorMessage) {
 		CustomDialog errorDialog = DialogUtil.showDefaultDialog(activity,
 				R.layout.dialog_warn, true);
 		((TextView) errorDialog.findViewById(R.id.dialog_warn_tv_content)).setText("当前密码错误,"

@@ -2,7 +2,7 @@ package com.evdazo.activity;
 
 import cn.sharesdk.framework.PlatformActionListener;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.ListViewActivity;
 import com.evdazo.adapter.BillShareAdapter;
 import com.evdazo.api.DisplayApi;
@@ -20,7 +20,7 @@ public class MyBillShowActivity extends ListViewActivity {
 	BillShareAdapter billAdapter;
 	int page = 1;
 	private DisplayApi billService;
-	a_2 callback = new MyBillShowRequestCallback(this);
+	ResponseCallback callback = new MyBillShowRequestCallback(this);
 	PlatformActionListener shareListener = new MyBillShowShareListener(this);
 	
 	@Override

@@ -2,10 +2,10 @@ package com.evdazo.activity;
 
 import java.util.List;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 
-class MyBillShowRequestCallback extends a_2 {
+class MyBillShowRequestCallback extends ResponseCallback {
 
 	final MyBillShowActivity activity;
 	
@@ -13,7 +13,7 @@ class MyBillShowRequestCallback extends a_2 {
 		this.activity = activity;
 	}
 	
-	public void a(String path, Object result) {
+	public void onSuccess(String path, Object result) {
 		if ("display/list/user".equals(path)) {
 			if (activity.page == 1) {
 				activity.refreshComplete();
@@ -36,7 +36,7 @@ class MyBillShowRequestCallback extends a_2 {
 		}
 	}
 
-	public void b(String path, String errorMessage) {
+	public void onFailure(String path, String errorMessage) {
 		if ("display/list/user".equals(path)) {
 			if (activity.page == 1)
 				activity.refreshComplete();

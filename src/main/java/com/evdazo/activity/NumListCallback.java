@@ -1,17 +1,18 @@
 package com.evdazo.activity;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 
 import java.util.List;
 
-class NumListCallback extends com.ab.e.a_2 {
+class NumListCallback extends ResponseCallback {
     final CrazyNumActivity activity;
 
     NumListCallback(CrazyNumActivity crazyNumActivity) {
         this.activity = crazyNumActivity;
     }
 
-    public void a(String sub, Object t) {
+    public void onSuccess(String sub, Object t) {
         List list = (List) t;
         if (this.activity.pageNo == 1) {
             this.activity.numbers.clear();
@@ -23,7 +24,7 @@ class NumListCallback extends com.ab.e.a_2 {
         this.activity.loadMoreComplete();
     }
 
-    public void b(String sub, String msg) {
+    public void onFailure(String sub, String msg) {
         ToastUtil.showToast(msg);
         this.activity.refreshComplete();
         this.activity.loadMoreComplete();

@@ -2,7 +2,7 @@ package com.evdazo.activity;
 
 import android.content.Intent;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.ListViewActivity;
 import com.evdazo.adapter.GoodsOpenAdapter2;
 import com.evdazo.api.GoodsApi;
@@ -22,7 +22,7 @@ public class PastActivity extends ListViewActivity {
 	private long goodsId;
 	int page = 1;
 	
-	a_2 callback = new OpenRecordCallback(this);
+	ResponseCallback callback = new OpenRecordCallback(this);
 
 	@Override
 	public void refreshData() {

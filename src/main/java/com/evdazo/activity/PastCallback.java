@@ -1,17 +1,18 @@
 package com.evdazo.activity;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 
 import java.util.List;
 
-class PastCallback extends com.ab.e.a_2 {
+class PastCallback extends ResponseCallback {
     final CrazyPastActivity activity;
 
     PastCallback(CrazyPastActivity crazyPastActivity) {
         this.activity = crazyPastActivity;
     }
 
-    public void a(String sub, Object t) {
+    public void onSuccess(String sub, Object t) {
         if ("topic/open/list".equals(sub)) {
             List list = (List) t;
             if (this.activity.pageNo == 1) {
@@ -24,7 +25,7 @@ class PastCallback extends com.ab.e.a_2 {
         this.activity.refreshComplete();
     }
 
-    public void b(String sub, String msg) {
+    public void onFailure(String sub, String msg) {
         if ("topic/open/list".equals(sub)) {
             if (this.activity.pageNo > 1) {
                 this.activity.pageNo--;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.BaseActivity;
 import com.me.library.util.StringUtils;
 import com.me.library.util.ToastUtil;
@@ -67,7 +67,7 @@ public class PayActivity extends BaseActivity implements OnClickListener{
 	AlipayResult alipayResult;
 	List<PayWay> payWays;
 	
-	a_2 callback = new PayCallback(this);
+	ResponseCallback callback = new PayCallback(this);
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {

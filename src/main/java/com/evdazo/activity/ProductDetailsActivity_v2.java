@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.sharesdk.framework.PlatformActionListener;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.countdown.CountDownHelper;
 import com.me.library.countdown.CountDownListener;
 import com.me.library.customview.CircleImageView;
@@ -123,7 +124,7 @@ public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 
 	List<OrderRecord> joinRecords = new ArrayList<OrderRecord>();
 
-	com.ab.e.a_2 requestCallback = new ProductDetailsCallback(this);
+	ResponseCallback requestCallback = new ProductDetailsCallback(this);
 
 	PlatformActionListener shareListener = new ShareActionListener(this);
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.customview.OnCheckedChangeListener;
 import com.me.library.customview.RadioGroup;
 import com.me.library.ui.BaseActivity;
@@ -56,7 +57,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 	private int couponSize;
 	private PayApi payApi;
 
-	com.ab.e.a_2 requestCallback = new RechargeCallback(this);
+	ResponseCallback requestCallback = new RechargeCallback(this);
 
 	/**
 	 * 自定义充值金额

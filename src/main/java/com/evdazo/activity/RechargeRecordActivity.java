@@ -3,6 +3,7 @@ package com.evdazo.activity;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import com.ab.http.ResponseCallback;
 import com.ab.view.pullview.AbPullToRefreshView;
 import com.me.library.ui.BaseActivity;
 import com.evdazo.R;
@@ -28,7 +29,7 @@ public class RechargeRecordActivity extends BaseActivity implements com.ab.view.
 	private TopicAccountApi recordApi;
 
 	int pageIndex = 1;
-	com.ab.e.a_2 requestCallback = new RechargeRecordCallback(this);
+	ResponseCallback requestCallback = new RechargeRecordCallback(this);
 
 	// 加载下一页
 	@Override

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.BaseActivity;
 import com.me.library.util.ValidateUtils;
 import com.me.library.util.ToastUtil;
@@ -36,7 +36,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private UserApi registerPresenter;
     RegisterCountDownTimer countDownTimer;
 
-    a_2 requestListener = new RegisterCallback(this);
+    ResponseCallback requestListener = new RegisterCallback(this);
 
     @Override
     public void onClick(View view) {

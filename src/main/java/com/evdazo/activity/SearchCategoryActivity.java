@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.ab.view.pullview.AbPullToRefreshView;
 import com.me.library.ui.CartAnimActivity;
 import com.evdazo.R;
@@ -36,7 +36,7 @@ public class SearchCategoryActivity extends CartAnimActivity implements View.OnC
     long categoryId = 0L;
     int pageNumber = 1;
     GoodsSearchApi searchPresenter;
-    a_2 requestListener = new SearchCategoryCallback(this);
+    ResponseCallback requestListener = new SearchCategoryCallback(this);
 
     @Override
     public void a(AbPullToRefreshView view) {

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.ab.view.pullview.AbPullToRefreshView;
 import com.me.library.ui.CartAnimActivity;
 import com.me.library.util.ToastUtil;
@@ -43,7 +43,7 @@ public class SearchKeyWordsActivity extends CartAnimActivity implements View.OnC
 
     EditText searchInput;
     GoodsSearchApi searchPresenter;
-    a_2 requestListener = new SearchKeyWordsCallback(this);
+    ResponseCallback requestListener = new SearchKeyWordsCallback(this);
 
     @Override
     public void a(AbPullToRefreshView view) {

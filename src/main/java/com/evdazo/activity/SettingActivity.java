@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import cn.sharesdk.framework.ShareSDK;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.BaseActivity;
 import com.me.library.ui.H5Activity;
 import com.me.library.util.CacheUtil;
@@ -37,7 +37,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private String serviceHotline = "10086";
 
     UserApi userPresenter;
-    a_2 requestListener = new SettingCallback(this);
+    ResponseCallback requestListener = new SettingCallback(this);
 
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.sharesdk.framework.PlatformActionListener;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.me.library.customview.CircleImageView;
 import com.me.library.recycler.ItemDecorationFactory;
@@ -54,7 +54,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
     SignInTaskAdapter taskAdapter;
 
-    private a_2 signInListener = new SignInCallback(this);
+    private ResponseCallback signInListener = new SignInCallback(this);
     private TopicAccountApi presenter;
     SignInShare shareInfo;
 

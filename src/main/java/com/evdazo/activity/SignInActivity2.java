@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import cn.sharesdk.framework.PlatformActionListener;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.me.library.customview.CircleImageView;
 import com.me.library.recycler.ItemDecorationFactory;
@@ -71,7 +71,7 @@ public class SignInActivity2 extends BaseActivity implements View.OnClickListene
     SharePresenter taskAdapter;
 
     //接口数据回调
-    private a_2 presenterCallback = new SignIn2Callback(this);
+    private ResponseCallback presenterCallback = new SignIn2Callback(this);
 
     // 弹出对话框
     CustomDialog shareDialog;

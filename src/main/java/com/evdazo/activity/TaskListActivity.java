@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import cn.sharesdk.framework.PlatformActionListener;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.me.library.recycler.ItemDecorationFactory;
 import com.me.library.ui.BaseActivity;
@@ -28,7 +28,7 @@ public class TaskListActivity extends BaseActivity{
 	int selectedIndex = -1;
 	private String title = "任务列表";
 	private TopicAccountApi taskPresenter;
-	private a_2 dataCallback = new TaskListCallback(this);
+	private ResponseCallback dataCallback = new TaskListCallback(this);
 	PlatformActionListener shareListener = new TaskListShareListener(this);
 
 	// 任务列表

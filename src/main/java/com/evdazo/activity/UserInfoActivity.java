@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.image.ImageLoader;
 import com.me.library.ui.PicSingleSelectActivity;
 import com.evdazo.R;
@@ -36,7 +36,7 @@ public class UserInfoActivity extends PicSingleSelectActivity implements View.On
     private UserApi userInfoPresenter;
 
     // 接口
-    a_2 uploadCallback = new UserInfoCallback(this);
+    ResponseCallback uploadCallback = new UserInfoCallback(this);
 
     @Override
     protected void onPictureSelected(String filePath) {

@@ -1,18 +1,19 @@
 package com.evdazo.activity;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 import com.evdazo.model.CrazyInfo;
 
 import java.util.List;
 
-class WinDetailCallback extends com.ab.e.a_2 {
+class WinDetailCallback extends ResponseCallback {
     final CrazyWinDetailActivity activity;
 
     WinDetailCallback(CrazyWinDetailActivity crazyWinDetailActivity) {
         this.activity = crazyWinDetailActivity;
     }
 
-    public void a(String sub, Object t) {
+    public void onSuccess(String sub, Object t) {
         if ("topic/open/detail".equals(sub)) {
             this.activity.crazyInfo = (CrazyInfo) t;
             this.activity.recyclerView.setLoadingMoreEnabled(true);
@@ -28,7 +29,7 @@ class WinDetailCallback extends com.ab.e.a_2 {
         }
     }
 
-    public void a(String sub, int code, String msg) {
+    public void onError(String sub, int code, String msg) {
         ToastUtil.showToast(msg);
         if ("topic/support/release/record/list".equals(sub)) {
             this.activity.recyclerView.s();

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.BaseActivity;
 import com.evdazo.R;
 import com.evdazo.api.EvdazoApi;
@@ -24,7 +24,7 @@ public class WinDetailsActivity extends BaseActivity implements View.OnClickList
     WinDetails winDetails;
     private EvdazoApi winPresenter;
     private long winId;
-    a_2 detailCallback = new WinDetailsCallback(this);
+    ResponseCallback detailCallback = new WinDetailsCallback(this);
 
 
     // 商品

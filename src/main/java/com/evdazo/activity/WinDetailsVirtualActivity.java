@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.popdialog.CustomDialog;
 import com.me.library.popdialog.DialogUtil;
 import com.me.library.ui.BaseActivity;
@@ -26,7 +26,7 @@ public class WinDetailsVirtualActivity extends BaseActivity implements View.OnCl
     EvdazoApi winPresenter;
     WinDetails winDetails;
     long winId;
-    a_2 detailCallback = new WinDetailsVirtualCallback(this);
+    ResponseCallback detailCallback = new WinDetailsVirtualCallback(this);
 
     // 商品
     ImageView ivPhoto;

@@ -2,7 +2,7 @@ package com.evdazo.activity;
 
 import android.view.View;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.image.ImageLoader;
 import com.me.library.util.DateUtils;
 import com.me.library.util.StringUtils;
@@ -11,7 +11,7 @@ import com.evdazo.model.WinDetails;
 /**
  * 中奖详情执行回调
  * */
-class WinDetailsVirtualCallback extends a_2 {
+class WinDetailsVirtualCallback extends ResponseCallback {
     final WinDetailsVirtualActivity activity;
 
     WinDetailsVirtualCallback(WinDetailsVirtualActivity winDetailsVirtualActivity) {
@@ -19,7 +19,7 @@ class WinDetailsVirtualCallback extends a_2 {
     }
 
     @Override
-    public void a(String methodCode, Object responseObject) {
+    public void onSuccess(String methodCode, Object responseObject) {
         //中奖详情
         if (methodCode.equals("goods/open/record/detail")) {
             activity.winDetails = (WinDetails) responseObject;
@@ -109,7 +109,7 @@ class WinDetailsVirtualCallback extends a_2 {
     }
 
     @Override
-    public void b(String methodCode, String errorMsg) {
+    public void onFailure(String methodCode, String errorMsg) {
 
     }
 }

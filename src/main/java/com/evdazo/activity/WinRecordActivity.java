@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import cn.sharesdk.framework.PlatformActionListener;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.ListViewActivity;
 import com.evdazo.adapter.WinRecordAdapter;
 import com.evdazo.api.EvdazoApi;
@@ -23,7 +23,7 @@ public class WinRecordActivity extends ListViewActivity{
 	List<WinRecord> winRecords;
 	WinRecordAdapter winRecordAdapter;
 	int pageIndex = 1;
-	a_2 pageCallback = new WinRecordCallback(this);
+	ResponseCallback pageCallback = new WinRecordCallback(this);
 	Intent pendingIntent;
 
 	// 清空并重置数据

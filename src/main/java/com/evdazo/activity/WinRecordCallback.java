@@ -1,6 +1,6 @@
 package com.evdazo.activity;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 import com.evdazo.model.WinRecord;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 中奖订单回调
  * */
-class WinRecordCallback extends a_2 {
+class WinRecordCallback extends ResponseCallback {
 
     final WinRecordActivity activity;
 
@@ -18,7 +18,7 @@ class WinRecordCallback extends a_2 {
     }
 
     @Override
-    public void a(String methodCode, Object responseObject) {
+    public void onSuccess(String methodCode, Object responseObject) {
         if ("user/lottery".equals(methodCode)) {//订单列表
             if (activity.pageIndex == 1) {
                 activity.refreshComplete();
@@ -42,7 +42,7 @@ class WinRecordCallback extends a_2 {
     }
 
     @Override
-    public void b(String methodCode, String errorMsg) {
+    public void onFailure(String methodCode, String errorMsg) {
 
         if ("user/lottery".equals(methodCode)) {//订单列表
 

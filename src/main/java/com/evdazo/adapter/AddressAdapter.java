@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.popdialog.CustomDialog;
 import com.me.library.popdialog.DialogUtil;
 import com.evdazo.R;
@@ -30,7 +30,7 @@ public class AddressAdapter extends RecyclerView.Adapter<GoodsViewHolder3> imple
     boolean deletingDefault;
     boolean isDefault;
 
-    a_2 responseCallback = new AddressCallback(this);
+    ResponseCallback responseCallback = new AddressCallback(this);
 
     public AddressAdapter(AddressListActivity activity, List<Address> addresses) {
         this.activity = activity;

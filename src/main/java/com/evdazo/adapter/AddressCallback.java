@@ -1,9 +1,10 @@
 package com.evdazo.adapter;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 import com.evdazo.model.Address;
 
-class AddressCallback extends com.ab.e.a_2 {
+class AddressCallback extends ResponseCallback {
 
     final AddressAdapter outerAdapter;
 
@@ -12,7 +13,7 @@ class AddressCallback extends com.ab.e.a_2 {
     }
 
     @Override
-    public void a(String path, Object obj) {
+    public void onSuccess(String path, Object obj) {
         if ("user/address/delete".equals(path)) {
             outerAdapter.activity.onFirstLoad();
             ToastUtil.showToast("删除成功");
@@ -33,7 +34,7 @@ class AddressCallback extends com.ab.e.a_2 {
     }
 
     @Override
-    public void b(String path, String obj) {
+    public void onFailure(String path, String obj) {
         if ("user/address/delete".equals(path)) {
             ToastUtil.showToast(obj);
         } else if ("user/default/address/update".equals(path)) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import cn.sharesdk.framework.PlatformActionListener;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.adapter.BaseRecyclerAdapter;
 import com.me.library.image.ImageLoader;
 import com.me.library.share.ShareContent;
@@ -27,7 +27,7 @@ public class BillShareAdapter extends BaseRecyclerAdapter<BillShow> implements O
     /** Share content. */
     ShareContent shareContent;
     /** Server response listener. */
-    a_2 shareListener = new ShareListener(this);
+    ResponseCallback shareListener = new ShareListener(this);
     /** Platform action listener. */
     PlatformActionListener platformListener;
     /** Data */

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ab.http.ResponseCallback;
 import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
 import com.me.library.adapter.BaseRecyclerAdapter;
 import com.me.library.image.ImageLoader;
@@ -54,7 +55,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
 
 	CartOrderApi numberUpdater;
 
-	com.ab.e.a_2 requestCallback = new OrderRequestCallback(this);
+	ResponseCallback requestCallback = new OrderRequestCallback(this);
 
 	private SlidingButtonView openedView = null;
 

@@ -1,8 +1,9 @@
 package com.evdazo.adapter;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 
-class OrderRequestCallback extends com.ab.e.a_2 {
+class OrderRequestCallback extends ResponseCallback {
 	
 	final OrderAdapter outer;
 	
@@ -12,14 +13,14 @@ class OrderRequestCallback extends com.ab.e.a_2 {
 	}
 
 	@Override
-	public void a(String result, Object data) {
+	public void onSuccess(String result, Object data) {
 		// 数量更新到服务端后总价发生改变
 		outer.listener.setItemCount(outer.getSelectedCount());
 		outer.listener.setCoinTotal(outer.getSelectedTotal());
 	}
 
 	@Override
-	public void b(String errorNo, String desc) {
+	public void onFailure(String errorNo, String desc) {
 		ToastUtil.showToast(desc);
 	}
 

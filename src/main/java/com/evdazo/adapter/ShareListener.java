@@ -3,12 +3,12 @@ package com.evdazo.adapter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.share.ShareContent;
 import com.me.library.util.ToastUtil;
 import com.evdazo.dialog.ShareHelper;
 
-class ShareListener extends a_2 {
+class ShareListener extends ResponseCallback {
     final BillShareAdapter adapter;
 
     ShareListener(BillShareAdapter adapter) {
@@ -17,7 +17,7 @@ class ShareListener extends a_2 {
     }
 
     @Override
-    public void a(String service, Object obj) {
+    public void onSuccess(String service, Object obj) {
         if ("system/shareLinks/goods".equals(service)) {
             try {
                 String content = (String) obj;
@@ -39,7 +39,7 @@ class ShareListener extends a_2 {
     }
 
     @Override
-    public void b(String service, String error) {
+    public void onFailure(String service, String error) {
         if ("system/shareLinks/goods".equals(service)) {
             ToastUtil.showToast(error);
         }

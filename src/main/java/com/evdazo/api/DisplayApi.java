@@ -2,8 +2,8 @@ package com.evdazo.api;
 
 import android.content.Context;
 
-import com.ab.e.a_2;
-import com.ab.e.b_2;
+import com.ab.http.ResponseCallback;
+import com.ab.http.RequestParams;
 import com.me.library.http.HttpClient;
 import com.evdazo.global.MyApplication;
 
@@ -20,23 +20,23 @@ public class DisplayApi {
 	}
 	
 	
-	public void listAllDisplays(int page, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("page", String.valueOf(page));
+	public void listAllDisplays(int page, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("page", String.valueOf(page));
 		httpClient.request(1, ApiUrls.buildApiUrl("display/list/all"),
 				params, callback, new ListAllDisplaysHandler(this), "display/list/all", false, false);
 	}
 	
 	
-	public void getDisplayDetails(long displayId, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("displayId", String.valueOf(displayId));
+	public void getDisplayDetails(long displayId, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("displayId", String.valueOf(displayId));
 		httpClient.request(1, ApiUrls.buildApiUrl("display/details"),
 				params, callback, new BillShowDetailParser(this), "display/details", false, false);
 	}
 	
 	public void uploadDisplay(long goodsOpenRecordsId, String content, List<String> pics, 
-			Context context, a_2 callback) {  
+			Context context, ResponseCallback callback) {  
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("token", MyApplication.getInstance().user.getToken());
 		params.put("goodsOpenRecordsId", String.valueOf(goodsOpenRecordsId));
@@ -44,10 +44,10 @@ public class DisplayApi {
 		new Thread(new DisplayImageUploadTask(this, pics, params, context, callback)).start();
 	}
 	
-	public void listUserDisplays(int page, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("page", String.valueOf(page));
+	public void listUserDisplays(int page, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("page", String.valueOf(page));
 		httpClient.request(1, ApiUrls.buildApiUrl("display/list/user"),
 				params, callback, new ListUserDisplaysHandler(this), "display/list/user", false, false);
 	}

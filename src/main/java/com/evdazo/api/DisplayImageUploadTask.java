@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.http.FormPart;
 import com.me.library.http.MultipartUploader;
 import com.me.library.ui.album.utils.ImageSaver;
@@ -20,10 +20,10 @@ class DisplayImageUploadTask implements Runnable {
 	DisplayApi owner;
 	Map params;
 	Context context;
-	a_2 callback;
+	ResponseCallback callback;
 	
 	DisplayImageUploadTask(DisplayApi owner, List pics, Map params,
-			Context context, a_2 callback) {
+			Context context, ResponseCallback callback) {
 		this.owner = owner;
 		this.imagePaths = pics;
 		this.params = params;
@@ -49,7 +49,7 @@ class DisplayImageUploadTask implements Runnable {
 			MultipartUploader.uploadMultipart(ApiUrls
 					.buildApiUrlWithPort("display/save"), params, files, context, callback);
 		} catch (Exception e) {
-			callback.b("act_upload", "调用失败，请确保网络正常");
+			callback.onFailure("act_upload", "调用失败，请确保网络正常");
 			e.printStackTrace();
 		}
 	}

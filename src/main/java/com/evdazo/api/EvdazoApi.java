@@ -8,8 +8,8 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.ab.e.a_2;
-import com.ab.e.b_2;
+import com.ab.http.ResponseCallback;
+import com.ab.http.RequestParams;
 import com.ab.util.AbMd5;
 import com.me.library.http.FormPart;
 import com.me.library.http.HttpClient;
@@ -41,102 +41,102 @@ public class EvdazoApi {
     }
 
 
-	public void getOrderList(int page,int status,a_2 callback){
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("page", String.valueOf(page));
-		params.a("status", String.valueOf(status));
+	public void getOrderList(int page,int status,ResponseCallback callback){
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("page", String.valueOf(page));
+		params.put("status", String.valueOf(status));
 
 		client.request(1, ApiUrls.buildApiUrl("order/user/list"),
 				params, callback, new UserRecordListCallback(), "order/user/list", false,false);
 	}
-    public void getLotteryList(int page, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("page", String.valueOf(page));
+    public void getLotteryList(int page, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("page", String.valueOf(page));
 
 		client.request(1, ApiUrls.buildApiUrl("user/lottery"),
 				params, callback, new WinRecordListCallback(), "user/lottery", false,false);
     }
-    public void deleteMessage(long id, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("id", String.valueOf(id));
+    public void deleteMessage(long id, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("id", String.valueOf(id));
 
 		client.request(1, ApiUrls.buildApiUrl("msg/delete"),
 				params, callback, new DeleteMessageCallback(), "msg/delete", false,false);
 	}
     public void saveAddress(long id, String name,String mobile,String postal,String province,
 							String city,String county,String street,int status,String qq,
-							String remarks, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
+							String remarks, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
 		if(id >= 0){
-			params.a("id", String.valueOf(id));
+			params.put("id", String.valueOf(id));
 		}
-		params.a("name",name);
-		params.a("mobile",mobile);
+		params.put("name",name);
+		params.put("mobile",mobile);
 		if(!TextUtils.isEmpty(postal)) {
-			params.a("postal", postal);
+			params.put("postal", postal);
 		}
-		params.a("country","中国");
-		params.a("province",province);
-		params.a("city",city);
-		params.a("county",county);
-		params.a("street",street);
+		params.put("country","中国");
+		params.put("province",province);
+		params.put("city",city);
+		params.put("county",county);
+		params.put("street",street);
 		if(status >= 0) {
-			params.a("status", String.valueOf(status));
+			params.put("status", String.valueOf(status));
 		}
 		if(!TextUtils.isEmpty(qq)) {
-			params.a("qq", qq);
+			params.put("qq", qq);
 		}
 		if(!TextUtils.isEmpty(remarks)) {
-			params.a("remarks", remarks);
+			params.put("remarks", remarks);
 		}
 
 		client.request(1, ApiUrls.buildApiUrl("user/save/address"),
 				params, callback, new SaveAddressCallback(), "user/save/address", false,false);
     }
 
-    public void syncMessages(a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
+    public void syncMessages(ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
 
 		client.request(1, ApiUrls.buildApiUrl("msg/sync/message"),
 				params, callback, new SyncMessageCallback(), "msg/sync/message", false,false);
     }
 
-    public void getGoodsShareLink(a_2 callback, long goods_id) {
-		b_2 params = new b_2();
-		params.a("goodsReleaseId", String.valueOf(goods_id));
+    public void getGoodsShareLink(ResponseCallback callback, long goods_id) {
+		RequestParams params = new RequestParams();
+		params.put("goodsReleaseId", String.valueOf(goods_id));
 
 		client.request(0, ApiUrls.buildApiUrl("system/shareLinks/goods"),
 				params, callback, new ShareLinkCallback(), "system/shareLinks/goods", false,false);
     }
 
-    public void shareReward(String task, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
+    public void shareReward(String task, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
 
-		params.a("task", task);
+		params.put("task", task);
 		client.request(1, ApiUrls.buildApiUrl("activity/share/reward"),
 				params, callback, new ShareRewardCallback(), "activity/share/reward", false,false);
     }
 
-	public void alterPassword(String oldPassword, String newPassword, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("oldPassword", AbMd5.MD5(oldPassword));
-		params.a("password", AbMd5.MD5(newPassword));
+	public void alterPassword(String oldPassword, String newPassword, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("oldPassword", AbMd5.MD5(oldPassword));
+		params.put("password", AbMd5.MD5(newPassword));
 		client.request(1, ApiUrls.buildApiUrl("user/alter/password"),
 				params, callback, new AlterPasswordCallback(), "user/alter/password", false,false);
 	}
 
 	Map<String, File> fileMap = new HashMap<String, File>();
 	Handler handler = new UploadHandler();
-	a_2 uploadCallback;
-	b_2 adviceParams;
-	public void uploadAdviceWithImages(String content, List<String> urls, Context context, a_2 callback) {
+	ResponseCallback uploadCallback;
+	RequestParams adviceParams;
+	public void uploadAdviceWithImages(String content, List<String> urls, Context context, ResponseCallback callback) {
 		Map<String, String> paramsMap = new HashMap<String, String>();
 		paramsMap.put("token", MyApplication.getInstance().user.getToken());
 		paramsMap.put("content", content);
@@ -148,84 +148,84 @@ public class EvdazoApi {
 
 		new Thread(new AdviceImageUploader(this, urls, paramsMap, context, callback)).start();
 	}
-    public void getCouponList(int type, int page, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
+    public void getCouponList(int type, int page, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
 
-		params.a("status", String.valueOf(type));
-		params.a("page", String.valueOf(page));
+		params.put("status", String.valueOf(type));
+		params.put("page", String.valueOf(page));
 		client.request(1, ApiUrls.buildApiUrl("activity/user/coupon/list"),
 				params, callback, new CouponCallback(), "activity/user/coupon/list", false,false);
     }
 
-    public void getMessageList(int page, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
+    public void getMessageList(int page, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
 
-		params.a("page", String.valueOf(page));
+		params.put("page", String.valueOf(page));
 		client.request(1, ApiUrls.buildApiUrl("msg/list"),
 				params, callback, new MessageCallback(), "msg/list", false,false);
     }
 
-    public void deleteAddress(long id, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
+    public void deleteAddress(long id, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
 
-		params.a("id", String.valueOf(id));
+		params.put("id", String.valueOf(id));
 		client.request(1, ApiUrls.buildApiUrl("user/address/delete"),
 				params, callback, new DeleteAddressCallback(), "user/address/delete", false,false);
     }
 
     public void updateAddress(long id,String name,String mobile,String postal,String province,
 							  String city,String county,String street,int status,String qq,
-							  String remarks,a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
+							  String remarks,ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
 		if(id >= 0){
-			params.a("id", String.valueOf(id));
+			params.put("id", String.valueOf(id));
 		}
-		params.a("name",name);
-		params.a("mobile",mobile);
+		params.put("name",name);
+		params.put("mobile",mobile);
 		if(!TextUtils.isEmpty(postal)) {
-			params.a("postal", postal);
+			params.put("postal", postal);
 		}
-		params.a("country","中国");
-		params.a("province",province);
-		params.a("city",city);
-		params.a("county",county);
-		params.a("street",street);
+		params.put("country","中国");
+		params.put("province",province);
+		params.put("city",city);
+		params.put("county",county);
+		params.put("street",street);
 		if(status >= 0) {
-			params.a("status", String.valueOf(status));
+			params.put("status", String.valueOf(status));
 		}
 		if(!TextUtils.isEmpty(qq)) {
-			params.a("qq", qq);
+			params.put("qq", qq);
 		}
 		if(!TextUtils.isEmpty(remarks)) {
-			params.a("remarks", remarks);
+			params.put("remarks", remarks);
 		}
 
 		client.request(1, ApiUrls.buildApiUrl("user/address/update"),
 				params, callback, new UpdateAddressCallback(), "user/address/update", false,false);
     }
 
-    public void loginLog(a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("phoneNetwork", NetworkUtil.getNetworkType(context));
-		params.a("device", Build.MODEL);
-		params.a("phoneVersion","Android-"+Build.VERSION.RELEASE);
-		params.a("phoneKey", DeviceUtil.getPhoneKey(context));
-		params.a("version", DeviceUtil.getVersionName(context));
-		params.a("mac", NetworkUtil.getMacAddress(context));
-		params.a("channelName", MyApplication.getInstance().getChannel());
+    public void loginLog(ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("phoneNetwork", NetworkUtil.getNetworkType(context));
+		params.put("device", Build.MODEL);
+		params.put("phoneVersion","Android-"+Build.VERSION.RELEASE);
+		params.put("phoneKey", DeviceUtil.getPhoneKey(context));
+		params.put("version", DeviceUtil.getVersionName(context));
+		params.put("mac", NetworkUtil.getMacAddress(context));
+		params.put("channelName", MyApplication.getInstance().getChannel());
 		client.request(1, ApiUrls.buildApiUrl("log/login/android"),
 				params, callback, new LoginLogCallback(), "log/login/android", false,false);
     }
 
-    public void updateParent(String parentId, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("code", parentId);
+    public void updateParent(String parentId, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("code", parentId);
 		client.request(1, ApiUrls.buildApiUrl("user/update/parent"),
 				params, callback, new UpdateParentCallback(), "user/update/parent", false,false);
     }
@@ -233,93 +233,93 @@ public class EvdazoApi {
     /**
      * Sends either an image (compressed first, then uploaded) or a text advice; nothing is sent otherwise.
      */
-    public void submitAdvice(String filePath,String content, a_2 callback) {
+    public void submitAdvice(String filePath,String content, ResponseCallback callback) {
 		uploadCallback = callback;
-		adviceParams = new b_2();
-		adviceParams.a("token", MyApplication.getInstance().user.getToken());
+		adviceParams = new RequestParams();
+		adviceParams.put("token", MyApplication.getInstance().user.getToken());
         if(!TextUtils.isEmpty(filePath) && TextUtils.isEmpty(content)) {
             new Thread(new ImageCompressTask(filePath,callback)).start();
         }
 		if(TextUtils.isEmpty(filePath) && !TextUtils.isEmpty(content)){
-			adviceParams.a("content",content);
+			adviceParams.put("content",content);
 			client.request(1, ApiUrls.buildApiUrl("advice/save"),
 					adviceParams, callback, new AdviceSaveCallback(), "advice/save", false,false);
 		}
 	}
 
-    public void getAdviceList(int page, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("page", String.valueOf(page));
+    public void getAdviceList(int page, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("page", String.valueOf(page));
 		client.request(1, ApiUrls.buildApiUrl("advice/list"),
 				params, callback, new FeedListCallback(), "advice/list", false,false);
     }
 
-    public void getOpenRecordDetail(long id, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("id", String.valueOf(id));
+    public void getOpenRecordDetail(long id, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("id", String.valueOf(id));
 		client.request(1, ApiUrls.buildApiUrl("goods/open/record/detail"),
 				params, callback, new WinDetailCallback(), "goods/open/record/detail", false,false);
     }
 
-    public void getAddressList(a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
+    public void getAddressList(ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
 		client.request(1, ApiUrls.buildApiUrl("user/address/list"),
 				params, callback, new AddressListCallback(), "user/address/list", false,false);
 
     }
 
-    public void receiveGoods(long id, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("id", String.valueOf(id));
+    public void receiveGoods(long id, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("id", String.valueOf(id));
 
 		client.request(1, ApiUrls.buildApiUrl("goods/receive"),
 				params, callback, new ReceiveGoodsCallback(), "goods/receive", false,false);
     }
 
-    public void getInvitation(a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
+    public void getInvitation(ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
 
 		client.request(1, ApiUrls.buildApiUrl("user/invitation"),
 				params, callback, new InviteCodeCallback(), "user/invitation", false,false);
     }
 
-    public void setDefaultAddress(long id, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("id", String.valueOf(id));
+    public void setDefaultAddress(long id, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("id", String.valueOf(id));
 		client.request(1, ApiUrls.buildApiUrl("user/default/address/update"),
 				params, callback, new SetDefaultAddressCallback(), "user/default/address/update", false,false);
     }
 
-    public void getShareFriendsLink(a_2 callback) {
+    public void getShareFriendsLink(ResponseCallback callback) {
 
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
 
 		client.request(0, ApiUrls.buildApiUrl("system/shareLinks/friends"),
 				params, callback, new ShareInfoCallback(), "system/shareLinks/friends", false,false);
     }
 
-    public void convertGoodsBalance(long id, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("goodsOpenRecordId", String.valueOf(id));
+    public void convertGoodsBalance(long id, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("goodsOpenRecordId", String.valueOf(id));
 
 		client.request(1, ApiUrls.buildApiUrl("convert/goods/balance"),
 				params, callback, new ConvertBalanceCallback(), "convert/goods/balance", false,false);
     }
 
-    public void getOpenRecordAddress(long id, a_2 callback) {
+    public void getOpenRecordAddress(long id, ResponseCallback callback) {
 
 
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("id", String.valueOf(id));
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("id", String.valueOf(id));
 
 		client.request(1, ApiUrls.buildApiUrl("goods/open/record/address"),
 				params, callback, new RecordAddressCallback(), "goods/open/record/address", false,false);
@@ -340,8 +340,8 @@ public class EvdazoApi {
 	private class ImageCompressTask implements Runnable {
 
         String filePath;
-        a_2 callback;
-        ImageCompressTask(String filePath , a_2 callback) {
+        ResponseCallback callback;
+        ImageCompressTask(String filePath , ResponseCallback callback) {
             this.filePath = filePath;
             this.callback = callback;
         }
@@ -360,7 +360,7 @@ public class EvdazoApi {
                 fileMap.put(file.getName(), file);
                 handler.sendEmptyMessage(0);
             } catch (Exception e) {
-                callback.b("act_upload",  "请求失败");
+                callback.onFailure("act_upload",  "请求失败");
                 e.printStackTrace();
             }
         }

@@ -3,8 +3,8 @@ package com.evdazo.api;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.ab.e.a_2;
-import com.ab.e.b_2;
+import com.ab.http.ResponseCallback;
+import com.ab.http.RequestParams;
 import com.me.library.http.HttpClient;
 
 public class GoodsSearchApi {
@@ -15,46 +15,46 @@ public class GoodsSearchApi {
 		client = new HttpClient(context);
 	}
 
-	public void loadUserLikes(int page, a_2 handler) {
-		b_2 params = new b_2();
-		params.a("page", String.valueOf(page));
+	public void loadUserLikes(int page, ResponseCallback handler) {
+		RequestParams params = new RequestParams();
+		params.put("page", String.valueOf(page));
 		String url = ApiUrls.buildApiUrl("user/get/userLike/list");
 		client.request(1, url, params, handler,
 				new LikeListParser(this), "user/get/userLike/list", false,
 				false);
 	}
 
-	public void loadGoods(long categoryId, String name, int region, int page, a_2 handler) {
-		b_2 params = new b_2();
+	public void loadGoods(long categoryId, String name, int region, int page, ResponseCallback handler) {
+		RequestParams params = new RequestParams();
 		if(categoryId > 0){
-			params.a("categoryId", String.valueOf(categoryId));
+			params.put("categoryId", String.valueOf(categoryId));
 		}
 		if(!TextUtils.isEmpty(name)) {
-			params.a("name", String.valueOf(name));
+			params.put("name", String.valueOf(name));
 		}
-		params.a("region", String.valueOf(region));
-		params.a("page", String.valueOf(page));
+		params.put("region", String.valueOf(region));
+		params.put("page", String.valueOf(page));
 		String url = ApiUrls.buildApiUrl("goods/list");
 		client.request(1, url, params, handler,
 				new GoodsListParser(this), "goods/list", false,
 				false);
 	}
 
-	public void loadGoods(long categoryId, String name, int page, a_2 handler) {
+	public void loadGoods(long categoryId, String name, int page, ResponseCallback handler) {
 		loadGoods(categoryId, name, 1, page, handler);
 	}
 
-	public void loadCategories(a_2 handler) {
-		b_2 params = new b_2();
+	public void loadCategories(ResponseCallback handler) {
+		RequestParams params = new RequestParams();
 		String url = ApiUrls.buildApiUrl("goods/category/list");
 		client.request(1, url, params, handler,
 				new CategoryListParser(this), "goods/category/list",
 				false, false);
 	}
 
-	public void loadHotWords(String ids, a_2 handler) {
-		b_2 params = new b_2();
-		params.a("name", ids);
+	public void loadHotWords(String ids, ResponseCallback handler) {
+		RequestParams params = new RequestParams();
+		params.put("name", ids);
 		String url = ApiUrls.buildApiUrl("goods/hot/word/list");
 		client.request(1, url, params, handler,
 				new KeyWordListParser(this), "goods/hot/word/list",

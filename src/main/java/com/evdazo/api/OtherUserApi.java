@@ -2,8 +2,8 @@ package com.evdazo.api;
 
 import android.content.Context;
 
-import com.ab.e.a_2;
-import com.ab.e.b_2;
+import com.ab.http.ResponseCallback;
+import com.ab.http.RequestParams;
 import com.me.library.http.HttpClient;
 
 public class OtherUserApi {
@@ -13,30 +13,30 @@ public class OtherUserApi {
 		client = new HttpClient(context);
 	}
 
-	public void loadOtherOrders(a_2 handler, long uuid, int page) {
-		b_2 params = new b_2();
-		params.a("userId", String.valueOf(uuid));
-		params.a("page", String.valueOf(page));
+	public void loadOtherOrders(ResponseCallback handler, long uuid, int page) {
+		RequestParams params = new RequestParams();
+		params.put("userId", String.valueOf(uuid));
+		params.put("page", String.valueOf(page));
 		String url = ApiUrls.buildApiUrl("order/other/list");
 		client.request(1, url, params, handler,
 				new OtherOrderListParser(this), "order/other/list",
 				false, false);
 	}
 	
-	public void loadOtherLotteries(a_2 handler, long uuid, int page) {
-		b_2 params = new b_2();
-		params.a("userId", String.valueOf(uuid));
-		params.a("page", String.valueOf(page));
+	public void loadOtherLotteries(ResponseCallback handler, long uuid, int page) {
+		RequestParams params = new RequestParams();
+		params.put("userId", String.valueOf(uuid));
+		params.put("page", String.valueOf(page));
 		String url = ApiUrls.buildApiUrl("user/other/lottery");
 		client.request(1, url, params, handler,
 				new OtherLotteryListParser(this), "user/other/lottery",
 				false, false);
 	}
 	
-	public void loadOtherDisplays(a_2 handler, long uuid, int page) {
-		b_2 params = new b_2();
-		params.a("userId", String.valueOf(uuid));
-		params.a("page", String.valueOf(page));
+	public void loadOtherDisplays(ResponseCallback handler, long uuid, int page) {
+		RequestParams params = new RequestParams();
+		params.put("userId", String.valueOf(uuid));
+		params.put("page", String.valueOf(page));
 		String url = ApiUrls.buildApiUrl("display/list/other");
 		client.request(1, url, params, handler,
 				new BillShowCallback(), "display/list/other",

@@ -2,8 +2,8 @@ package com.evdazo.api;
 
 import android.content.Context;
 
-import com.ab.e.a_2;
-import com.ab.e.b_2;
+import com.ab.http.ResponseCallback;
+import com.ab.http.RequestParams;
 import com.me.library.http.HttpClient;
 import com.evdazo.global.MyApplication;
 
@@ -16,43 +16,43 @@ public class TopicAccountApi {
 	}
 
 	public void loadOpenTopics(int page, int categoryId,
-			a_2 handler) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("page", String.valueOf(page));
-		params.a("categoryId", String.valueOf(categoryId));
+			ResponseCallback handler) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("page", String.valueOf(page));
+		params.put("categoryId", String.valueOf(categoryId));
 		String url = ApiUrls.buildApiUrl("topic/open/list");
 		client.request(0, url, params, handler, new CrazyPastParser(
 				this), "topic/open/list", false, false);
 	}
 
 	public void loadGoldNoUsers(int categoryId, long id, int page,
-			a_2 handler) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("page", String.valueOf(page));
-		params.a("topicCategoryId", String.valueOf(categoryId));
-		params.a("supportRecordId", String.valueOf(id));
+			ResponseCallback handler) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("page", String.valueOf(page));
+		params.put("topicCategoryId", String.valueOf(categoryId));
+		params.put("supportRecordId", String.valueOf(id));
 		String url = ApiUrls.buildApiUrl("topic/goldNo/user/list");
 		client.request(0, url, params, handler, new CrazyNumParser(
 				this), "topic/goldNo/user/list", false, false);
 	}
 
-	public void loadRechargeList(int page, a_2 handler) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("page", String.valueOf(page));
+	public void loadRechargeList(int page, ResponseCallback handler) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("page", String.valueOf(page));
 		String url = ApiUrls.buildApiUrl("account/recharge/list");
 		client.request(1, url, params, handler,
 				new RechargeRecordsParser(this), "account/recharge/list",
 				false, false);
 	}
 
-	public void loadSupportRecords(long id, int page, a_2 handler) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("topicReleaseId", String.valueOf(id));
-		params.a("page", String.valueOf(page));
+	public void loadSupportRecords(long id, int page, ResponseCallback handler) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("topicReleaseId", String.valueOf(id));
+		params.put("page", String.valueOf(page));
 		String url = ApiUrls
 				.buildApiUrl("topic/support/release/record/list");
 		client.request(0, url, params, handler, new RecordListCallback(),
@@ -61,13 +61,13 @@ public class TopicAccountApi {
 	}
 
 	public void supportTopic(long id, long voteId, int voteNum,
-			a_2 handler) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("topicReleaseId", String.valueOf(id));
-		params.a("voteModelId", String.valueOf(voteId));
-		params.a("voteNum", String.valueOf(voteNum));
-		params.a("currentTime", String.valueOf(System.currentTimeMillis()));
+			ResponseCallback handler) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("topicReleaseId", String.valueOf(id));
+		params.put("voteModelId", String.valueOf(voteId));
+		params.put("voteNum", String.valueOf(voteNum));
+		params.put("currentTime", String.valueOf(System.currentTimeMillis()));
 		String url = ApiUrls
 				.buildApiUrl("topic/support/support/topic");
 		client
@@ -75,10 +75,10 @@ public class TopicAccountApi {
 						this), "topic/support/support/topic", false, false);
 	}
 
-	public void loadTopicDetail(long id, a_2 handler) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("categoryId", String.valueOf(id));
+	public void loadTopicDetail(long id, ResponseCallback handler) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("categoryId", String.valueOf(id));
 		String url = ApiUrls
 				.buildApiUrl("topic/detail");
 		client.request(0, url, params, handler,
@@ -86,10 +86,10 @@ public class TopicAccountApi {
 				false, false);
 	}
 
-	public void loadFunds(a_2 handler) {
+	public void loadFunds(ResponseCallback handler) {
 		if (MyApplication.getInstance().isLogin) {// 已登录
-			b_2 params = new b_2();
-			params.a("token", MyApplication.getInstance().user.getToken());
+			RequestParams params = new RequestParams();
+			params.put("token", MyApplication.getInstance().user.getToken());
 			String url = ApiUrls.buildApiUrl("account/get/funds");
 			client.request(1, url, params, handler,
 					new UsableFundsParser(this), "account/get/funds",
@@ -97,10 +97,10 @@ public class TopicAccountApi {
 		}
 	}
 	
-	public void bindWechat(String code, a_2 handler) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("code", code);
+	public void bindWechat(String code, ResponseCallback handler) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("code", code);
 		String url = ApiUrls.buildApiUrl("activity/wechat/bind");
 		client.request(1, url, params, handler,
 				new NullResultParser(this), "activity/wechat/bind", false,
@@ -108,33 +108,33 @@ public class TopicAccountApi {
 	}
 
 	public void loadGoldNoReleases(int topicCategoryId, long id, int page,
-			a_2 handler) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("page", String.valueOf(page));
-		params.a("topicCategoryId", String.valueOf(topicCategoryId));
-		params.a("topicReleaseId", String.valueOf(id));
+			ResponseCallback handler) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("page", String.valueOf(page));
+		params.put("topicCategoryId", String.valueOf(topicCategoryId));
+		params.put("topicReleaseId", String.valueOf(id));
 		String url = ApiUrls.buildApiUrl("topic/goldNo/release/list");
 		client.request(0, url, params, handler,
 				new GoldNumsParser(this), "topic/goldNo/release/list", false,
 				false);
 	}
 
-	public void loadSupportUserRecords(int page, a_2 handler) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("page", String.valueOf(page));
+	public void loadSupportUserRecords(int page, ResponseCallback handler) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("page", String.valueOf(page));
 		String url = ApiUrls.buildApiUrl("topic/support/user/record/list");
 		client.request(0, url, params, handler,
 				new CrazyJoinRecordParser(this),
 				"topic/support/user/record/list", false, false);
 	}
 
-	public void loadOpenDetail(long topicReleaseId, int page, a_2 handler) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("page", String.valueOf(page));
-		params.a("topicReleaseId",
+	public void loadOpenDetail(long topicReleaseId, int page, ResponseCallback handler) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("page", String.valueOf(page));
+		params.put("topicReleaseId",
 				String.valueOf(topicReleaseId));
 		String url = ApiUrls
 				.buildApiUrl("topic/open/detail");
@@ -143,74 +143,74 @@ public class TopicAccountApi {
 				false);
 	}
 
-	public void loadCredit(a_2 handler) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
+	public void loadCredit(ResponseCallback handler) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
 		String url = ApiUrls.buildApiUrl("account/get/credit");
 		client.request(1, url, params, handler,
 				new UsableFlagParser(this), "account/get/credit", false,
 				false);
 	}
 
-	public void createWechatRecharge(int money, a_2 handler) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("amount", String.valueOf(money));
-		params.a("bundle", "com.evdazo.duobao");
+	public void createWechatRecharge(int money, ResponseCallback handler) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("amount", String.valueOf(money));
+		params.put("bundle", "com.evdazo.duobao");
 		String url = ApiUrls.buildApiUrl("pay/recharge/wechatPay/credit");
 		client.request(1, url, params, handler,
 				new RawDataParser(this), "pay/recharge/wechatPay/credit", false,
 				false);
 	}
 
-	public void loadSignList(a_2 handler) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
+	public void loadSignList(ResponseCallback handler) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
 		String url = ApiUrls.buildApiUrl("activity/sign/list");
 		client.request(1, url, params, handler,
 				new SignInInfoParser(this), "activity/sign/list", false,
 				false);
 	}
 	
-	public void createAlipayRecharge(int money, a_2 handler) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("amount", String.valueOf(money));
+	public void createAlipayRecharge(int money, ResponseCallback handler) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("amount", String.valueOf(money));
 		String url = ApiUrls.buildApiUrl("pay/wlt/recharge/alipayPay/credit");
 		client.request(1, url, params, handler,
 				new AlipayResultParser(this), "pay/wlt/recharge/alipayPay/credit", false,
 				false);
 	}
 
-	public void signIn(a_2 handler) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
+	public void signIn(ResponseCallback handler) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
 		String url = ApiUrls.buildApiUrl("activity/user/sign");
 		client.request(1, url, params, handler,
 				new SignInShareParser(this), "activity/user/sign", false, false);
 	}
 
-	public void loadTaskList(a_2 handler) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
+	public void loadTaskList(ResponseCallback handler) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
 		String url = ApiUrls.buildApiUrl("activity/task/list");
 		client.request(1, url, params, handler,
 				new SignInTaskParser(this), "activity/task/list", false,
 				false);
 	}
 
-	public void loadCreditsList(a_2 handler) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
+	public void loadCreditsList(ResponseCallback handler) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
 		String url = ApiUrls.buildApiUrl("activity/credits/list");
 		client.request(0, url, params, handler,
 				new SignInUserTaskListParser(this),
 				"activity/credits/list", false, false);
 	}
 
-	public void loadCategories(a_2 handler) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
+	public void loadCategories(ResponseCallback handler) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
 		String url = ApiUrls.buildApiUrl("topic/category/list");
 		client.request(0, url, params, handler,
 				new CrazyCategoryListHandler(this),

@@ -2,8 +2,8 @@ package com.evdazo.api;
 
 import android.content.Context;
 
-import com.ab.e.a_2;
-import com.ab.e.b_2;
+import com.ab.http.ResponseCallback;
+import com.ab.http.RequestParams;
 import com.ab.util.AbMd5;
 import com.ab.util.AbSharedUtil;
 import com.me.library.http.HttpClient;
@@ -75,104 +75,104 @@ public class UserApi {
 		return login;
 	}
 
-	public void logout(a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
+	public void logout(ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
 		httpClient.request(1, ApiUrls.buildApiUrl("user/login/out"),
 				params, callback, new LogoutHandler(this), "user/login/out", false, false);
 	}
 
-	public void sendRegisterCode(String mobile, a_2 callback){
-		b_2 params = new b_2();
-		params.a("mobile", mobile);
+	public void sendRegisterCode(String mobile, ResponseCallback callback){
+		RequestParams params = new RequestParams();
+		params.put("mobile", mobile);
 		httpClient.request(1, ApiUrls.buildApiUrl("user/register/mobile/send"),
 				params, callback, new SendRegisterCodeHandler(this), "user/register/mobile/send", false, false);
 	}
 	
-	public void checkPasswordCode(String mobile, String code, a_2 callback){
-		b_2 params = new b_2();
-		params.a("mobile", mobile);
-		params.a("code", code);
+	public void checkPasswordCode(String mobile, String code, ResponseCallback callback){
+		RequestParams params = new RequestParams();
+		params.put("mobile", mobile);
+		params.put("code", code);
 		httpClient.request(1, ApiUrls.buildApiUrl("user/update/password/check"),
 				params, callback, new CheckPasswordCodeHandler(this), "user/update/password/check", false, false);
 	}
 	
-	public void registerByMobile(String mobile, String password, String code, a_2 callback){
-		b_2 params = new b_2();
-		params.a("mobile", mobile);
-		params.a("password", AbMd5.MD5(password));
-		params.a("code", code);
-		params.a("channelName",
+	public void registerByMobile(String mobile, String password, String code, ResponseCallback callback){
+		RequestParams params = new RequestParams();
+		params.put("mobile", mobile);
+		params.put("password", AbMd5.MD5(password));
+		params.put("code", code);
+		params.put("channelName",
 				MyApplication.getInstance().getChannel());
-		params.a("phoneKey",
+		params.put("phoneKey",
 				DeviceUtil.getPhoneKey(MyApplication
 						.getAppContext()));
-		params.a("bundle", MyApplication.getAppContext().getPackageName());
+		params.put("bundle", MyApplication.getAppContext().getPackageName());
 		httpClient.request(1, ApiUrls.buildApiUrl("user/register/mobile/android"),
 				params, callback, new RegisterHandler(this), "user/register/mobile/android", false, false);
 	}
 	
-	public void login(String username, String password, boolean isNewPwd, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("name", username);
-		params.a("phoneKey",
+	public void login(String username, String password, boolean isNewPwd, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("name", username);
+		params.put("phoneKey",
 				DeviceUtil.getPhoneKey(MyApplication
 						.getAppContext()));
-		params.a("channelName",
+		params.put("channelName",
 				MyApplication.getInstance().getChannel());
 		//明文密码先做MD5，否则原样提交
 		if (isNewPwd) {
-			params.a("password", AbMd5.MD5(password));
+			params.put("password", AbMd5.MD5(password));
 		} else {
-			params.a("password", password);
+			params.put("password", password);
 		}
-		params.a("bundle", MyApplication.getAppContext().getPackageName());
+		params.put("bundle", MyApplication.getAppContext().getPackageName());
 		httpClient.request(1, ApiUrls.buildApiUrl("user/login/android"),
 				params, callback, new LoginHandler(this), "user/login/android", false, false);
 	}
 	
-	public void fetchNotice(a_2 callback){
-		b_2 params = new b_2();
+	public void fetchNotice(ResponseCallback callback){
+		RequestParams params = new RequestParams();
 		httpClient.request(0, ApiUrls.buildApiUrl("system/android/notice"),
 				params, callback, new NoticeHandler(this), "system/android/notice", false, false);
 	}
 	
-	public void sendPasswordCode(String mobile, a_2 callback){
-			b_2 params = new b_2();
-			params.a("mobile", mobile);
+	public void sendPasswordCode(String mobile, ResponseCallback callback){
+			RequestParams params = new RequestParams();
+			params.put("mobile", mobile);
 			httpClient.request(1, ApiUrls.buildApiUrl("user/update/password/send"),
 					params, callback, new SendPasswordCodeHandler(this), "user/update/password/send", false, false);
 	}
 	
-	public void bindMobile(String mobile, String code, a_2 callback){
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("mobile", mobile);
-		params.a("code", code);
+	public void bindMobile(String mobile, String code, ResponseCallback callback){
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("mobile", mobile);
+		params.put("code", code);
 		httpClient.request(1, ApiUrls.buildApiUrl("user/binding/mobile"),
 				params, callback, new BindMobileHandler(this), "user/binding/mobile", false, false);
 	}
 	
-	public void updatePassword(String mobile, String code, String password, a_2 callback){
-		b_2 params = new b_2();
-		params.a("mobile", mobile);
-		params.a("code", code);
-		params.a("password", AbMd5.MD5(password));
+	public void updatePassword(String mobile, String code, String password, ResponseCallback callback){
+		RequestParams params = new RequestParams();
+		params.put("mobile", mobile);
+		params.put("code", code);
+		params.put("password", AbMd5.MD5(password));
 		httpClient.request(1, ApiUrls.buildApiUrl("user/update/password"),
 				params, callback, new UpdatePasswordHandler(this), "user/update/password", false, false);
 	}
 	
-	public void fetchBanner(a_2 callback) {
-		b_2 params = new b_2();
-		params.a("device", "2");
-		params.a("bundle", MyApplication.getAppContext().getPackageName());
+	public void fetchBanner(ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("device", "2");
+		params.put("bundle", MyApplication.getAppContext().getPackageName());
 		httpClient.request(0, ApiUrls.buildApiUrl("system/banner/big"),
 				params, callback, new BannerHandler(this), "system/banner/big", false, false);
 	}
 	
-	public void uploadPicture(String path, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
+	public void uploadPicture(String path, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
 		Map<String, File> files = new HashMap<String, File>();
 		File file = new File(path);
 		files.put(file.getName(), file);
@@ -180,56 +180,56 @@ public class UserApi {
 				params, "myfiles", files, callback, new UploadHeadHandler(this), "user/upload/picture", false, false);
 	}
 
-	public void updateName(String name, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("name", name);
+	public void updateName(String name, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("name", name);
 		httpClient.request(1, ApiUrls.buildApiUrl("user/update/name"),
 				params, callback, new UpdateNameHandler(this), "user/update/name", false, false);
 	}
 	
-	public void checkVersion(String version, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("version", version);
+	public void checkVersion(String version, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("version", version);
 		//来源区分的标记
-		params.a("channelName",
+		params.put("channelName",
 				MyApplication.getInstance().getChannel());
 		//包名
-		params.a("bundle", MyApplication.getAppContext().getPackageName());
+		params.put("bundle", MyApplication.getAppContext().getPackageName());
 		httpClient.request(0, ApiUrls.buildApiUrl("system/check/android/version"),
 				params, callback, new VersionHandler(this), "system/check/android/version", false, false);
 	}
 	
-	public void qqLogin(String accessToken, a_2 callback) { 
-		b_2 params = new b_2();
-		params.a("accessToken", accessToken);
-		params.a("phoneKey",
+	public void qqLogin(String accessToken, ResponseCallback callback) { 
+		RequestParams params = new RequestParams();
+		params.put("accessToken", accessToken);
+		params.put("phoneKey",
 				DeviceUtil.getPhoneKey(MyApplication
 						.getAppContext()));
-		params.a("channelName",
+		params.put("channelName",
 				MyApplication.getInstance().getChannel());
-		params.a("bundle", MyApplication.getAppContext().getPackageName());
+		params.put("bundle", MyApplication.getAppContext().getPackageName());
 		httpClient.request(1, ApiUrls.buildApiUrl("user/QQ/login/android"), 
 				params, callback, new QqLoginHandler(this), "user/3rd/login", false, false);
 	}
 	
-	public void wechatLogin(String code, a_2 callback) {
-		b_2 params = new b_2();
-		params.a("code", code);
-		params.a("phoneKey",
+	public void wechatLogin(String code, ResponseCallback callback) {
+		RequestParams params = new RequestParams();
+		params.put("code", code);
+		params.put("phoneKey",
 				DeviceUtil.getPhoneKey(MyApplication
 						.getAppContext()));
-		params.a("channelName",
+		params.put("channelName",
 				MyApplication.getInstance().getChannel());
-		params.a("bundle", MyApplication.getAppContext().getPackageName());
+		params.put("bundle", MyApplication.getAppContext().getPackageName());
 		httpClient.request(1, ApiUrls.buildApiUrl("user/wechat/login/android"), 
 				params, callback, new WechatLoginHandler(this), "user/3rd/login", false, false);
 	}
 	
-	public void sendMobileCode(String mobile, a_2 callback) { 
-		b_2 params = new b_2();
-		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("mobile", mobile);
+	public void sendMobileCode(String mobile, ResponseCallback callback) { 
+		RequestParams params = new RequestParams();
+		params.put("token", MyApplication.getInstance().user.getToken());
+		params.put("mobile", mobile);
 		httpClient.request(1, ApiUrls.buildApiUrl("user/mobile/send"), 
 				params, callback, new SendMobileCodeHandler(this), "user/mobile/send", false, false);
 	}

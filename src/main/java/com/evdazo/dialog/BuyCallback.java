@@ -2,13 +2,13 @@ package com.evdazo.dialog;
 
 import android.content.Intent;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.evdazo.activity.PayActivity;
 import com.evdazo.global.MyApplication;
 
 import java.util.Map;
 
-class BuyCallback extends a_2 {
+class BuyCallback extends ResponseCallback {
     final BuyDialog buyDialog;
 
     BuyCallback(BuyDialog buydialog) {
@@ -16,7 +16,7 @@ class BuyCallback extends a_2 {
     }
 
     @Override
-    public void a(String s, Object obj) {
+    public void onSuccess(String s, Object obj) {
         if ("order/save/cart_buy".equals(s)) {
             String id = (String) ((Map) obj).get("id");
             MyApplication.taskCount++;
@@ -32,7 +32,7 @@ class BuyCallback extends a_2 {
     }
 
     @Override
-    public void b(String s, String s1) {
+    public void onFailure(String s, String s1) {
         if ("order/save/cart_buy".equals(s))
             return;   
     }

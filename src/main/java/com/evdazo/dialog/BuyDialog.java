@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.popdialog.CustomDialog;
 import com.me.library.util.NumberUtils;
 import com.evdazo.R;
@@ -33,7 +33,7 @@ public class BuyDialog {
 	int count;
 	
 	Goods goods;
-	a_2 callback = new BuyCallback(this);
+	ResponseCallback callback = new BuyCallback(this);
 	Activity activity;
 	
 	CartOrderApi orderService;

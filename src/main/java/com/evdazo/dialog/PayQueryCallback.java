@@ -2,12 +2,12 @@ package com.evdazo.dialog;
 
 import android.os.Handler;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.BaseActivity;
 import com.evdazo.activity.BuyModouActivity;
 import com.evdazo.global.MyApplication;
 
-class PayQueryCallback extends a_2 {
+class PayQueryCallback extends ResponseCallback {
     final PayQueryDialog payQueryDialog;
 
     PayQueryCallback(PayQueryDialog payquerydialog) {
@@ -15,7 +15,7 @@ class PayQueryCallback extends a_2 {
     }
 
     @Override
-    public void a(String s, int i, String s1) {
+    public void onError(String s, int i, String s1) {
         if (payQueryDialog.retryCount < 5) {
             PayQueryDialog payquerydialog = payQueryDialog;
             payquerydialog.retryCount = 1 + payquerydialog.retryCount;
@@ -28,7 +28,7 @@ class PayQueryCallback extends a_2 {
     }
 
     @Override
-    public void a(String s, Object obj) {
+    public void onSuccess(String s, Object obj) {
         ((BaseActivity) payQueryDialog.activity).dismissLoadingDialog();
         
         String status = (String) obj;

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.popdialog.CustomDialog;
 import com.me.library.ui.BaseActivity;
 import com.evdazo.R;
@@ -64,7 +64,7 @@ public class PayQueryDialog implements View.OnClickListener{
 		return dialog;
 	}
 
-	a_2 callback = new PayQueryCallback(this);
+	ResponseCallback callback = new PayQueryCallback(this);
 	
 	@Override
 	public void onClick(View v) {

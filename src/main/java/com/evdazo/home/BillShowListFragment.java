@@ -2,7 +2,7 @@ package com.evdazo.home;
 
 import android.os.Bundle;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.RecyclerFragment;
 import com.evdazo.adapter.BillShowAdapter2;
 import com.evdazo.api.DisplayApi;
@@ -16,7 +16,7 @@ public class BillShowListFragment extends RecyclerFragment {
     List<BillShow> billShows;
     int page = 1;
     private DisplayApi dataSource;
-    a_2 callback = new ListCallback(this);
+    ResponseCallback callback = new ListCallback(this);
 
     @Override
     public void onDelayedLoad() {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ab.http.ResponseCallback;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.me.library.recycler.RecyclerViewHelper;
 import com.evdazo.R;
@@ -33,7 +34,7 @@ public class CategoryGoodsFragment extends com.me.library.ui.StateFragment imple
 	List<Goods> goodsList;
 	long selectedCategoryId = 0L;
 	int pageNumber = 1;
-	com.ab.e.a_2 goodsCallback = new CategoryLoadCallback(this);
+	ResponseCallback goodsCallback = new CategoryLoadCallback(this);
 	GoodsSearchApi goodsApi;
 
 	@Override

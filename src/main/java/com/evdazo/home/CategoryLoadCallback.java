@@ -1,12 +1,13 @@
 package com.evdazo.home;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 import com.evdazo.model.Category;
 import com.evdazo.model.Goods;
 
 import java.util.List;
 
-class CategoryLoadCallback extends com.ab.e.a_2 {
+class CategoryLoadCallback extends ResponseCallback {
 	final CategoryGoodsFragment host;
 
 	CategoryLoadCallback(CategoryGoodsFragment p1) {
@@ -15,7 +16,7 @@ class CategoryLoadCallback extends com.ab.e.a_2 {
 	}
 
 	@Override
-	public void a(String key, Object response) {
+	public void onSuccess(String key, Object response) {
 		if ("goods/category/list".equals(key)) {
 			Category noneCategory = new Category();
 			noneCategory.setId(0L);
@@ -43,7 +44,7 @@ class CategoryLoadCallback extends com.ab.e.a_2 {
 	}
 
 	@Override
-	public void b(String key, String result) {
+	public void onFailure(String key, String result) {
 		if ("goods/category/list".equals(key)) {
 			ToastUtil.showToast(result);
 		} else if ("goods/list".equals(key)) {

@@ -1,10 +1,10 @@
 package com.evdazo.home;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 import com.evdazo.model.GoodsOpenRecord;
 
-class GoodsOpenRecordCallback extends a_2 {
+class GoodsOpenRecordCallback extends ResponseCallback {
 
     final GoodsOpenRecordFragment fragment;
 
@@ -13,7 +13,7 @@ class GoodsOpenRecordCallback extends a_2 {
     }
 
     @Override
-    public void a(String url, Object data) {
+    public void onSuccess(String url, Object data) {
         if ("goods/open/record/list".equals(url)) {
             if (fragment.page == 1) {
                 fragment.refreshComplete();
@@ -37,7 +37,7 @@ class GoodsOpenRecordCallback extends a_2 {
     }
 
     @Override
-    public void b(String url, String errorMsg) {
+    public void onFailure(String url, String errorMsg) {
         if ("goods/open/record/list".equals(url)) {
             if (fragment.page == 1) {
                 fragment.refreshComplete();

@@ -2,7 +2,7 @@ package com.evdazo.home;
 
 import android.os.Handler;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.countdown.CountDownListener;
 import com.me.library.ui.RecyclerFragment;
 import com.evdazo.adapter.GoodsOpenAdapter;
@@ -19,7 +19,7 @@ public class GoodsOpenRecordFragment extends RecyclerFragment implements CountDo
     private GoodsApi recordRequest;
     int page = 1;
 
-    a_2 recordCallback = new GoodsOpenRecordCallback(this);
+    ResponseCallback recordCallback = new GoodsOpenRecordCallback(this);
 
     int autoRefreshCount = 1;
 

@@ -4,7 +4,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.ab.util.AbViewUtil;
 import com.me.library.image.ImageLoader;
 import com.me.library.util.ToastUtil;
@@ -17,7 +17,7 @@ import com.evdazo.model.HotActivityControl;
 
 import java.util.List;
 
-class HomeDataCallback extends a_2 {
+class HomeDataCallback extends ResponseCallback {
 
     final HomeFragment home;
 
@@ -26,7 +26,7 @@ class HomeDataCallback extends a_2 {
     }
 
     @Override
-    public void a(String url, Object data) {
+    public void onSuccess(String url, Object data) {
         if ("system/banner/list".equals(url)) {
             List<Banner> bannerList = (List<Banner>) data;
             if (bannerList.size() <= 0) {
@@ -162,7 +162,7 @@ class HomeDataCallback extends a_2 {
     }
 
     @Override
-    public void b(String url, String errorMsg) {
+    public void onFailure(String url, String errorMsg) {
         if ("system/banner/list".equals(url)) {
             ToastUtil.showToast(errorMsg);
         } else if ("index/roll/show".equals(url)) {

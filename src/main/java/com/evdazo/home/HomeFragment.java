@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ab.http.ResponseCallback;
 import com.ab.util.AbSharedUtil;
 import com.ab.view.sliding.AbTabItemView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -102,7 +103,7 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 	com.tony.autoscroll.a_2 rollAdapter;
 	List<ImageView> bannerImages = new ArrayList<>();
 	CycleViewPager bannerPager;
-	com.ab.e.a_2 loadCallback = new HomeDataCallback(this);
+	ResponseCallback loadCallback = new HomeDataCallback(this);
 	private MyListView rollListView;
 	private HorizontalScrollView tabScrollContainer;
 	private int openWayType;

@@ -1,8 +1,9 @@
 package com.evdazo.home;
 
 import java.util.List;
+import com.ab.http.ResponseCallback;
 
-class ListCallback extends com.ab.e.a_2 {
+class ListCallback extends ResponseCallback {
     final BillShowListFragment host;
 
     ListCallback(BillShowListFragment p1) {
@@ -11,7 +12,7 @@ class ListCallback extends com.ab.e.a_2 {
     }
 
     @Override
-    public void a(String p4, Object p5)
+    public void onSuccess(String p4, Object p5)
     {
         if ("display/list/all".equals(p4)) {
             if (this.host.page != 1) {
@@ -35,7 +36,7 @@ class ListCallback extends com.ab.e.a_2 {
     }
 
     @Override
-    public void b(String p2, String p3)
+    public void onFailure(String p2, String p3)
     {
         if ("display/list/all".equals(p2)) {
             if (this.host.page != 1) {

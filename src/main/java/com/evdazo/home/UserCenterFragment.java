@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.image.ImageLoader;
 import com.me.library.ui.BaseListFragment;
 import com.me.library.ui.H5Activity;
@@ -54,7 +54,7 @@ public class UserCenterFragment extends BaseListFragment implements View.OnClick
     private EvdazoApi messageCountManager;
     Double balance;
 
-    a_2 userInfoCallback = new FundsCallback(this);
+    ResponseCallback userInfoCallback = new FundsCallback(this);
 
     private void refreshUserInfo() {
         ImageLoader.display(avatarImage, MyApplication.getInstance().user.getHeading());

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.ab.http.ResponseCallback;
 import com.ab.view.sliding.AbBottomTabView;
 import com.me.library.ui.BaseActivity;
 import com.me.library.ui.DiscoverFragment;
@@ -67,7 +68,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     UserApi signInPresenter;
     private EvdazoApi taskPresenter;
     private CartOrderApi userPresenter;
-    com.ab.e.a_2 dataListener = new MainDataListener(this);
+    ResponseCallback dataListener = new MainDataListener(this);
 
     final void refreshData() {
         signInPresenter.checkVersion(DeviceUtil.getVersionName(this), dataListener);

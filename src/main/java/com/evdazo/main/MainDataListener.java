@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
+import com.ab.http.ResponseCallback;
 import com.ab.util.AbSharedUtil;
 import com.bumptech.glide.Glide;
 import com.me.library.image.ImageFetcher;
@@ -12,7 +13,7 @@ import com.evdazo.model.Launcher;
 import com.evdazo.model.Notice;
 import com.evdazo.model.Version;
 
-class MainDataListener extends com.ab.e.a_2 {
+class MainDataListener extends ResponseCallback {
     final MainActivity activity;
 
     MainDataListener(MainActivity activity) {
@@ -20,7 +21,7 @@ class MainDataListener extends com.ab.e.a_2 {
     }
 
     @Override
-    public void a(String action, Object data) {
+    public void onSuccess(String action, Object data) {
         if ("system/banner/big".equals(action)) {
             if (data == null) {
                 activity.bannerImage.setVisibility(View.GONE);
@@ -82,6 +83,6 @@ class MainDataListener extends com.ab.e.a_2 {
     }
 
     @Override
-    public void b(String action, String errorMessage) {
+    public void onFailure(String action, String errorMessage) {
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.evdazo.R;
 import com.evdazo.ShopTestBase;
 import com.evdazo.api.UserApi;
@@ -35,7 +35,7 @@ public class CouponCrazyJobsTest extends ShopTestBase {
     static final String ME = "13800000001";
 
     static void login(String mobile, String password) {
-        new UserApi(RuntimeEnvironment.getApplication()).login(mobile, password, true, new a_2() { });
+        new UserApi(RuntimeEnvironment.getApplication()).login(mobile, password, true, new ResponseCallback() { });
         await(() -> MyApplication.getInstance().isLogin);
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.evdazo.R;
 import com.evdazo.ShopTestBase;
 import com.evdazo.api.UserApi;
@@ -46,7 +46,7 @@ public class RecordJobsTest extends ShopTestBase {
     static final String U1 = "13800000001";
 
     static void login(String mobile, String password) {
-        new UserApi(RuntimeEnvironment.getApplication()).login(mobile, password, true, new a_2() { });
+        new UserApi(RuntimeEnvironment.getApplication()).login(mobile, password, true, new ResponseCallback() { });
         await(() -> MyApplication.getInstance().isLogin);
     }
 

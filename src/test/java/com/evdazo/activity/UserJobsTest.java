@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.evdazo.R;
 import com.evdazo.ShopTestBase;
 import com.evdazo.api.EvdazoApi;
@@ -77,7 +77,7 @@ public class UserJobsTest extends ShopTestBase {
             in.readAllBytes();
         }
         assertEquals(2, newest.status);
-        new EvdazoApi(a).syncMessages(new a_2() { });
+        new EvdazoApi(a).syncMessages(new ResponseCallback() { });
         await(() -> MyApplication.messageCount == unread - 1);
         int before = server.shop().mails.size();
         View row = RecordJobsTest.withText(list, newest.title);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ab.http.ResponseCallback;
 import com.ab.view.sliding.AbBottomTabView;
 import com.evdazo.R;
 import com.evdazo.ShopTestBase;
@@ -40,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartUpTest extends ShopTestBase {
 
     public static long login(String mobile) {
-        new UserApi(MyApplication.getInstance()).login(mobile, "123456", true, new com.ab.e.a_2() { });
+        new UserApi(MyApplication.getInstance()).login(mobile, "123456", true, new ResponseCallback() { });
         await(() -> MyApplication.getInstance().isLogin);
         return MyApplication.getInstance().user.getId();
     }

@@ -3,7 +3,7 @@ package com.me.library.test;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.jcodecraeer.xrecyclerview.h;
 import com.me.library.ui.BaseActivity;
@@ -77,7 +77,7 @@ public class TestActivity extends BaseActivity implements h {
 	public int filterIndex = 0;
 	
 	
-	a_2 responseCallback = new TestActivityCallback(this);
+	ResponseCallback responseCallback = new TestActivityCallback(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -1,10 +1,10 @@
 package com.me.library.test;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 import com.evdazo.model.GoodsRelease;
 
-class TestActivityCallback extends a_2 {
+class TestActivityCallback extends ResponseCallback {
 	final TestActivity activity;
 
 	TestActivityCallback(TestActivity myFragment) {
@@ -13,7 +13,7 @@ class TestActivityCallback extends a_2 {
 	}
 
 	@Override
-	public void a(String url, Object result) {
+	public void onSuccess(String url, Object result) {
 		if ("index/list".equals(url)) {
 			//判断是否为第一页
 			if (activity.pageNumbers[activity.tabIndex] == 1){
@@ -30,7 +30,7 @@ class TestActivityCallback extends a_2 {
 	}
 
 	@Override
-	public void b(String url, String content) {
+	public void onFailure(String url, String content) {
 		if ("index/list".equals(url)) {
 			
 			ToastUtil.showToast(content);

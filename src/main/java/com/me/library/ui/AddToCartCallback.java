@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.ab.http.ResponseCallback;
 import com.evdazo.global.MyApplication;
 
 import java.util.Map;
 
-class AddToCartCallback extends com.ab.e.a_2 {
+class AddToCartCallback extends ResponseCallback {
     final CartAnimActivity activity;
     final View view;
 
@@ -19,11 +20,11 @@ class AddToCartCallback extends com.ab.e.a_2 {
 
     // 添加购物车
     @Override
-    public void b(String s, String s1) {
+    public void onFailure(String s, String s1) {
     }
 
     @Override
-    public void a(String s, Object obj) {
+    public void onSuccess(String s, Object obj) {
         Map result = (Map) obj;
         if ("0".equals(result.get("status"))) {
             return;

@@ -1,10 +1,11 @@
 package com.me.library.ui;
 
+import com.ab.http.ResponseCallback;
 import com.evdazo.adapter.DownloadAdapter;
 
 import java.util.List;
 
-class UserLikeLoadCallback extends com.ab.e.a_2 {
+class UserLikeLoadCallback extends ResponseCallback {
     final BaseActivity activity;
     final List list;
     final DownloadAdapter adapter;
@@ -16,7 +17,7 @@ class UserLikeLoadCallback extends com.ab.e.a_2 {
     }
 
     @Override
-    public void a(String url, Object o) {
+    public void onSuccess(String url, Object o) {
         if ("user/get/userLike/list".equals(url)) {
             List likes = (List) o;
             list.clear();
@@ -26,6 +27,6 @@ class UserLikeLoadCallback extends com.ab.e.a_2 {
     }
 
     @Override
-    public void b(String url, String msg) {
+    public void onFailure(String url, String msg) {
     }
 }

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.evdazo.R;
 import com.evdazo.ShopTestBase;
 import com.evdazo.activity.AddressActivity;
@@ -91,7 +91,7 @@ public class LibraryJobsTest extends ShopTestBase {
     }
 
     static void login(String mobile, String password) {
-        new UserApi(RuntimeEnvironment.getApplication()).login(mobile, password, true, new a_2() { });
+        new UserApi(RuntimeEnvironment.getApplication()).login(mobile, password, true, new ResponseCallback() { });
         await(() -> MyApplication.getInstance().isLogin);
     }
 
