@@ -1,8 +1,9 @@
 package com.evdazo.adapter;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 
-class AddressCallback extends com.ab.e.a_2 {
+class AddressCallback extends ResponseCallback {
 
     final AddressAdapter outerAdapter;
 
@@ -11,7 +12,7 @@ class AddressCallback extends com.ab.e.a_2 {
     }
 
     @Override
-    public void a(String path, Object obj) {
+    public void onSuccess(String path, Object obj) {
         if ("user/address/delete".equals(path)) {
             outerAdapter.activity.onFirstLoad();
             ToastUtil.showToast("删除成功");
@@ -32,7 +33,7 @@ class AddressCallback extends com.ab.e.a_2 {
     }
 
     @Override
-    public void b(String path, String obj) {
+    public void onFailure(String path, String obj) {
         if ("user/address/delete".equals(path)) {
             ToastUtil.showToast(obj);
         } else if ("user/default/address/update".equals(path)) {

@@ -1,17 +1,19 @@
 package com.evdazo.main;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.a.a.h_2;
+import com.ab.http.ResponseCallback;
 import com.ab.util.AbSharedUtil;
+import com.bumptech.glide.Glide;
 import com.me.library.image.ImageFetcher;
 import com.evdazo.model.Launcher;
 import com.evdazo.model.Notice;
 import com.evdazo.model.Version;
 
-class MainDataListener extends com.ab.e.a_2 {
+class MainDataListener extends ResponseCallback {
     final MainActivity activity;
 
     MainDataListener(MainActivity activity) {
@@ -19,14 +21,15 @@ class MainDataListener extends com.ab.e.a_2 {
     }
 
     @Override
-    public void a(String action, Object data) {
+    public void onSuccess(String action, Object data) {
         if ("system/banner/big".equals(action)) {
             if (data == null) {
                 activity.bannerImage.setVisibility(View.GONE);
                 activity.skipText.setVisibility(View.GONE);
             } else {
                 activity.launcher = (Launcher) data;
-                h_2.a(activity).a(activity.launcher.getBannerUrl()).h().a(new BannerImageTarget(this));
+                // as an Activity: Glide's FragmentActivity path needs the full support library
+                Glide.with((Activity) activity).load(activity.launcher.getBannerUrl()).asBitmap().into(new BannerImageTarget(this));
             }
         } else if ("system/check/android/version".equals(action)) {
             activity.version = (Version) data;
@@ -80,6 +83,6 @@ class MainDataListener extends com.ab.e.a_2 {
     }
 
     @Override
-    public void b(String action, String errorMessage) {
+    public void onFailure(String action, String errorMessage) {
     }
 }
