@@ -13,17 +13,17 @@ import com.ab.util.AbViewUtil;
 import com.ab.view.titlebar.AbTitleBar;
 
 public abstract class AbActivity extends FragmentActivity {
-    protected LayoutInflater m;
-    protected RelativeLayout q;
-    protected RelativeLayout r_2;
-    protected View s;
+    protected LayoutInflater layoutInflater;
+    protected RelativeLayout headerLayout;
+    protected RelativeLayout parentLayout;
+    protected View contentView;
     private AbTitleBar titleBar;
     private RelativeLayout contentLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        m = LayoutInflater.from(this);
+        layoutInflater = LayoutInflater.from(this);
         LinearLayout frame = new LinearLayout(this);
         frame.setOrientation(LinearLayout.VERTICAL);
         titleBar = new AbTitleBar(this);
@@ -41,11 +41,11 @@ public abstract class AbActivity extends FragmentActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public AbTitleBar h() {
+    public AbTitleBar getTitleBar() {
         return titleBar;
     }
 
-    public void j() {
+    public void hideTitleBar() {
         titleBar.setVisibility(View.GONE);
     }
 }

@@ -3,11 +3,12 @@ package com.ab.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import com.ab.global.AbConstant;
 
 public class AbSharedUtil {
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(com.ab.d.b_2.d, Context.MODE_PRIVATE);
+        return context.getSharedPreferences(AbConstant.SHAREPATH, Context.MODE_PRIVATE);
     }
 
     public static String getString(Context context, String key) {

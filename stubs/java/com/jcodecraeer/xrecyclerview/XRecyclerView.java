@@ -24,7 +24,7 @@ public class XRecyclerView extends RecyclerView {
     private final TextView refreshView;
     private final TextView footerView;
     private WrapAdapter wrapAdapter;
-    private h listener;
+    private LoadingListener listener;
     private boolean pullRefreshEnabled = true;
     private boolean loadingMoreEnabled = true;
     private boolean refreshing;
@@ -32,7 +32,10 @@ public class XRecyclerView extends RecyclerView {
     private boolean noMore;
     private float downY;
 
-    public interface LoadingListener extends h {
+    public interface LoadingListener {
+        void onRefresh();
+
+        void onLoadMore();
     }
 
     public XRecyclerView(Context context) {
@@ -52,7 +55,7 @@ public class XRecyclerView extends RecyclerView {
         return view;
     }
 
-    public void setLoadingListener(h listener) {
+    public void setLoadingListener(LoadingListener listener) {
         this.listener = listener;
     }
 
@@ -90,18 +93,14 @@ public class XRecyclerView extends RecyclerView {
         }
     }
 
-    public void i(View view) {
-        addHeaderView(view);
-    }
-
-    public void s() {
+    public void loadMoreComplete() {
         loading = false;
         if (!noMore) {
             footerView.setVisibility(GONE);
         }
     }
 
-    public void t() {
+    public void refreshComplete() {
         refreshing = false;
         refreshView.setVisibility(GONE);
         setNoMore(false);
@@ -137,7 +136,7 @@ public class XRecyclerView extends RecyclerView {
             refreshing = true;
             refreshView.setText("正在刷新...");
             refreshView.setVisibility(VISIBLE);
-            listener.c_();
+            listener.onRefresh();
         }
         return super.dispatchTouchEvent(ev);
     }
@@ -151,7 +150,7 @@ public class XRecyclerView extends RecyclerView {
             loading = true;
             footerView.setText("正在加载...");
             footerView.setVisibility(VISIBLE);
-            listener.d_();
+            listener.onLoadMore();
         }
     }
 

@@ -66,20 +66,12 @@ public class CycleViewPager extends FrameLayout {
         }
     }
 
-    public void a() {
-        startWheel();
-    }
-
     public void setData(List<? extends View> views, List<?> infos, ImageCycleViewListener listener) {
         this.views.clear();
         this.views.addAll(views);
         this.infos = infos;
         this.listener = listener;
         show(first());
-    }
-
-    public void b(List<? extends View> views, List<?> infos, ImageCycleViewListener listener) {
-        setData(views, infos, listener);
     }
 
     public int getCurrentPosition() {

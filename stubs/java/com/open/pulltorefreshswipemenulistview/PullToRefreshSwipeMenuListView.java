@@ -14,18 +14,19 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.open.pulltorefreshswipemenulistview.swipemenulistview.a_2;
-import com.open.pulltorefreshswipemenulistview.swipemenulistview.c;
+import com.open.pulltorefreshswipemenulistview.swipemenulistview.SwipeMenu;
+import com.open.pulltorefreshswipemenulistview.swipemenulistview.SwipeMenuCreator;
+import com.open.pulltorefreshswipemenulistview.swipemenulistview.SwipeMenuItem;
 
 public class PullToRefreshSwipeMenuListView extends ListView {
     private boolean pullRefreshEnable;
     private boolean pullLoadEnable;
     private boolean refreshing;
     private boolean loading;
-    private d pullListener;
-    private c menuCreator;
-    private e menuListener;
-    private f swipeListener;
+    private IXListViewListener pullListener;
+    private SwipeMenuCreator menuCreator;
+    private OnMenuItemClickListener menuListener;
+    private OnSwipeListener swipeListener;
     private float downX;
     private float downY;
     private int downPosition;
@@ -47,19 +48,19 @@ public class PullToRefreshSwipeMenuListView extends ListView {
         pullLoadEnable = enable;
     }
 
-    public void setXListViewListener(d listener) {
+    public void setXListViewListener(IXListViewListener listener) {
         pullListener = listener;
     }
 
-    public void setMenuCreator(c creator) {
+    public void setMenuCreator(SwipeMenuCreator creator) {
         menuCreator = creator;
     }
 
-    public void setOnMenuItemClickListener(e listener) {
+    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
         menuListener = listener;
     }
 
-    public void setOnSwipeListener(f listener) {
+    public void setOnSwipeListener(OnSwipeListener listener) {
         swipeListener = listener;
     }
 
@@ -95,11 +96,11 @@ public class PullToRefreshSwipeMenuListView extends ListView {
             } else if (dy > slop && pullRefreshEnable && !refreshing && pullListener != null
                     && getFirstVisiblePosition() == 0) {
                 refreshing = true;
-                pullListener.a();
+                pullListener.onRefresh();
             } else if (dy < -slop && pullLoadEnable && !loading && pullListener != null
                     && getLastVisiblePosition() == getCount() - 1) {
                 loading = true;
-                pullListener.b();
+                pullListener.onLoadMore();
             }
         }
         return super.onTouchEvent(ev);
@@ -107,7 +108,7 @@ public class PullToRefreshSwipeMenuListView extends ListView {
 
     private void swipe(int position, boolean open) {
         if (swipeListener != null) {
-            swipeListener.a(position);
+            swipeListener.onSwipeStart(position);
         }
         closeMenu();
         View row = getChildAt(position - getFirstVisiblePosition());
@@ -116,7 +117,7 @@ public class PullToRefreshSwipeMenuListView extends ListView {
             openMenu.setVisibility(VISIBLE);
         }
         if (swipeListener != null) {
-            swipeListener.b(position);
+            swipeListener.onSwipeEnd(position);
         }
     }
 
@@ -166,13 +167,13 @@ public class PullToRefreshSwipeMenuListView extends ListView {
             View content = adapter.getView(position, null, row);
             row.addView(content, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             if (menuCreator != null) {
-                final a_2 menu = new a_2();
-                menuCreator.a(menu);
+                final SwipeMenu menu = new SwipeMenu();
+                menuCreator.create(menu);
                 LinearLayout menuView = new LinearLayout(getContext());
                 menuView.setVisibility(GONE);
                 for (int i = 0; i < menu.items.size(); i++) {
                     final int index = i;
-                    com.open.pulltorefreshswipemenulistview.swipemenulistview.d item = menu.items.get(i);
+                    SwipeMenuItem item = menu.items.get(i);
                     ImageView button = new ImageView(getContext());
                     button.setBackground(item.background);
                     button.setImageResource(item.icon);
@@ -182,7 +183,7 @@ public class PullToRefreshSwipeMenuListView extends ListView {
                         public void onClick(View v) {
                             closeMenu();
                             if (menuListener != null) {
-                                menuListener.a(position, menu, index);
+                                menuListener.onMenuItemClick(position, menu, index);
                             }
                         }
                     });

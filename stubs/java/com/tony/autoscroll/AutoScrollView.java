@@ -50,7 +50,7 @@ public class AutoScrollView extends ScrollView {
         }
     }
 
-    public boolean a() {
+    public boolean isScrolled() {
         return scrolled;
     }
 }

@@ -68,7 +68,7 @@ public class AddressListActivity extends ListViewActivity implements
 
 		adapter = new AddressAdapter(this, addresses);
 		recyclerView.setAdapter(adapter);
-		recyclerView.a(ItemDecorationFactory.create(this,
+		recyclerView.addItemDecoration(ItemDecorationFactory.create(this,
 				LinearLayoutManager.VERTICAL));
 
 		addressApi = new EvdazoApi(this);

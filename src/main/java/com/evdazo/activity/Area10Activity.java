@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.dw;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ab.http.ResponseCallback;
@@ -25,7 +25,7 @@ public class Area10Activity extends CartAnimActivity implements
 
     XRecyclerView recyclerView;
 
-	private dw itemDecoration;
+	private RecyclerView.ItemDecoration itemDecoration;
 
 	List<Goods> goods;
 	GoodsAdapter2 goodsAdapter;
@@ -37,7 +37,7 @@ public class Area10Activity extends CartAnimActivity implements
 	 * 刷新操作
 	 */
 	@Override
-	public void c_() {
+	public void onRefresh() {
 		page = 1;
 		api.loadGoods(0, null, 10, page, callback);
 	}
@@ -46,7 +46,7 @@ public class Area10Activity extends CartAnimActivity implements
 	 * 加载更多
 	 */
 	@Override
-	public void d_() {
+	public void onLoadMore() {
 		page++;
 		api.loadGoods(0, null, 10, page, callback);
 	}
@@ -82,11 +82,11 @@ public class Area10Activity extends CartAnimActivity implements
 		RecyclerViewHelper.setup(recyclerView);
 
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         itemDecoration = ItemDecorationFactory.create(
                 this, LinearLayoutManager.VERTICAL);
-        recyclerView.a(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLoadingListener(this);
         

@@ -22,12 +22,12 @@ class Area10Callback extends ResponseCallback {
             if (activity.page == 1) {
                 activity.goods.clear();
                 activity.goods.addAll(tmp);
-                activity.goodsAdapter.e();
-                activity.recyclerView.t();
+                activity.goodsAdapter.notifyDataSetChanged();
+                activity.recyclerView.refreshComplete();
             } else {
                 activity.goods.addAll(tmp);
-                activity.goodsAdapter.e();
-                activity.recyclerView.s();
+                activity.goodsAdapter.notifyDataSetChanged();
+                activity.recyclerView.loadMoreComplete();
             }
         }
         activity.showContentView();
@@ -42,10 +42,10 @@ class Area10Callback extends ResponseCallback {
         } else if ("goods/list".equals(methodCode)) {//商品列表
 
             if (activity.page == 1) {
-                activity.recyclerView.t();
+                activity.recyclerView.refreshComplete();
             } else {
                 activity.page--;
-                activity.recyclerView.s();
+                activity.recyclerView.loadMoreComplete();
                 ToastUtil.showToast(errorMsg);
                 return;
             }

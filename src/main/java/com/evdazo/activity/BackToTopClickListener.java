@@ -10,7 +10,7 @@ class BackToTopClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.recyclerView.b(0);
+        this.activity.recyclerView.scrollToPosition(0);
         this.activity.backImage.setVisibility(View.INVISIBLE);
         this.activity.priceIndex = 0;
     }

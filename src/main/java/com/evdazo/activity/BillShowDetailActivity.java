@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ab.http.ResponseCallback;
+import com.ab.view.pullview.AbOnFooterLoadListener;
+import com.ab.view.pullview.AbOnHeaderRefreshListener;
 import com.ab.view.pullview.AbPullToRefreshView;
 import com.me.library.ui.BaseActivity;
 import com.me.library.ui.H5Activity;
@@ -23,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BillShowDetailActivity extends BaseActivity implements
-		View.OnClickListener, com.ab.view.pullview.d, com.ab.view.pullview.e {
+		View.OnClickListener, AbOnFooterLoadListener, AbOnHeaderRefreshListener {
 
 	ImageGalleryAdapter adapter;
 	List<BillShowImage> images;
@@ -108,12 +110,12 @@ public class BillShowDetailActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void a(AbPullToRefreshView view) {
+	public void onFooterLoad(AbPullToRefreshView view) {
 		
 	}
 
 	@Override
-	public void b(AbPullToRefreshView view) {
+	public void onHeaderRefresh(AbPullToRefreshView view) {
 		
 	}
 

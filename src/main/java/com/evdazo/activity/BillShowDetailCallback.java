@@ -38,7 +38,7 @@ class BillShowDetailCallback extends ResponseCallback {
                 activity.periodText.setText("中奖号码：" + activity.detail.getTreasureNo());
                 activity.contentText.setText(activity.detail.getContent());
 
-                activity.refreshView.b();
+                activity.refreshView.onHeaderRefreshFinish();
                 activity.showContentView();
             }
 
@@ -49,8 +49,8 @@ class BillShowDetailCallback extends ResponseCallback {
     @Override
     public void onFailure(String methodCode, String errorMsg) {
         if ("display/details".equals(methodCode)) {
-            activity.refreshView.b();
-            activity.refreshView.c();
+            activity.refreshView.onHeaderRefreshFinish();
+            activity.refreshView.onFooterLoadFinish();
             activity.showErrorView();
             ToastUtil.showToast(errorMsg);
         }

@@ -22,15 +22,15 @@ public class BillShowListActivity extends BaseActivity implements View.OnClickLi
 		setTitleIcon(R.mipmap.navigation_add);
 		getTitleIcon().setOnClickListener(this);
 		
-		FragmentTransaction tx = f().a();
+		FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
 		listFragment = new BillShowListFragment();
 		Bundle bundle = new Bundle();
 		bundle.putBoolean("load", true);
 		
-		listFragment.b(bundle);
-		tx.a(R.id.framelayout, listFragment);
+		listFragment.setArguments(bundle);
+		tx.add(R.id.framelayout, listFragment);
 		
-		tx.b();
+		tx.commit();
 	}
 
     @Override

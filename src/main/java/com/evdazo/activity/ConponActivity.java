@@ -2,7 +2,7 @@ package com.evdazo.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.em;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -16,7 +16,7 @@ import com.evdazo.home.CouponFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ConponActivity extends BaseActivity implements em {
+public class ConponActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 
     private AbSlidingTabView slidingTabView;
     private CouponFragment unusedFragment;
@@ -41,15 +41,15 @@ public class ConponActivity extends BaseActivity implements em {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageScrollStateChanged(int position) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         if (position == 1) {
             usedFragment.scheduleLoad();
         }
@@ -67,10 +67,10 @@ public class ConponActivity extends BaseActivity implements em {
         usedFragment = new CouponFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("INDEX", 0);
-        unusedFragment.b(bundle);
+        unusedFragment.setArguments(bundle);
         bundle = new Bundle();
         bundle.putInt("INDEX", 1);
-        usedFragment.b(bundle);
+        usedFragment.setArguments(bundle);
         List<Fragment> fragments = new ArrayList<Fragment>();
         fragments.add(unusedFragment);
         fragments.add(usedFragment);
@@ -84,8 +84,8 @@ public class ConponActivity extends BaseActivity implements em {
         slidingTabView.setTabSelectColor(getResources().getColor(R.color.master_yellow));
         slidingTabView.setTabBackgroundResource(R.drawable.tab_color);
         slidingTabView.setTabLayoutBackgroundResource(R.drawable.tabview_bg);
-        slidingTabView.a(new ArrayList<String>(tabTitles), fragments);
-        slidingTabView.a(0, 20, 0, 20);
+        slidingTabView.addItemViews(new ArrayList<String>(tabTitles), fragments);
+        slidingTabView.setTabPadding(0, 20, 0, 20);
         slidingTabView.setOnPageChangeListener(this);
         ((FrameLayout) findViewById(R.id.bottom_container)).addView(slidingTabView);
     }

@@ -43,7 +43,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CrazyActivity2 extends BaseActivity implements View.OnClickListener, com.jcodecraeer.xrecyclerview.h {
+public class CrazyActivity2 extends BaseActivity implements View.OnClickListener, XRecyclerView.LoadingListener {
 
 	public int voteCost;
 
@@ -318,13 +318,13 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 			recyclerView = (XRecyclerView) findViewById(R.id.recyclerView);
 			RecyclerViewHelper.setup(recyclerView);
 			LinearLayoutManager layoutManager = new LinearLayoutManager(CrazyActivity2.this);
-			layoutManager.b(LinearLayoutManager.VERTICAL);
-			recyclerView.a(ItemDecorationFactory.create(this, 1));
+			layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+			recyclerView.addItemDecoration(ItemDecorationFactory.create(this, 1));
 			recyclerView.setLayoutManager(layoutManager);
 			recyclerView.setPullRefreshEnabled(false);
 			recyclerView.setLoadingMoreEnabled(false);
 			recyclerView.setLoadingListener(this);
-			recyclerView.a(new CrazyActivityScrollListener(this));
+			recyclerView.addOnScrollListener(new CrazyActivityScrollListener(this));
 			backImage = (ImageView) findViewById(R.id.backImage);
 			backImage.setOnClickListener(new BackToTopClickListener(this));
 		}
@@ -334,7 +334,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 		records = new ArrayList<>();
 		adapter = new CrazyUserAdapter(CrazyActivity2.this, records);
 		recyclerView.setAdapter(adapter);
-		recyclerView.i(headerView);
+		recyclerView.addHeaderView(headerView);
 
 		// 选择4个category按钮
 		tabGroup = (RadioGroup) findViewById(R.id.tabGroup);
@@ -359,12 +359,12 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 
 
 	@Override
-	public void c_() {
+	public void onRefresh() {
 
 	}
 
 	@Override
-	public void d_() {
+	public void onLoadMore() {
 		pageNo++;
 		topicService.loadSupportRecords(info.getTopic().getId(), pageNo, dataCallback);
 	}

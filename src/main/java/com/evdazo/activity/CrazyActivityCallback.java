@@ -19,7 +19,7 @@ class CrazyActivityCallback extends ResponseCallback {
     }
 
     public void onError(String sub, int code, String msg) {
-        this.activity.recyclerView.s();
+        this.activity.recyclerView.loadMoreComplete();
         if (code == 1080) {
             ToastUtil.showToast(msg);
         }
@@ -40,8 +40,8 @@ class CrazyActivityCallback extends ResponseCallback {
                 this.activity.records.clear();
             }
             this.activity.records.addAll(this.activity.recentRecords);
-            this.activity.adapter.e();
-            this.activity.recyclerView.s();
+            this.activity.adapter.notifyDataSetChanged();
+            this.activity.recyclerView.loadMoreComplete();
         } else if ("topic/support/support/topic".equals(sub)) {
             this.activity.pageNo = 1;
             this.activity.handler.postDelayed(new ShowRewardRunnable(this), 500);

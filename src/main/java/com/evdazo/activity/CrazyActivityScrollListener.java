@@ -3,7 +3,7 @@ package com.evdazo.activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-class CrazyActivityScrollListener extends android.support.v7.widget.eb {
+class CrazyActivityScrollListener extends RecyclerView.OnScrollListener {
     final CrazyActivity2 activity;
 
     CrazyActivityScrollListener(CrazyActivity2 activity) {
@@ -11,7 +11,7 @@ class CrazyActivityScrollListener extends android.support.v7.widget.eb {
     }
 
     // Tracks the vertical scroll offset and shows the back-to-top button once scrolled down
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         this.activity.priceIndex = this.activity.priceIndex + dy;
         if (this.activity.priceIndex > 0) {
             this.activity.backImage.setVisibility(View.VISIBLE);

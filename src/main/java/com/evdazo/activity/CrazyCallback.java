@@ -22,7 +22,7 @@ class CrazyCallback extends ResponseCallback {
 
 	@Override
 	public void onError(String methodCode, int errorCode, String errorMsg) {
-		activity.refreshLayout.s();
+		activity.refreshLayout.loadMoreComplete();
 	}
 
 	@Override
@@ -41,8 +41,8 @@ class CrazyCallback extends ResponseCallback {
 				activity.records.clear();
 			}
 			activity.records.addAll(activity.releaseRecords);
-			activity.recordAdapter.e();
-			activity.refreshLayout.s();
+			activity.recordAdapter.notifyDataSetChanged();
+			activity.refreshLayout.loadMoreComplete();
 		}else if ("topic/support/support/topic".equals(methodCode)){
 			activity.pageIndex = 1;
 			activity.onFirstLoad();

@@ -17,7 +17,7 @@ import com.evdazo.model.CrazyJoinRecord;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CrazyJoinRecordActivity extends BaseActivity implements com.jcodecraeer.xrecyclerview.h {
+public class CrazyJoinRecordActivity extends BaseActivity implements XRecyclerView.LoadingListener {
 
 	private int pageFlag;// 场次标记
 	JoinRecordAdapter2 adapter;
@@ -41,8 +41,8 @@ public class CrazyJoinRecordActivity extends BaseActivity implements com.jcodecr
 			recyclerView = (XRecyclerView) findViewById(R.id.joinRecordRecyclerView);
 			RecyclerViewHelper.setup(recyclerView);
 			LinearLayoutManager manager = new LinearLayoutManager(CrazyJoinRecordActivity.this);
-			manager.b(LinearLayoutManager.VERTICAL);
-			recyclerView.a(ItemDecorationFactory.create(this, 1));
+			manager.setOrientation(LinearLayoutManager.VERTICAL);
+			recyclerView.addItemDecoration(ItemDecorationFactory.create(this, 1));
 			recyclerView.setLayoutManager(manager);
 			recyclerView.setPullRefreshEnabled(false);
 			recyclerView.setLoadingMoreEnabled(true);
@@ -56,12 +56,12 @@ public class CrazyJoinRecordActivity extends BaseActivity implements com.jcodecr
 	}
 
 	@Override
-	public void c_() {
+	public void onRefresh() {
 
 	}
 
 	@Override
-	public void d_() {
+	public void onLoadMore() {
 		pageNo++;
 		topicService.loadSupportUserRecords(pageNo, dataCallback);
 	}

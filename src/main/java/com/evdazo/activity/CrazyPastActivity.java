@@ -81,7 +81,7 @@ public class CrazyPastActivity extends ListViewActivity {
 			roomName.setText("大师场");
 			break;
 		}
-		recyclerView.i(topView);
+		recyclerView.addHeaderView(topView);
 		topicService = new TopicAccountApi(CrazyPastActivity.this);
 		onFirstLoad();
 	}

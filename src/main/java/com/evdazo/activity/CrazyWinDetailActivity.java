@@ -27,7 +27,7 @@ import com.evdazo.model.CrazyUserRecord;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CrazyWinDetailActivity extends BaseActivity implements View.OnClickListener, com.jcodecraeer.xrecyclerview.h {
+public class CrazyWinDetailActivity extends BaseActivity implements View.OnClickListener, XRecyclerView.LoadingListener {
 	XRecyclerView recyclerView;
 	
 	private View headerView;
@@ -186,12 +186,12 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 	}
 
 	@Override
-	public void c_() {
+	public void onRefresh() {
 
 	}
 
 	@Override
-	public void d_() {
+	public void onLoadMore() {
 		pageNumber++;
 		recordRequester.loadOpenDetail(releaseId, pageNumber, loadListener);
 	}
@@ -229,13 +229,13 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 		recyclerView = (XRecyclerView) findViewById(R.id.recycle_view);
 		RecyclerViewHelper.setup(recyclerView);
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-		linearLayoutManager.b(LinearLayoutManager.VERTICAL);
-		recyclerView.a(ItemDecorationFactory.create(this, LinearLayoutManager.VERTICAL));
+		linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+		recyclerView.addItemDecoration(ItemDecorationFactory.create(this, LinearLayoutManager.VERTICAL));
 		recyclerView.setLayoutManager(linearLayoutManager);
 		recyclerView.setPullRefreshEnabled(false);
 		recyclerView.setLoadingMoreEnabled(false);
 		recyclerView.setLoadingListener(this);
-		recyclerView.a(new WinDetailScrollListener(this));
+		recyclerView.addOnScrollListener(new WinDetailScrollListener(this));
 
 		backButton2 = (ImageView) findViewById(R.id.back_button_2);
 
@@ -247,7 +247,7 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 		records = new ArrayList<CrazyUserRecord>();
 		recordAdapter = new CrazyUserAdapter(this, records);
 		recyclerView.setAdapter(recordAdapter);
-		recyclerView.i(headerView);
+		recyclerView.addHeaderView(headerView);
 
 		recordRequester = new TopicAccountApi(this);
 		recordRequester.loadOpenDetail(releaseId, pageNumber, loadListener);

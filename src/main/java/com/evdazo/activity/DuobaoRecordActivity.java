@@ -2,7 +2,7 @@ package com.evdazo.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.em;
+import android.support.v4.view.ViewPager;
 import android.widget.FrameLayout;
 
 import com.ab.view.sliding.AbSlidingTabView;
@@ -13,7 +13,7 @@ import com.evdazo.home.UserRecordFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DuobaoRecordActivity extends BaseActivity implements em {
+public class DuobaoRecordActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 
 	private FrameLayout container;
 
@@ -35,12 +35,12 @@ public class DuobaoRecordActivity extends BaseActivity implements em {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageScrollStateChanged(int position) {
 
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
@@ -48,7 +48,7 @@ public class DuobaoRecordActivity extends BaseActivity implements em {
 	 * 选中标签页时通知对应的Fragment
 	 */
 	@Override
-	public void b(int position) {
+	public void onPageSelected(int position) {
 		switch (position) {
 		case 0:
 			allRecordsFragment.scheduleLoad();
@@ -74,15 +74,15 @@ public class DuobaoRecordActivity extends BaseActivity implements em {
 
 		Bundle bundle = new Bundle();
 		bundle.putInt("INDEX", 0);
-		allRecordsFragment.b(bundle);
+		allRecordsFragment.setArguments(bundle);
 		
 		bundle = new Bundle();
 		bundle.putInt("INDEX", 1);
-		ongoingFragment.b(bundle);
+		ongoingFragment.setArguments(bundle);
 		
 		bundle = new Bundle();
 		bundle.putInt("INDEX", 2);
-		revealedFragment.b(bundle);
+		revealedFragment.setArguments(bundle);
 
 		List<Fragment> fragments = new ArrayList<Fragment>();
 		fragments.add(allRecordsFragment);
@@ -99,8 +99,8 @@ public class DuobaoRecordActivity extends BaseActivity implements em {
 		slidingTabView.setTabSelectColor(getResources().getColor(R.color.master_yellow));
 		slidingTabView.setTabBackgroundResource(R.drawable.tab_color);
 		slidingTabView.setTabLayoutBackgroundResource(R.drawable.tabview_bg);
-		slidingTabView.a(tabTitles, fragments);
-		slidingTabView.a(0, 20, 0, 20);
+		slidingTabView.addItemViews(tabTitles, fragments);
+		slidingTabView.setTabPadding(0, 20, 0, 20);
 		slidingTabView.setOnPageChangeListener(this);
 		container.addView(slidingTabView);
 	}

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.ab.http.ResponseCallback;
+import com.ab.view.pullview.AbOnFooterLoadListener;
+import com.ab.view.pullview.AbOnHeaderRefreshListener;
 import com.ab.view.pullview.AbPullToRefreshView;
 import com.me.library.ui.PicSingleSelectActivity_V2;
 import com.evdazo.R;
@@ -24,8 +26,8 @@ import java.util.List;
  * 意见反馈
  *
  */
-public class FeedbackActivity_v2 extends PicSingleSelectActivity_V2 implements View.OnClickListener, com.ab.view.pullview.d,
-		com.ab.view.pullview.e {
+public class FeedbackActivity_v2 extends PicSingleSelectActivity_V2 implements View.OnClickListener, AbOnFooterLoadListener,
+		AbOnHeaderRefreshListener {
 
 	EditText inputEdit;
 
@@ -73,12 +75,12 @@ public class FeedbackActivity_v2 extends PicSingleSelectActivity_V2 implements V
 	}
 
 	@Override
-	public void a(AbPullToRefreshView view) {
+	public void onFooterLoad(AbPullToRefreshView view) {
 
 	}
 
 	@Override
-	public void b(AbPullToRefreshView view) {
+	public void onHeaderRefresh(AbPullToRefreshView view) {
 		pageNumber++;
 		feedbackRequest.getAdviceList(pageNumber, loadListener);
 	}

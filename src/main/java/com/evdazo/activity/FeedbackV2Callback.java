@@ -17,7 +17,7 @@ class FeedbackV2Callback extends ResponseCallback {
             this.activity.historyFeeds = (List) t;
             this.activity.feedList.addAll(this.activity.historyFeeds);
             this.activity.feedAdapter.notifyDataSetChanged();
-            this.activity.refreshView.b();
+            this.activity.refreshView.onHeaderRefreshFinish();
         } else if (sub.equals("advice/save")) {
             this.activity.inputEdit.setText("");
             this.activity.feedList.add(0, (FeedInfo) t);
@@ -29,7 +29,7 @@ class FeedbackV2Callback extends ResponseCallback {
 
     public void onError(String sub, int code, String msg) {
         if (sub.equals("advice/list")) {
-            this.activity.refreshView.b();
+            this.activity.refreshView.onHeaderRefreshFinish();
         }
         this.activity.dismissLoadingDialog();
     }

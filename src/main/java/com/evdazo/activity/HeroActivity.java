@@ -17,7 +17,7 @@ import com.evdazo.model.Goods;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HeroActivity extends BaseActivity implements com.jcodecraeer.xrecyclerview.h {
+public class HeroActivity extends BaseActivity implements XRecyclerView.LoadingListener {
 
     XRecyclerView recyclerView;
     List<Goods> goodsList;
@@ -29,13 +29,13 @@ public class HeroActivity extends BaseActivity implements com.jcodecraeer.xrecyc
     ResponseCallback callback = new HeroCallback(this);
 
     @Override
-    public void c_() {
+    public void onRefresh() {
         pageIndex = 1;
         api.loadGoods(categoryId, null, pageIndex, callback);
     }
 
     @Override
-    public void d_() {
+    public void onLoadMore() {
         pageIndex++;
         api.loadGoods(categoryId, null, pageIndex, callback);
     }
@@ -57,7 +57,7 @@ public class HeroActivity extends BaseActivity implements com.jcodecraeer.xrecyc
         recyclerView = (XRecyclerView) findViewById(R.id.xrecycler_view);
         RecyclerViewHelper.setup(recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        recyclerView.a(ItemDecorationFactory.create(this));
+        recyclerView.addItemDecoration(ItemDecorationFactory.create(this));
         recyclerView.setLoadingListener(this);
 
         goodsList = new ArrayList<Goods>();

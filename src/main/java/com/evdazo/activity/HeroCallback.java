@@ -18,14 +18,14 @@ class HeroCallback extends ResponseCallback {
             if (this.activity.pageIndex == 1) {
                 this.activity.goodsList.clear();
                 this.activity.goodsList.addAll(list);
-                this.activity.goodsAdapter.e();
-                this.activity.recyclerView.t();
+                this.activity.goodsAdapter.notifyDataSetChanged();
+                this.activity.recyclerView.refreshComplete();
             } else if (list.size() > 0) {
                 this.activity.goodsList.addAll(list);
-                this.activity.goodsAdapter.e();
-                this.activity.recyclerView.s();
+                this.activity.goodsAdapter.notifyDataSetChanged();
+                this.activity.recyclerView.loadMoreComplete();
             } else {
-                this.activity.recyclerView.s();
+                this.activity.recyclerView.loadMoreComplete();
                 this.activity.recyclerView.setNoMore(true);
             }
         }
@@ -35,9 +35,9 @@ class HeroCallback extends ResponseCallback {
     public void onFailure(String sub, String msg) {
         if ("goods/list".equals(sub)) {
             if (this.activity.pageIndex == 1) {
-                this.activity.recyclerView.t();
+                this.activity.recyclerView.refreshComplete();
             } else {
-                this.activity.recyclerView.s();
+                this.activity.recyclerView.loadMoreComplete();
             }
             ToastUtil.showToast(msg);
         }

@@ -3,7 +3,7 @@ package com.evdazo.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.em;
+import android.support.v4.view.ViewPager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,20 +17,20 @@ import com.evdazo.home.PrizeRecordFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HisInfoActivity extends BaseActivity implements em {
+public class HisInfoActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 
     private List<PrizeRecordFragment> fragments = new ArrayList<PrizeRecordFragment>();
 
     @Override
-    public void a(int position) {
+    public void onPageScrollStateChanged(int position) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         fragments.get(position).scheduleLoad();
     }
 
@@ -53,7 +53,7 @@ public class HisInfoActivity extends BaseActivity implements em {
             Bundle bundle = new Bundle();
             bundle.putInt("INDEX", i);
             bundle.putLong("userId", userId);
-            fragment.b(bundle);
+            fragment.setArguments(bundle);
             fragments.add(fragment);
             tabFragments.add(fragment);
         }
@@ -69,8 +69,8 @@ public class HisInfoActivity extends BaseActivity implements em {
         slidingTabView.setTabSelectColor(getResources().getColor(R.color.master_yellow));
         slidingTabView.setTabBackgroundResource(R.drawable.tab_color);
         slidingTabView.setTabLayoutBackgroundResource(R.drawable.tabview_bg);
-        slidingTabView.a(tabTitles, tabFragments);
-        slidingTabView.a(0, 20, 0, 20);
+        slidingTabView.addItemViews(tabTitles, tabFragments);
+        slidingTabView.setTabPadding(0, 20, 0, 20);
         slidingTabView.setOnPageChangeListener(this);
         ((FrameLayout) findViewById(R.id.bottom_container)).addView(slidingTabView);
     }

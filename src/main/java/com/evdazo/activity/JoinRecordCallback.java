@@ -17,6 +17,6 @@ class JoinRecordCallback extends ResponseCallback {
     public void onSuccess(String message, Object t) {
         List list = (List) t;
         this.activity.records.addAll(list);
-        this.activity.adapter.e();
+        this.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -6,6 +6,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ab.http.ResponseCallback;
+import com.ab.view.pullview.AbOnFooterLoadListener;
+import com.ab.view.pullview.AbOnHeaderRefreshListener;
 import com.ab.view.pullview.AbPullToRefreshView;
 import com.me.library.ui.BaseActivity;
 import com.evdazo.R;
@@ -17,7 +19,7 @@ import com.evdazo.model.LookupDuobaoNum;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LookUpDuobaoActivity extends BaseActivity implements com.ab.view.pullview.d, com.ab.view.pullview.e {
+public class LookUpDuobaoActivity extends BaseActivity implements AbOnFooterLoadListener, AbOnHeaderRefreshListener {
 
 	private GridView gridView;
 	TextView emptyView;
@@ -47,13 +49,13 @@ public class LookUpDuobaoActivity extends BaseActivity implements com.ab.view.pu
 	}
 
 	@Override
-	public void a(AbPullToRefreshView view) {
+	public void onFooterLoad(AbPullToRefreshView view) {
 		page++;
 		loader.getTreasureNos(callback, orderRecordId, userId, page);
 	}
 
 	@Override
-	public void b(AbPullToRefreshView view) {
+	public void onHeaderRefresh(AbPullToRefreshView view) {
 		page = 1;
 		loader.getTreasureNos(callback, orderRecordId, userId, page);
 	}

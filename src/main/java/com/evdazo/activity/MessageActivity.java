@@ -11,11 +11,12 @@ import com.evdazo.R;
 import com.evdazo.adapter.WebsiteMailAdapter;
 import com.evdazo.api.EvdazoApi;
 import com.evdazo.model.WebsiteMail;
+import com.open.pulltorefreshswipemenulistview.IXListViewListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MessageActivity extends BaseActivity implements com.open.pulltorefreshswipemenulistview.d {
+public class MessageActivity extends BaseActivity implements IXListViewListener {
 
 	// 消息列表
 	PullToRefreshSwipeMenuListView mailListView;
@@ -58,13 +59,13 @@ public class MessageActivity extends BaseActivity implements com.open.pulltorefr
 	}
 
 	@Override
-	public void a() {
+	public void onRefresh() {
 		page = 1;
 		onFirstLoad();
 	}
 
 	@Override
-	public void b() {
+	public void onLoadMore() {
 		page++;
 		onFirstLoad();
 	}

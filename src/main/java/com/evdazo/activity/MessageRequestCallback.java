@@ -41,7 +41,7 @@ class MessageRequestCallback extends ResponseCallback {
 			ToastUtil.showToast(errorMessage);
 		} else if ("msg/delete".equals(path)) {
 			ToastUtil.showToast(errorMessage);
-			activity.a();
+			activity.onRefresh();
 		}
 	}
 

@@ -1,6 +1,8 @@
 package com.evdazo.activity;
 
-class MessageSwipeListener implements com.open.pulltorefreshswipemenulistview.f {
+import com.open.pulltorefreshswipemenulistview.OnSwipeListener;
+
+class MessageSwipeListener implements OnSwipeListener {
 
 	final MessageActivity activity;
 	
@@ -8,11 +10,11 @@ class MessageSwipeListener implements com.open.pulltorefreshswipemenulistview.f 
 		this.activity = activity;
 	}
 	
-	public void a(int position) {
+	public void onSwipeStart(int position) {
 
 	}
 
-	public void b(int position) {
+	public void onSwipeEnd(int position) {
 
 	}
 

@@ -4,8 +4,11 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import com.evdazo.R;
+import com.open.pulltorefreshswipemenulistview.swipemenulistview.SwipeMenu;
+import com.open.pulltorefreshswipemenulistview.swipemenulistview.SwipeMenuCreator;
+import com.open.pulltorefreshswipemenulistview.swipemenulistview.SwipeMenuItem;
 
-class MessageSwipeMenuCreator implements com.open.pulltorefreshswipemenulistview.swipemenulistview.c {
+class MessageSwipeMenuCreator implements SwipeMenuCreator {
 
 	final MessageActivity activity;
 	
@@ -13,13 +16,13 @@ class MessageSwipeMenuCreator implements com.open.pulltorefreshswipemenulistview
 		this.activity = activity;
 	}
 	
-	public void a(com.open.pulltorefreshswipemenulistview.swipemenulistview.a_2 menu) {
-		com.open.pulltorefreshswipemenulistview.swipemenulistview.d item1 = new com.open.pulltorefreshswipemenulistview.swipemenulistview.d(activity.getApplicationContext());
-		item1.a(new ColorDrawable(Color.rgb(0xF9, 0x3F,
+	public void create(SwipeMenu menu) {
+		SwipeMenuItem item1 = new SwipeMenuItem(activity.getApplicationContext());
+		item1.setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F,
 				0x25)));
-		item1.b((int) com.ab.util.AbViewUtil.dip2px(activity, 90));
-		item1.a(R.drawable.ic_delete);
-		menu.a(item1);
+		item1.setWidth((int) com.ab.util.AbViewUtil.dip2px(activity, 90));
+		item1.setIcon(R.drawable.ic_delete);
+		menu.addMenuItem(item1);
 	}
 
 }

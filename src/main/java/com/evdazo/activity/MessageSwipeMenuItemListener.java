@@ -3,8 +3,10 @@ package com.evdazo.activity;
 import android.util.Log;
 
 import com.evdazo.model.WebsiteMail;
+import com.open.pulltorefreshswipemenulistview.OnMenuItemClickListener;
+import com.open.pulltorefreshswipemenulistview.swipemenulistview.SwipeMenu;
 
-class MessageSwipeMenuItemListener implements com.open.pulltorefreshswipemenulistview.e {
+class MessageSwipeMenuItemListener implements OnMenuItemClickListener {
 
 	final MessageActivity activity;
 	
@@ -12,7 +14,7 @@ class MessageSwipeMenuItemListener implements com.open.pulltorefreshswipemenulis
 		this.activity = activity;
 	}
 
-	public void a(int position, com.open.pulltorefreshswipemenulistview.swipemenulistview.a_2 menu,
+	public void onMenuItemClick(int position, SwipeMenu menu,
 			int index) {
 		switch (index) {
 		case 0:

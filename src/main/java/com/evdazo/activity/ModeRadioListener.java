@@ -49,7 +49,7 @@ class ModeRadioListener implements RadioGroup.OnCheckedChangeListener {
         }
         this.activity.winnerVisible = true;
         this.activity.typeGroup.check(R.id.button_crazy_type_cheap);
-        this.activity.recyclerView.b(0);
+        this.activity.recyclerView.scrollToPosition(0);
         this.activity.backImage.setVisibility(View.INVISIBLE);
         this.activity.priceIndex = 0;
     }

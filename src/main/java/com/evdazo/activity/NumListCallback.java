@@ -18,7 +18,7 @@ class NumListCallback extends ResponseCallback {
             this.activity.numbers.clear();
         }
         this.activity.numbers.addAll(list);
-        this.activity.adapter.e();
+        this.activity.adapter.notifyDataSetChanged();
         this.activity.showContentView();
         this.activity.refreshComplete();
         this.activity.loadMoreComplete();

@@ -2,6 +2,7 @@ package com.evdazo.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 
 import com.me.library.ui.BaseActivity;
 import com.evdazo.R;
@@ -36,16 +37,16 @@ public class OrderActivity extends BaseActivity {
 		setTitleText("清单");
 		
 		if (savedInstanceState != null) {
-			orderFragment = (CartFragment) f().a("order");
+			orderFragment = (CartFragment) getSupportFragmentManager().findFragmentByTag("order");
 			return;
 		}
-		android.support.v4.app.au ft = f().a();
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
 		orderFragment = new CartFragment();
 		Bundle bundle = new Bundle();
 		bundle.putBoolean("load", true);
-		orderFragment.b(bundle);
-		ft.a(R.id.cart_layout, orderFragment, "order");
-		ft.b();
+		orderFragment.setArguments(bundle);
+		ft.add(R.id.cart_layout, orderFragment, "order");
+		ft.commit();
 	}
 }

@@ -19,7 +19,7 @@ class PastCallback extends ResponseCallback {
                 this.activity.records.clear();
             }
             this.activity.records.addAll(list);
-            this.activity.adapter.e();
+            this.activity.adapter.notifyDataSetChanged();
             this.activity.showContentView();
         }
         this.activity.refreshComplete();

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.widget.ListView;
 
 import com.ab.http.ResponseCallback;
+import com.ab.view.pullview.AbOnFooterLoadListener;
+import com.ab.view.pullview.AbOnHeaderRefreshListener;
 import com.ab.view.pullview.AbPullToRefreshView;
 import com.me.library.ui.BaseActivity;
 import com.evdazo.R;
@@ -18,7 +20,7 @@ import java.util.List;
  * 充值记录
  * 
  */
-public class RechargeRecordActivity extends BaseActivity implements com.ab.view.pullview.d, com.ab.view.pullview.e {
+public class RechargeRecordActivity extends BaseActivity implements AbOnFooterLoadListener, AbOnHeaderRefreshListener {
 
 	AbPullToRefreshView pullView;
 	private ListView recordListView;
@@ -33,14 +35,14 @@ public class RechargeRecordActivity extends BaseActivity implements com.ab.view.
 
 	// 加载下一页
 	@Override
-	public void a(AbPullToRefreshView view) {
+	public void onFooterLoad(AbPullToRefreshView view) {
 		pageIndex++;
 		recordApi.loadRechargeList(pageIndex, requestCallback);
 	}
 
 	// 从第一页重新加载
 	@Override
-	public void b(AbPullToRefreshView view) {
+	public void onHeaderRefresh(AbPullToRefreshView view) {
 		pageIndex = 1;
 		recordApi.loadRechargeList(pageIndex, requestCallback);
 	}

@@ -7,6 +7,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ab.http.ResponseCallback;
+import com.ab.view.pullview.AbOnFooterLoadListener;
+import com.ab.view.pullview.AbOnHeaderRefreshListener;
 import com.ab.view.pullview.AbPullToRefreshView;
 import com.me.library.ui.CartAnimActivity;
 import com.evdazo.R;
@@ -19,7 +21,7 @@ import com.evdazo.model.Goods;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchCategoryActivity extends CartAnimActivity implements View.OnClickListener, com.ab.view.pullview.d, com.ab.view.pullview.e {
+public class SearchCategoryActivity extends CartAnimActivity implements View.OnClickListener, AbOnFooterLoadListener, AbOnHeaderRefreshListener {
 
     private ListView categoryList;
     private ListView goodsList;
@@ -39,13 +41,13 @@ public class SearchCategoryActivity extends CartAnimActivity implements View.OnC
     ResponseCallback requestListener = new SearchCategoryCallback(this);
 
     @Override
-    public void a(AbPullToRefreshView view) {
+    public void onFooterLoad(AbPullToRefreshView view) {
         pageNumber++;
         searchPresenter.loadGoods(categoryId, null, pageNumber, requestListener);
     }
 
     @Override
-    public void b(AbPullToRefreshView view) {
+    public void onHeaderRefresh(AbPullToRefreshView view) {
         pageNumber = 1;
         searchPresenter.loadGoods(categoryId, null, pageNumber, requestListener);
     }

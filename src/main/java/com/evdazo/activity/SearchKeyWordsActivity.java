@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.ab.http.ResponseCallback;
+import com.ab.view.pullview.AbOnFooterLoadListener;
+import com.ab.view.pullview.AbOnHeaderRefreshListener;
 import com.ab.view.pullview.AbPullToRefreshView;
 import com.me.library.ui.CartAnimActivity;
 import com.me.library.util.ToastUtil;
@@ -22,7 +24,7 @@ import com.evdazo.model.KeyWord;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchKeyWordsActivity extends CartAnimActivity implements View.OnClickListener, com.ab.view.pullview.d, com.ab.view.pullview.e {
+public class SearchKeyWordsActivity extends CartAnimActivity implements View.OnClickListener, AbOnFooterLoadListener, AbOnHeaderRefreshListener {
 
     List<KeyWord> keyWords;
     KeyWordAdapter keyWordAdapter;
@@ -46,22 +48,22 @@ public class SearchKeyWordsActivity extends CartAnimActivity implements View.OnC
     ResponseCallback requestListener = new SearchKeyWordsCallback(this);
 
     @Override
-    public void a(AbPullToRefreshView view) {
+    public void onFooterLoad(AbPullToRefreshView view) {
         if(!TextUtils.isEmpty(keyword)){
             pageNumber++;
             searchPresenter.loadGoods(-1, keyword, pageNumber, requestListener);
         }else{
-            refreshView.c();
+            refreshView.onFooterLoadFinish();
         }
     }
 
     @Override
-    public void b(AbPullToRefreshView view) {
+    public void onHeaderRefresh(AbPullToRefreshView view) {
         if(!TextUtils.isEmpty(keyword)){
             pageNumber = 1;
             searchPresenter.loadGoods(-1, keyword, pageNumber, requestListener);
         }else{
-            refreshView.b();
+            refreshView.onHeaderRefreshFinish();
         }
     }
 

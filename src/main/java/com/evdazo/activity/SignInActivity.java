@@ -82,7 +82,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         pointsView = (TextView) headerView.findViewById(R.id.points_tv);
         taskList = (RecyclerView) headerView.findViewById(R.id.banner_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         taskList.setLayoutManager(linearLayoutManager);
 
         signInButton = (Button) headerView.findViewById(R.id.sign_in_btn);
@@ -156,9 +156,9 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         signInList = (XRecyclerView) findViewById(R.id.signin_list);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        signInList.a(ItemDecorationFactory.create(this, 1));
+        signInList.addItemDecoration(ItemDecorationFactory.create(this, 1));
         signInList.setLayoutManager(layoutManager);
         signInList.setPullRefreshEnabled(false);
         signInList.setLoadingMoreEnabled(false);
@@ -168,7 +168,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         tasks = new ArrayList<>();
         taskAdapter = new SignInTaskAdapter(tasks, this);
         signInList.setAdapter(taskAdapter);
-        signInList.i(headerView);
+        signInList.addHeaderView(headerView);
 
         initHeaderView();
 

@@ -24,15 +24,15 @@ class WinDetailCallback extends ResponseCallback {
                 this.activity.records.clear();
             }
             this.activity.records.addAll(this.activity.joinRecords);
-            this.activity.recordAdapter.e();
-            this.activity.recyclerView.s();
+            this.activity.recordAdapter.notifyDataSetChanged();
+            this.activity.recyclerView.loadMoreComplete();
         }
     }
 
     public void onError(String sub, int code, String msg) {
         ToastUtil.showToast(msg);
         if ("topic/support/release/record/list".equals(sub)) {
-            this.activity.recyclerView.s();
+            this.activity.recyclerView.loadMoreComplete();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.evdazo.activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-class WinDetailScrollListener extends android.support.v7.widget.eb {
+class WinDetailScrollListener extends RecyclerView.OnScrollListener {
     final CrazyWinDetailActivity activity;
 
     WinDetailScrollListener(CrazyWinDetailActivity crazyWinDetailActivity) {
@@ -11,7 +11,7 @@ class WinDetailScrollListener extends android.support.v7.widget.eb {
     }
 
     // Tracks the vertical scroll offset and shows the back-to-top button once scrolled down
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         this.activity.spareCounter = this.activity.spareCounter + dy;
         if (this.activity.spareCounter > 0) {
             this.activity.backButton2.setVisibility(View.VISIBLE);

@@ -28,14 +28,14 @@ class WinRecordCallback extends ResponseCallback {
                 if (activity.winRecords.size() == 0) {
                     activity.showEmptyView();
                 } else {
-                    activity.winRecordAdapter.e();
+                    activity.winRecordAdapter.notifyDataSetChanged();
                     activity.showContentView();
                 }
             } else {
                 activity.loadMoreComplete();
                 List<WinRecord> tmp = (List<WinRecord>) responseObject;
                 activity.winRecords.addAll(tmp);
-                activity.winRecordAdapter.e();
+                activity.winRecordAdapter.notifyDataSetChanged();
                 activity.showContentView();
             }
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.ab.f.a_2;
+import com.ab.image.AbImageLoader;
 import com.ab.util.AbAppUtil;
 import com.me.library.helper.ImageLoaderHelper;
 import com.evdazo.R;
@@ -16,7 +16,7 @@ import com.evdazo.model.BillShowImage;
 import java.util.List;
 
 public class ImageGalleryAdapter extends BaseAdapter implements OnClickListener {
-	private a_2 imageLoader = null;
+	private AbImageLoader imageLoader = null;
 	private Context context;
 	private List<BillShowImage> images;
 	private int imageWidth; // 图片的实际宽度。
@@ -60,7 +60,7 @@ public class ImageGalleryAdapter extends BaseAdapter implements OnClickListener 
 			holder = (ImageViewHolder) convertView.getTag();
 		}
 		BillShowImage image = this.images.get(position);
-		this.imageLoader.a(holder.image, null, image.getImgUrl(),
+		this.imageLoader.display(holder.image, null, image.getImgUrl(),
 				this.imageWidth);
 		return convertView;
 	}

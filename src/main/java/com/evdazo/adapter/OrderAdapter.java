@@ -21,6 +21,9 @@ import com.evdazo.api.CartOrderApi;
 import com.evdazo.global.MyApplication;
 import com.evdazo.home.CartFragment;
 import com.evdazo.model.Order;
+import com.jcodecraeer.xrecyclerview.slidingbutton.OnDeleteClickListener;
+import com.jcodecraeer.xrecyclerview.slidingbutton.OnSlidingButtonListener;
+import com.jcodecraeer.xrecyclerview.slidingbutton.Utils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
-		View.OnClickListener, com.jcodecraeer.xrecyclerview.slidingbutton.b_2 {
+		View.OnClickListener, OnSlidingButtonListener {
 
 	@SuppressLint("UseSparseArrays")
 	private Map<Integer, Boolean> checkedMap = new HashMap<Integer, Boolean>();
@@ -59,7 +62,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
 
 	private SlidingButtonView openedView = null;
 
-	com.jcodecraeer.xrecyclerview.slidingbutton.a_2 slidingListener;
+	OnDeleteClickListener slidingListener;
 
 	public OrderAdapter(CartFragment fragment, List<Order> orders) {
 		super(orders);
@@ -99,13 +102,13 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
 		}
 		selectImage.setImageResource(R.drawable.cart_item_checked);
 		allSelected = true;
-		e();
+		notifyDataSetChanged();
 		listener.setItemCount(getSelectedCount());
 		listener.setCoinTotal(getSelectedTotal());
 	}
 
 	@Override
-	public void a(View view) {
+	public void onMenuIsOpen(View view) {
 		openedView = (SlidingButtonView) view;
 	}
 
@@ -132,20 +135,20 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
 			}
 
 		}
-		e();
+		notifyDataSetChanged();
 		listener.setItemCount(getSelectedCount());
 		listener.setCoinTotal(getSelectedTotal());
 	}
 
 	@Override
-	public void a(SlidingButtonView view) {
+	public void onDownOrMove(SlidingButtonView view) {
 		if (hasOpenedView() && openedView != view) {
 			closeOpenedView();
 		}
 	}
 
 	public void setSlidingListener(
-			com.jcodecraeer.xrecyclerview.slidingbutton.a_2 listener) {
+			OnDeleteClickListener listener) {
 		slidingListener = listener;
 	}
 
@@ -197,8 +200,8 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
 	protected void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		final OrderViewHolder viewHolder = (OrderViewHolder) holder;
 
-		viewHolder.container.getLayoutParams().width = com.jcodecraeer.xrecyclerview.slidingbutton.c.a(listener
-				.c());
+		viewHolder.container.getLayoutParams().width = Utils.getScreenWidth(listener
+				.getActivity());
 		viewHolder.periodText.setOnClickListener(new OrderItemClickListener(
 				this, viewHolder));
 		if (viewHolder.buyNumEdit.getTag() != null) {
@@ -321,7 +324,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order> implements
 	}
 
 	public void closeOpenedView() {
-		openedView.b();
+		openedView.closeMenu();
 		openedView = null;
 	}
 

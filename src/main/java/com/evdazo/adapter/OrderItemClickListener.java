@@ -15,9 +15,9 @@ class OrderItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		int position = holder.d() - 1;
+		int position = holder.getLayoutPosition() - 1;
 		if (outer.slidingListener != null) {
-			outer.slidingListener.a(v, position);
+			outer.slidingListener.onDeleteClick(v, position);
 		}
 	}
 

@@ -9,6 +9,7 @@ import android.os.Handler;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.ab.global.AbConstant;
 import com.ab.util.AbSharedUtil;
 import com.evdazo.main.MainActivity;
 import com.evdazo.model.User;
@@ -135,7 +136,7 @@ public class MyApplication extends Application {
     }
 
     public void clearUserData() {
-        SharedPreferences.Editor editor = getSharedPreferences(com.ab.d.b_2.d, 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences(AbConstant.SHAREPATH, 0).edit();
         editor.clear();
         editor.commit();
         isLogin = false;

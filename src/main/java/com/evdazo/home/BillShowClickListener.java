@@ -16,8 +16,8 @@ class BillShowClickListener implements OnItemClickListener<BillShow> {
 
     @Override
     public void onItemClick(View view, int position, BillShow billShow) {
-        owner.a(
-                new Intent(owner.c(), BillShowDetailActivity.class)
+        owner.startActivity(
+                new Intent(owner.getActivity(), BillShowDetailActivity.class)
                         .putExtra("displayId", owner.billShows.get(position).getdId()));
     }
 }

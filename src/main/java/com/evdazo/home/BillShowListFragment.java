@@ -32,11 +32,11 @@ public class BillShowListFragment extends RecyclerFragment {
     @Override
     public void loadInitialData() {
         billShows = new ArrayList<>();
-        adapter = new BillShowAdapter2(c(), billShows);
+        adapter = new BillShowAdapter2(getActivity(), billShows);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BillShowClickListener(this));
-        dataSource = new DisplayApi(c());
-        Bundle bundle = b();
+        dataSource = new DisplayApi(getActivity());
+        Bundle bundle = getArguments();
         if (bundle != null && bundle.getBoolean("load", false)) {
             onRetry();
         }

@@ -17,9 +17,9 @@ class CartCallback extends ResponseCallback {
     public void onError(String cmd, int errNo, String errMsg) {
         if ("order/cart/list".equals(cmd)) {
             if (owner.page == 1) {
-                owner.recyclerView.t();
+                owner.recyclerView.refreshComplete();
             } else {
-                owner.recyclerView.s();
+                owner.recyclerView.loadMoreComplete();
             }
             if (errNo == -1000) {
                 owner.showEmpty();
@@ -36,7 +36,7 @@ class CartCallback extends ResponseCallback {
         if ("order/cart/list".equals(cmd)) {
             List<Order> list = (List<Order>) obj;
             if (owner.page == 1) {
-                owner.recyclerView.t();
+                owner.recyclerView.refreshComplete();
                 if (list.size() == 0) {
                     owner.showEmpty();
                     owner.actionButton.setOnClickListener(new ClearCartListener(this));
@@ -44,12 +44,12 @@ class CartCallback extends ResponseCallback {
                 }
                 owner.cartItems.clear();
                 owner.cartItems.addAll(list);
-                owner.cartAdapter.e();
+                owner.cartAdapter.notifyDataSetChanged();
                 owner.cartAdapter.selectFirst(owner.cartItems.size(),owner.selectAllIcon);
             } else {
-                owner.recyclerView.s();
+                owner.recyclerView.loadMoreComplete();
                 owner.cartItems.addAll(list);
-                owner.cartAdapter.e();
+                owner.cartAdapter.notifyDataSetChanged();
             }
             owner.showContent();
         } else if ("order/delete/cart".equals(cmd)) {

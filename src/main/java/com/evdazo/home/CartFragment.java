@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.ab.http.ResponseCallback;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.jcodecraeer.xrecyclerview.h;
 import com.me.library.recycler.ItemDecorationFactory;
 import com.me.library.recycler.RecyclerViewHelper;
 import com.me.library.ui.BaseListFragment;
@@ -30,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CartFragment extends BaseListFragment implements
-        View.OnClickListener, h {
+        View.OnClickListener, XRecyclerView.LoadingListener {
     private Button payButton;
     private TextView selectAllLabel, coinsText, itemCountText;
     ImageView selectAllIcon;
@@ -52,7 +51,7 @@ public class CartFragment extends BaseListFragment implements
     @Override
     public void onRetry() {
         if (cartApi == null) {
-            cartApi = new CartOrderApi(c());
+            cartApi = new CartOrderApi(getActivity());
         }
         page = 1;
         cartApi.getCartList(page, callback);
@@ -77,7 +76,7 @@ public class CartFragment extends BaseListFragment implements
     }
 
     @Override
-    public View c(LayoutInflater inflater, ViewGroup container,
+    public View onCreateContentView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.shopping_cart, container, false);
         selectAllIcon = (ImageView) v.findViewById(R.id.select_icon);
@@ -92,10 +91,10 @@ public class CartFragment extends BaseListFragment implements
 
         recyclerView = (XRecyclerView) v.findViewById(R.id.xrecyclerView);
         RecyclerViewHelper.setup(recyclerView);
-        LinearLayoutManager llm = new LinearLayoutManager(c());
-        llm.b(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llm);
-        recyclerView.a(ItemDecorationFactory.create(c(), 1));
+        recyclerView.addItemDecoration(ItemDecorationFactory.create(getActivity(), 1));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLoadingListener(this);
 
@@ -104,8 +103,8 @@ public class CartFragment extends BaseListFragment implements
         recyclerView.setAdapter(cartAdapter);
         // 添加左右滑动事件
         cartAdapter.setSlidingListener(new CartSwipeListener(this));
-        cartApi = new CartOrderApi(c());
-        Bundle bundle = b();
+        cartApi = new CartOrderApi(getActivity());
+        Bundle bundle = getArguments();
         if (bundle != null && bundle.getBoolean("load", false)) {
             finishOnPay = true;
             onRetry();
@@ -117,14 +116,14 @@ public class CartFragment extends BaseListFragment implements
     }
 
     @Override
-    public void c_() {
+    public void onRefresh() {
         page = 1;
         cartApi.getCartList(page, callback);
         cartApi.getCartSize(callback);
     }
 
     @Override
-    public void d_() {
+    public void onLoadMore() {
         page++;
         cartApi.getCartList(page, callback);
         cartApi.getCartSize(callback);
@@ -142,12 +141,12 @@ public class CartFragment extends BaseListFragment implements
                 MyApplication.cachedStrings.clear();
                 MyApplication.cachedStrings.addAll(cartAdapter.getSelectedNames());
                 MyApplication.retryCount = coinTotal;
-                a(
-                        new Intent(c(), PayActivity.class)
+                startActivity(
+                        new Intent(getActivity(), PayActivity.class)
                                 .putExtra("how_much", coinTotal)
                                 .putExtra("ids", selectedIds));
                 if (finishOnPay) {
-                    c().finish();
+                    getActivity().finish();
                 }
                 break;
             case R.id.select_icon:

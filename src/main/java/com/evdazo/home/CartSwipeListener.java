@@ -2,11 +2,11 @@ package com.evdazo.home;
 
 import android.view.View;
 
-import com.jcodecraeer.xrecyclerview.slidingbutton.a_2;
+import com.jcodecraeer.xrecyclerview.slidingbutton.OnDeleteClickListener;
 import com.evdazo.global.MyApplication;
 import com.evdazo.main.MainActivity;
 
-class CartSwipeListener implements a_2 {
+class CartSwipeListener implements OnDeleteClickListener {
     final CartFragment owner;
 
     CartSwipeListener(CartFragment owner) {
@@ -14,12 +14,12 @@ class CartSwipeListener implements a_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onDeleteClick(View view, int position) {
         owner.cartApi.deleteCart(owner.cartItems.get(position).getcId(), owner.callback);
         owner.cartItems.remove(position);
-        owner.cartAdapter.e();
+        owner.cartAdapter.notifyDataSetChanged();
         MyApplication.taskCount--;
-        if (owner.c() instanceof MainActivity) {
+        if (owner.getActivity() instanceof MainActivity) {
         }
         // 当数据为0时，显示空页面
         if (MyApplication.taskCount == 0) {

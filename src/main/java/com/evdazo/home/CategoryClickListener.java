@@ -25,8 +25,8 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
 			this.host.selectedCategoryId = ((Category) this.host.categories.get(position)).getId();
 			this.host.goodsApi.loadGoods(this.host.selectedCategoryId, null, this.host.pageNumber,
 					this.host.goodsCallback);
-			categoryName.setTextColor(this.host.d().getColor(R.color.bg_white));
-			categoryName.setBackgroundColor(this.host.d().getColor(R.color.bg_orange));
+			categoryName.setTextColor(this.host.getResources().getColor(R.color.bg_white));
+			categoryName.setBackgroundColor(this.host.getResources().getColor(R.color.bg_orange));
 
 			if (this.host.selectedCategoryView == null) {
 				lastView = (TextView) parent.getChildAt(0).findViewById(R.id.item_fcategory_name_textview);
@@ -34,8 +34,8 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
 			}
 
 			if (this.host.selectedCategoryView != categoryName) {
-				this.host.selectedCategoryView.setTextColor(this.host.d().getColor(R.color.category_text_normal));
-				this.host.selectedCategoryView.setBackgroundColor(this.host.d().getColor(R.color.bg_gray_dark));
+				this.host.selectedCategoryView.setTextColor(this.host.getResources().getColor(R.color.category_text_normal));
+				this.host.selectedCategoryView.setBackgroundColor(this.host.getResources().getColor(R.color.bg_gray_dark));
 			}
 			this.host.selectedCategoryView = categoryName;
 			this.host.categoryAdapter.selectedIndex = position;

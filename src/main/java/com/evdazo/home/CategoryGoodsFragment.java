@@ -24,7 +24,7 @@ import com.evdazo.model.Goods;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CategoryGoodsFragment extends com.me.library.ui.StateFragment implements View.OnClickListener, com.jcodecraeer.xrecyclerview.h {
+public class CategoryGoodsFragment extends com.me.library.ui.StateFragment implements View.OnClickListener, XRecyclerView.LoadingListener {
 	XRecyclerView goodsRecyclerView;
 	TextView selectedCategoryView;
 	com.evdazo.adapter.CategoryAdapter categoryAdapter;
@@ -56,9 +56,9 @@ public class CategoryGoodsFragment extends com.me.library.ui.StateFragment imple
 	}
 
 	@Override
-	public View c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_goods_list_2, container, false);
-		MainActivity activity = (MainActivity) c();
+		MainActivity activity = (MainActivity) getActivity();
 		activity.showSearchContainer().setOnClickListener(this);
 		activity.showSearchInput().setFocusable(false);
 		activity.showSearchInput().setOnClickListener(this);
@@ -69,8 +69,8 @@ public class CategoryGoodsFragment extends com.me.library.ui.StateFragment imple
 		categoryListView = (ListView) view.findViewById(R.id.category_list_listview);
 		goodsRecyclerView = (XRecyclerView) view.findViewById(R.id.recyclerview);
 		RecyclerViewHelper.setup(goodsRecyclerView);
-		LinearLayoutManager manager = new LinearLayoutManager(c());
-		manager.b(LinearLayoutManager.VERTICAL);
+		LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+		manager.setOrientation(LinearLayoutManager.VERTICAL);
 		goodsRecyclerView.setLayoutManager(manager);
 		goodsRecyclerView.setLoadingListener(this);
 		categories = new ArrayList<>();
@@ -81,18 +81,18 @@ public class CategoryGoodsFragment extends com.me.library.ui.StateFragment imple
 		goodsRecyclerView.setAdapter(goodsAdapter);
 		categoryListView.setOnItemClickListener(new CategoryClickListener(this));
 		goodsAdapter.setOnItemClickListener(new GoodsClickListener(this));
-		goodsApi = new GoodsSearchApi(c());
+		goodsApi = new GoodsSearchApi(getActivity());
 		return view;
 	}
 
 	@Override
-	public void c_() {
+	public void onRefresh() {
 		pageNumber = 1;
 		goodsApi.loadGoods(selectedCategoryId, null, pageNumber, goodsCallback);
 	}
 
 	@Override
-	public void d_() {
+	public void onLoadMore() {
 		pageNumber++;
 		goodsApi.loadGoods(selectedCategoryId, null, pageNumber, goodsCallback);
 	}
@@ -101,11 +101,11 @@ public class CategoryGoodsFragment extends com.me.library.ui.StateFragment imple
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.flist_layout_back:
-				a(new Intent(c(), OrderActivity.class));
+				startActivity(new Intent(getActivity(), OrderActivity.class));
 				break;
 			case R.id.search_container_layout:
 			case R.id.search_input_edt:
-				a(new Intent(c(), SearchKeyWordsActivity.class));
+				startActivity(new Intent(getActivity(), SearchKeyWordsActivity.class));
 				break;
 		}
 	}

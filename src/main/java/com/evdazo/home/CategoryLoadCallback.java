@@ -30,13 +30,13 @@ class CategoryLoadCallback extends ResponseCallback {
 
 			if (this.host.pageNumber != 1) {
 				this.host.goodsList.addAll(goodsList);
-				this.host.goodsAdapter.e();
-				this.host.goodsRecyclerView.s();
+				this.host.goodsAdapter.notifyDataSetChanged();
+				this.host.goodsRecyclerView.loadMoreComplete();
 			} else {
 				this.host.goodsList.clear();
 				this.host.goodsList.addAll(goodsList);
-				this.host.goodsAdapter.e();
-				this.host.goodsRecyclerView.t();
+				this.host.goodsAdapter.notifyDataSetChanged();
+				this.host.goodsRecyclerView.refreshComplete();
 			}
 		}
 
@@ -49,10 +49,10 @@ class CategoryLoadCallback extends ResponseCallback {
 			ToastUtil.showToast(result);
 		} else if ("goods/list".equals(key)) {
 			if (this.host.pageNumber == 1) {
-				this.host.goodsRecyclerView.t();
+				this.host.goodsRecyclerView.refreshComplete();
 			} else {
 				this.host.pageNumber--;
-				this.host.goodsRecyclerView.s();
+				this.host.goodsRecyclerView.loadMoreComplete();
 				ToastUtil.showToast(result);
 				return;
 			}

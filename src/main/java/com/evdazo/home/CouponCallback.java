@@ -30,13 +30,13 @@ class CouponCallback extends ResponseCallback {
     public void onSuccess(String cmd, Object obj) {
         Conpon conpon = (Conpon) obj;
         List<ConponInfo> couponList = conpon.getList();
-        ConponActivity conponActivity = (ConponActivity) owner.c();
+        ConponActivity conponActivity = (ConponActivity) owner.getActivity();
         conponActivity.setTabTitles("未使用(" + conpon.getCount() + ")", "已使用/已过期(" + conpon.getUsedCount() + ")");
         if (owner.page == 1) {
             owner.refreshComplete();
             owner.coupons.clear();
             owner.coupons.addAll(couponList);
-            owner.couponAdapter.e();
+            owner.couponAdapter.notifyDataSetChanged();
             // 数据为空的时候处理
             if (owner.coupons.size() == 0) {
                 owner.showEmpty();
@@ -44,7 +44,7 @@ class CouponCallback extends ResponseCallback {
             }
         } else {
             owner.coupons.addAll(couponList);
-            owner.couponAdapter.e();
+            owner.couponAdapter.notifyDataSetChanged();
             owner.loadMoreComplete();
         }
         owner.showContent();

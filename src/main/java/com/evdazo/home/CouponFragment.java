@@ -32,13 +32,13 @@ public class CouponFragment extends RecyclerFragment {
     @Override
     public void loadInitialData() {
         //设置优惠卷类型，1为已使用，0为未使用
-        couponType = b().getInt("INDEX");
+        couponType = getArguments().getInt("INDEX");
         emptyText = "当前没有优惠券哦";
         emptyIconRes = R.drawable.dog;
         coupons = new ArrayList<>();
-        couponAdapter = new CouponListAdapter(c(), coupons);
+        couponAdapter = new CouponListAdapter(getActivity(), coupons);
         recyclerView.setAdapter(couponAdapter);
-        couponApi = new EvdazoApi(c());
+        couponApi = new EvdazoApi(getActivity());
         if (couponType == 0) {
             couponApi.getCouponList(unusedStatus, page, callback);
         }

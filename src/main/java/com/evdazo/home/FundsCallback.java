@@ -27,7 +27,7 @@ class FundsCallback extends ResponseCallback {
             } else {
                 owner.messageBadge.setVisibility(View.INVISIBLE);
             }
-            MainActivity activity = (MainActivity) owner.c();
+            MainActivity activity = (MainActivity) owner.getActivity();
             activity.setBadgeCount(count);
         }
     }

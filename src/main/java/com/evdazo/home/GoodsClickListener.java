@@ -17,9 +17,9 @@ class GoodsClickListener implements OnItemClickListener<Goods> {
 
 	@Override
 	public void onItemClick(View view, int position, Goods goods) {
-		Intent intent = new Intent(this.host.c(), ProductDetailsActivity_v2.class);
+		Intent intent = new Intent(this.host.getActivity(), ProductDetailsActivity_v2.class);
 		intent.putExtra("goodsReleaseId", this.host.goodsList.get(position).getId());
-		this.host.a(intent);
+		this.host.startActivity(intent);
 	}
 
 }

@@ -16,7 +16,7 @@ class GoodsOpenItemClickListener implements OnItemClickListener<GoodsOpen> {
 
     @Override
     public void onItemClick(View view, int position, GoodsOpen entity) {
-        Intent intent = new Intent(fragment.c(), ProductDetailsActivity_v2.class);
+        Intent intent = new Intent(fragment.getActivity(), ProductDetailsActivity_v2.class);
         intent.putExtra("goodsReleaseId", fragment.goodsOpens.get(position).getGoodsReleaseId());
         fragment.startActivityForResult(intent, 102);
     }

@@ -24,13 +24,13 @@ class GoodsOpenRecordCallback extends ResponseCallback {
                 if (fragment.goodsOpens.size() == 0) {
                     fragment.showEmpty();
                 } else {
-                    fragment.goodsOpenAdapter.e();
+                    fragment.goodsOpenAdapter.notifyDataSetChanged();
                     fragment.showContent();
                 }
             } else {
                 GoodsOpenRecord records = (GoodsOpenRecord) data;
                 fragment.goodsOpens.addAll(records.getOpenedList());
-                fragment.goodsOpenAdapter.e();
+                fragment.goodsOpenAdapter.notifyDataSetChanged();
                 fragment.loadMoreComplete();
             }
         }

@@ -40,7 +40,7 @@ public class GoodsOpenRecordFragment extends RecyclerFragment implements CountDo
         recyclerView.setAdapter(goodsOpenAdapter);
         goodsOpenAdapter.setOnItemClickListener(new GoodsOpenItemClickListener(this));
 
-        recordRequest = new GoodsApi(c());
+        recordRequest = new GoodsApi(getActivity());
     }
 
     @Override

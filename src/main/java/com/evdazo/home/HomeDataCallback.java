@@ -36,11 +36,11 @@ class HomeDataCallback extends ResponseCallback {
             home.banners.addAll(bannerList);
             home.bannerImages.clear();
             // The last banner goes in front and the first one at the end so the pager can loop
-            home.bannerImages.add(BannerViews.createBannerView(home.c(), home.banners.get(home.banners.size() - 1)));
+            home.bannerImages.add(BannerViews.createBannerView(home.getActivity(), home.banners.get(home.banners.size() - 1)));
             for (int i = 0; i < home.banners.size(); i++) {
-                home.bannerImages.add(BannerViews.createBannerView(home.c(), home.banners.get(i)));
+                home.bannerImages.add(BannerViews.createBannerView(home.getActivity(), home.banners.get(i)));
             }
-            home.bannerImages.add(BannerViews.createBannerView(home.c(), home.banners.get(0)));
+            home.bannerImages.add(BannerViews.createBannerView(home.getActivity(), home.banners.get(0)));
             home.bannerPager.setData(home.bannerImages, home.banners, null);
         } else if ("index/roll/show".equals(url)) {
             List rollList = (List) data;
@@ -115,48 +115,48 @@ class HomeDataCallback extends ResponseCallback {
                 GoodsRelease release = (GoodsRelease) data;
                 home.goodsList.clear();
                 home.goodsList.addAll(release.getList());
-                home.goodsRecyclerView.t();
+                home.goodsRecyclerView.refreshComplete();
 
                 if (home.tabScrollView.getVisibility() == View.VISIBLE) {
                     GridLayoutManager layoutManager = (GridLayoutManager) home.goodsRecyclerView.getLayoutManager();
-                    int offset = (int) AbViewUtil.dip2px(home.c(), 16);
-                    layoutManager.a(0, -home.pageIndex - offset);
+                    int offset = (int) AbViewUtil.dip2px(home.getActivity(), 16);
+                    layoutManager.scrollToPositionWithOffset(0, -home.pageIndex - offset);
                     home.signDays = home.pageIndex;
                 }
             } else {
                 GoodsRelease release = (GoodsRelease) data;
                 if (release.getList().size() > 0) {
                     home.goodsList.addAll(release.getList());
-                    home.goodsRecyclerView.s();
+                    home.goodsRecyclerView.loadMoreComplete();
                 } else {
-                    home.goodsRecyclerView.s();
+                    home.goodsRecyclerView.loadMoreComplete();
                     home.goodsRecyclerView.setNoMore(true);
                 }
             }
-            home.goodsAdapter.e();
+            home.goodsAdapter.notifyDataSetChanged();
         } else if ("goods/list".equals(url)) {
             List goods = (List) data;
             if (home.pageNumbers[home.tabIndex] == 1) {
                 home.goodsList.clear();
                 home.goodsList.addAll(goods);
-                home.goodsRecyclerView.t();
+                home.goodsRecyclerView.refreshComplete();
 
                 if (home.tabScrollView.getVisibility() == View.VISIBLE) {
                     GridLayoutManager layoutManager = (GridLayoutManager) home.goodsRecyclerView.getLayoutManager();
-                    int offset = (int) AbViewUtil.dip2px(home.c(), 16);
-                    layoutManager.a(0, -home.pageIndex - offset);
+                    int offset = (int) AbViewUtil.dip2px(home.getActivity(), 16);
+                    layoutManager.scrollToPositionWithOffset(0, -home.pageIndex - offset);
                     home.signDays = home.pageIndex;
                 }
             } else {
                 if (goods.size() > 0) {
                     home.goodsList.addAll(goods);
-                    home.goodsRecyclerView.s();
+                    home.goodsRecyclerView.loadMoreComplete();
                 } else {
-                    home.goodsRecyclerView.s();
+                    home.goodsRecyclerView.loadMoreComplete();
                     home.goodsRecyclerView.setNoMore(true);
                 }
             }
-            home.goodsAdapter.e();
+            home.goodsAdapter.notifyDataSetChanged();
         }
         home.showContent();
     }
@@ -170,7 +170,7 @@ class HomeDataCallback extends ResponseCallback {
         } else if ("index/list".equals(url)) {
             ToastUtil.showToast(errorMsg);
         }
-        home.goodsRecyclerView.t();
-        home.goodsRecyclerView.s();
+        home.goodsRecyclerView.refreshComplete();
+        home.goodsRecyclerView.loadMoreComplete();
     }
 }

@@ -44,11 +44,12 @@ import com.evdazo.model.HotActivityControl;
 import com.evdazo.model.Roll;
 import com.tony.autoscroll.AutoScrollView;
 import com.tony.autoscroll.MyListView;
+import com.tony.autoscroll.RollAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeFragment extends BaseListFragment implements View.OnClickListener, com.jcodecraeer.xrecyclerview.h {
+public class HomeFragment extends BaseListFragment implements View.OnClickListener, XRecyclerView.LoadingListener {
 	HorizontalScrollView tabScrollView;
 	TextView searchBar;
 	LinearLayout headerLayout, tabBarLayout;
@@ -100,7 +101,7 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 	OnFilterChangeListener homeCallback;
 	AbTabItemView tabItemView;
 	public int initialTab = 0;
-	com.tony.autoscroll.a_2 rollAdapter;
+	RollAdapter rollAdapter;
 	List<ImageView> bannerImages = new ArrayList<>();
 	CycleViewPager bannerPager;
 	ResponseCallback loadCallback = new HomeDataCallback(this);
@@ -118,8 +119,8 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 	 * @param index  the tab's identifier index (0-based)
 	 */
 	private void addTab(LinearLayout parent, String title, int index) {
-		AbTabItemView tab = new AbTabItemView(c());
-		tab.setTabTextColor(d().getColor(R.color.lightgrey_text));
+		AbTabItemView tab = new AbTabItemView(getActivity());
+		tab.setTabTextColor(getResources().getColor(R.color.lightgrey_text));
 		tab.setTabTextSize(24);
 		tab.getTextView().setPadding(0, 24, 0, 24);
 
@@ -129,7 +130,7 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 			tab.setTabBackgroundResource(R.drawable.bottom_tab_border_bg_layout);
 		}
 
-		tab.a(index, title);
+		tab.init(index, title);
 		tab.setTag(index);
 		tab.setOnClickListener(tabClickListener);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0,
@@ -149,14 +150,14 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 	}
 
 	public void scrollToTop() {
-		goodsRecyclerView.b(0);
+		goodsRecyclerView.scrollToPosition(0);
 	}
 
 	public void refreshData() {
 		pageNumbers[tabIndex] = 1;
 
 		if (hotGoodsApi == null) {
-			hotGoodsApi = new GoodsApi(c());
+			hotGoodsApi = new GoodsApi(getActivity());
 		}
 		if (tabIndex == 0) {
 			hotGoodsApi.loadIndexList("hot", pageNumbers[tabIndex], loadCallback);
@@ -188,18 +189,18 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 			AbTabItemView tab = (AbTabItemView) tabLayoutContainer.getChildAt(i);
 			tab.setSelected(i == tabIndex);
 			if (tab.isSelected()) {
-				tab.setTabTextColor(d().getColor(R.color.bg_white));
+				tab.setTabTextColor(getResources().getColor(R.color.bg_white));
 				scrollToTab(tabIndex);
 			} else {
-				tab.setTabTextColor(d().getColor(R.color.tab_text_normal));
+				tab.setTabTextColor(getResources().getColor(R.color.tab_text_normal));
 			}
 			AbTabItemView tabItem = (AbTabItemView) tabBarLayout.getChildAt(i);
 			tabItem.setSelected(i == tabIndex);
 			if (tabItem.isSelected()) {
-				tabItem.setTabTextColor(d().getColor(R.color.bg_white));
+				tabItem.setTabTextColor(getResources().getColor(R.color.bg_white));
 				scrollToTab(tabIndex);
 			} else {
-				tabItem.setTabTextColor(d().getColor(R.color.tab_text_normal));
+				tabItem.setTabTextColor(getResources().getColor(R.color.tab_text_normal));
 			}
 		}
 	}
@@ -224,30 +225,30 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 		}
 		if (bannerType == 1) {
 			Intent intent = new Intent(new Intent(MyApplication.getAppContext(), H5Activity.class));
-			intent.putExtra("intent_title", d().getString(R.string.action_about_us));
+			intent.putExtra("intent_title", getResources().getString(R.string.action_about_us));
 			intent.putExtra("intent_url", activities.get(index).getUrl());
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			c().startActivity(intent);
+			getActivity().startActivity(intent);
 		} else if (bannerType == 3) {
 			Intent intent = new Intent();
 			intent.setAction("android.intent.action.VIEW");
 			Uri uri = Uri.parse(activities.get(index).getUrl());
 			intent.setData(uri);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			c().startActivity(intent);
+			getActivity().startActivity(intent);
 		} else if (bannerType == 4) {
 
 			Intent intent = new Intent(MyApplication.getAppContext(), ProductDetailsActivity_v2.class);
 			intent.putExtra("goodsReleaseId", Long.valueOf(activities.get(index).getUrl()));
 			intent.putExtra("fromBanner", true);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			c().startActivity(intent);
+			getActivity().startActivity(intent);
 		} else if (bannerType == 5) {
 			Intent intent = new Intent(MyApplication.getAppContext(), HeroActivity.class);
 			intent.putExtra("categoryId", Long.valueOf(activities.get(index).getUrl()));
 			intent.putExtra("title", activities.get(index).getName());
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			c().startActivity(intent);
+			getActivity().startActivity(intent);
 
 
 		} else if (bannerType == 6) {
@@ -255,9 +256,9 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 
 				Intent intent = new Intent(MyApplication.getAppContext(), CrazyActivity2.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				c().startActivity(intent);
+				getActivity().startActivity(intent);
 			}else {
-				a(new Intent(MyApplication.getAppContext(), LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+				startActivity(new Intent(MyApplication.getAppContext(), LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
 			}
 
@@ -268,14 +269,14 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 		View headerView = inflater.inflate(R.layout.home_header, null);
 		bannerPager = (CycleViewPager) headerView.findViewById(R.id.home_header_pager);
 		// Banner keeps a 750:380 aspect ratio across the screen width
-		float bannerHeight = c().getWindowManager().getDefaultDisplay().getWidth() / 750.0F * 380.0F;
+		float bannerHeight = getActivity().getWindowManager().getDefaultDisplay().getWidth() / 750.0F * 380.0F;
 		bannerPager.getLayoutParams().height = (int) bannerHeight;
 		bannerPager.requestLayout();
 		bannerPager.setCycle(true);
-		bannerPager.b(bannerImages, banners, null);
+		bannerPager.setData(bannerImages, banners, null);
 		bannerPager.setWheel(true);
 		bannerPager.setTime(2000);
-		bannerPager.a();
+		bannerPager.startWheel();
 		headerLayout = (LinearLayout) headerView.findViewById(R.id.layout_header_indicators);
 		headerView.findViewById(R.id.home_header_feature_recharge).setOnClickListener(this);
 		headerView.findViewById(R.id.home_header_feature_region10).setOnClickListener(this);
@@ -287,8 +288,8 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 		rollListView = (MyListView) headerView.findViewById(R.id.list_roll);
 		rollListView.setFocusable(false);
 		rollListView.setOnTouchListener(new BlockTouchListener(this));
-		rollAdapter = new com.tony.autoscroll.a_2(
-				rolls, c());
+		rollAdapter = new RollAdapter(
+				rolls, getActivity());
 		rollListView.setAdapter(rollAdapter);
 		hotEntryLayout = (LinearLayout) headerView.findViewById(R.id.layout_icon_first);
 		hotEntryIcon = (ImageView) headerView.findViewById(R.id.image_icon_first);
@@ -338,7 +339,7 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 			i2++;
 		}
 
-		goodsRecyclerView.i(headerView);
+		goodsRecyclerView.addHeaderView(headerView);
 	}
 
 	public void setScrollCallback(OnSortChangeListener scrollCallback) {
@@ -356,24 +357,24 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 	}
 
 	@Override
-	public View c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_home_2, container, false);
 		goodsRecyclerView = (XRecyclerView) view.findViewById(R.id.recyclerview);
 		RecyclerViewHelper.setup(goodsRecyclerView);
-		GridLayoutManager manager = new GridLayoutManager(c(), 2);
+		GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
 		goodsRecyclerView.setLayoutManager(manager);
-		goodsRecyclerView.a(ItemDecorationFactory.create(c()));
+		goodsRecyclerView.addItemDecoration(ItemDecorationFactory.create(getActivity()));
 		goodsRecyclerView.setLoadingListener(this);
 		goodsList = new ArrayList<>();
-		goodsAdapter = new com.evdazo.adapter.GoodsAdapter(c(), goodsList);
+		goodsAdapter = new com.evdazo.adapter.GoodsAdapter(getActivity(), goodsList);
 		goodsRecyclerView.setAdapter(goodsAdapter);
 		goodsAdapter.setOnItemClickListener(new HotGoodsClickListener(this));
-		goodsRecyclerView.a(new HomeScrollListener(this));
+		goodsRecyclerView.addOnScrollListener(new HomeScrollListener(this));
 		searchBar = (TextView) view.findViewById(R.id.home_input_search);
 		searchBar.setText("");
 		searchBar.getBackground().setAlpha(0);
-		hotGoodsApi = new GoodsApi(c());
-		goodsApi = new GoodsSearchApi(c());
+		hotGoodsApi = new GoodsApi(getActivity());
+		goodsApi = new GoodsSearchApi(getActivity());
 		hotGoodsApi.loadIndexList("hot",pageNumbers[tabIndex], loadCallback);
 		hotGoodsApi.loadBanners(loadCallback);
 		hotGoodsApi.loadRollShow(loadCallback);
@@ -396,80 +397,80 @@ public class HomeFragment extends BaseListFragment implements View.OnClickListen
 		setScrollCallback(new SortChangeHandler(this));
 		setHomeCallback(new FilterChangeHandler(this));
 
-		String cachedDate = AbSharedUtil.getString(c(), "date");
+		String cachedDate = AbSharedUtil.getString(getActivity(), "date");
 		String currentDate = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd");
-		int cachedSignCount = AbSharedUtil.getInt(c(), "signNum");
+		int cachedSignCount = AbSharedUtil.getInt(getActivity(), "signNum");
 
 		if (!currentDate.equals(cachedDate) || TextUtils.isEmpty(cachedDate)) {
-			AbSharedUtil.putString(c(), "date", currentDate);
-			AbSharedUtil.putInt(c(), "signNum", 0);
+			AbSharedUtil.putString(getActivity(), "date", currentDate);
+			AbSharedUtil.putInt(getActivity(), "signNum", 0);
 			cachedSignCount = 0;
 		}
 
 		if (cachedSignCount < 1 && MyApplication.getInstance().isLogin) {
-			CustomDialog dialog = DialogUtil.showWrapDialog(c(), R.layout.dialog_daily_sign_prompt, true);
+			CustomDialog dialog = DialogUtil.showWrapDialog(getActivity(), R.layout.dialog_daily_sign_prompt, true);
 			dialog.findViewById(R.id.tv_sign).setOnClickListener(new SignInPromptClickListener(this, dialog));
 			dialog.findViewById(R.id.tv_cancle).setOnClickListener(new DismissDialogClickListener(this, dialog));
-			AbSharedUtil.putInt(c(), "signNum", 1);
+			AbSharedUtil.putInt(getActivity(), "signNum", 1);
 		}
 
 		return view;
 	}
 
 	@Override
-	public void c_() {
+	public void onRefresh() {
 		refreshData();
 	}
 
 	@Override
-	public void d_() {
+	public void onLoadMore() {
 		loadMoreData();
 	}
 
 	@Override
-	public void j() {
+	public void onStart() {
 		if (autoScrollView != null) {
-			if (!autoScrollView.a()) {
+			if (!autoScrollView.isScrolled()) {
 				autoScrollView.setScrolled(true);
 			}
 		}
 
-		super.j();
+		super.onStart();
 	}
 
 	@Override
-	public void k() {
-		super.k();
+	public void onResume() {
+		super.onResume();
 		showContent();
 	}
 
 	@Override
-	public void m() {
+	public void onStop() {
 		if (autoScrollView != null) {
-			if (autoScrollView.a()) {
+			if (autoScrollView.isScrolled()) {
 				autoScrollView.setScrolled(false);
 			}
 		}
 
-		super.m();
+		super.onStop();
 	}
 
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.home_header_feature_checkin:
-				a(new Intent(c(), SignInActivity2.class));
+				startActivity(new Intent(getActivity(), SignInActivity2.class));
 				break;
 
 			case R.id.home_header_feature_poster:
-				a(new Intent(c(), BillShowListActivity.class));
+				startActivity(new Intent(getActivity(), BillShowListActivity.class));
 				break;
 			case R.id.home_header_feature_recharge:
-				a(new Intent(c(), RechargeActivity.class));
+				startActivity(new Intent(getActivity(), RechargeActivity.class));
 				break;
 
 			case R.id.home_header_feature_region10:
-				a(new Intent(c(), Area10Activity.class));
+				startActivity(new Intent(getActivity(), Area10Activity.class));
 				break;
 			case R.id.image_icon_first:
 				openWayType = 1;

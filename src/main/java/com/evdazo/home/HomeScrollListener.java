@@ -23,9 +23,9 @@ class HomeScrollListener extends RecyclerView.OnScrollListener {
         }
 
         int bannerHeight = home.bannerPager.getHeight();
-        int searchHeight = (int) AbViewUtil.dip2px(home.c(), 48);
+        int searchHeight = (int) AbViewUtil.dip2px(home.getActivity(), 48);
         int headerHeight = home.headerLayout.getHeight();
-        int searchMargin = (int) AbViewUtil.dip2px(home.c(), 32);
+        int searchMargin = (int) AbViewUtil.dip2px(home.getActivity(), 32);
         int hotEntryHeight = 0;
         if (home.hotEntryLayout.getVisibility() == View.VISIBLE) {
             hotEntryHeight += home.hotEntryLayout.getHeight();
@@ -54,7 +54,7 @@ class HomeScrollListener extends RecyclerView.OnScrollListener {
 
         // Fade the search bar background in while scrolling past the banner
         if (home.signDays > bannerHeight) {
-            home.searchBar.setText(home.d().getString(R.string.yao_hao_ma));
+            home.searchBar.setText(home.getResources().getString(R.string.yao_hao_ma));
             if (home.signDays < bannerHeight + searchHeight) {
                 int alpha = (int) (new Float(home.signDays - bannerHeight) / new Float(searchHeight) * 255) ;
                 home.searchBar.getBackground().setAlpha(alpha);

@@ -17,12 +17,12 @@ class HotGoodsClickListener implements OnItemClickListener<Goods> {
 
 	@Override
 	public void onItemClick(View view, int position, Goods goods) {
-		Intent intent = new Intent(this.host.c(), ProductDetailsActivity_v2.class);
+		Intent intent = new Intent(this.host.getActivity(), ProductDetailsActivity_v2.class);
 		long goodsReleaseId = this.host.goodsList.get(position).getId();
 		long goodsId = this.host.goodsList.get(position).getGoodsId();
 		intent.putExtra("goodsReleaseId", goodsReleaseId);
 		intent.putExtra("goodsId", goodsId);
-		this.host.a(intent, 102);
+		this.host.startActivityForResult(intent, 102);
 	}
 
 }

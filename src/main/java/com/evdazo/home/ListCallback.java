@@ -18,14 +18,14 @@ class ListCallback extends ResponseCallback {
             if (this.host.page != 1) {
                 this.host.loadMoreComplete();
                 this.host.billShows.addAll(((List) p5));
-                this.host.adapter.e();
+                this.host.adapter.notifyDataSetChanged();
                 this.host.showContent();
             } else {
                 this.host.refreshComplete();
                 this.host.billShows.clear();
                 this.host.billShows.addAll(((List) p5));
                 if (this.host.billShows.size() != 0) {
-                    this.host.adapter.e();
+                    this.host.adapter.notifyDataSetChanged();
                     this.host.showContent();
                 } else {
                     this.host.showEmpty();

@@ -28,11 +28,11 @@ class PrizeRecordCallback extends ResponseCallback {
                     owner.actionButton.setVisibility(View.INVISIBLE);
                     return;
                 }
-                owner.winAdapter.e();
+                owner.winAdapter.notifyDataSetChanged();
                 owner.refreshComplete();
             } else {
                 owner.winRecords.addAll(winRecords);
-                owner.winAdapter.e();
+                owner.winAdapter.notifyDataSetChanged();
                 owner.loadMoreComplete();
             }
 
@@ -46,11 +46,11 @@ class PrizeRecordCallback extends ResponseCallback {
                     owner.actionButton.setVisibility(View.INVISIBLE);
                     return;
                 }
-                owner.showAdapter.e();
+                owner.showAdapter.notifyDataSetChanged();
                 owner.refreshComplete();
             } else {
                 owner.showRecords.addAll(pendingBillShows);
-                owner.showAdapter.e();
+                owner.showAdapter.notifyDataSetChanged();
                 owner.loadMoreComplete();
             }
         }

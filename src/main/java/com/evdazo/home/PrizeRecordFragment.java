@@ -37,12 +37,12 @@ public class PrizeRecordFragment extends RecyclerFragment {
 
     @Override
     public void loadInitialData() {
-        type = b().getInt("INDEX");
-        userId = b().getLong("userId");
+        type = getArguments().getInt("INDEX");
+        userId = getArguments().getLong("userId");
         emptyMode = 2;
-        winAdapter = new JoinHistoryAdapter(userId, winRecords, c());
-        showAdapter = new BillShowAdapter(showRecords, c());
-        api = new OtherUserApi(c());
+        winAdapter = new JoinHistoryAdapter(userId, winRecords, getActivity());
+        showAdapter = new BillShowAdapter(showRecords, getActivity());
+        api = new OtherUserApi(getActivity());
         if (type == 0) {
             recyclerView.setAdapter(winAdapter);
             api.loadOtherOrders(callback, userId, page);
@@ -83,8 +83,8 @@ public class PrizeRecordFragment extends RecyclerFragment {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onResume() {
+        super.onResume();
         showContent();
     }
 }

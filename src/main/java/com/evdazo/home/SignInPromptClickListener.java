@@ -19,6 +19,6 @@ class SignInPromptClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        host.startActivity(new Intent(host.c(), SignInActivity.class));
+        host.startActivity(new Intent(host.getActivity(), SignInActivity.class));
     }
 }

@@ -83,7 +83,7 @@ public class UserCenterFragment extends BaseListFragment implements View.OnClick
     }
 
     @Override
-    public View c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_user_center, null);
 
         settingButton = (ImageView) rootView.findViewById(R.id.iv_user_center_setting);
@@ -117,15 +117,15 @@ public class UserCenterFragment extends BaseListFragment implements View.OnClick
 
         refreshUserInfo();
 
-        userInfoManager = new TopicAccountApi(c());
-        messageCountManager = new EvdazoApi(c());
+        userInfoManager = new TopicAccountApi(getActivity());
+        messageCountManager = new EvdazoApi(getActivity());
 
         return rootView;
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onResume() {
+        super.onResume();
         if (loadScheduled) {
             userInfoManager.loadFunds(userInfoCallback);
         }
@@ -137,47 +137,47 @@ public class UserCenterFragment extends BaseListFragment implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_user_center_setting: {
-                startActivity(new Intent(c(), SettingActivity.class));
+                startActivity(new Intent(getActivity(), SettingActivity.class));
                 break;
             }
             case R.id.iv_user_center_avatar: {
-                startActivityForResult(new Intent(c(), UserInfoActivity.class), 8001);
+                startActivityForResult(new Intent(getActivity(), UserInfoActivity.class), 8001);
                 break;
             }
             case R.id.btn_user_center_recharge: {
-                startActivity(new Intent(c(), RechargeActivity.class));
+                startActivity(new Intent(getActivity(), RechargeActivity.class));
                 break;
             }
             case R.id.ll_my_goods: {
-                startActivity(new Intent(c(), DuobaoRecordActivity.class));
+                startActivity(new Intent(getActivity(), DuobaoRecordActivity.class));
                 break;
             }
             case R.id.ll_my_goods_win: {
-                startActivity(new Intent(c(), WinRecordActivity.class));
+                startActivity(new Intent(getActivity(), WinRecordActivity.class));
                 break;
             }
             case R.id.ll_my_goods_bill: {
-                startActivity(new Intent(c(), MyBillShowActivity.class));
+                startActivity(new Intent(getActivity(), MyBillShowActivity.class));
                 break;
             }
             case R.id.ll_mymoney_address: {
-                startActivity(new Intent(c(), AddressListActivity.class));
+                startActivity(new Intent(getActivity(), AddressListActivity.class));
                 break;
             }
             case R.id.ll_recharge_record: {
-                startActivity(new Intent(c(), RechargeRecordActivity.class));
+                startActivity(new Intent(getActivity(), RechargeRecordActivity.class));
                 break;
             }
             case R.id.ll_my_messages: {
-                startActivityForResult(new Intent(c(), MessageActivity.class), 8002);
+                startActivityForResult(new Intent(getActivity(), MessageActivity.class), 8002);
                 break;
             }
             case R.id.ll_user_center_coupon: {
-                startActivity(new Intent(c(), ConponActivity.class));
+                startActivity(new Intent(getActivity(), ConponActivity.class));
                 break;
             }
             case R.id.ll_mymoney_score: {
-                startActivity(new Intent(c(), H5Activity.class)
+                startActivity(new Intent(getActivity(), H5Activity.class)
                         .putExtra("intent_title", "魔豆商城")
                         .putExtra("intent_url", ApiUrls.pageBase + ApiUrls.creditIndexUrl)
                         .putExtra("intent_params_key", new String[]{"header"})
@@ -186,7 +186,7 @@ public class UserCenterFragment extends BaseListFragment implements View.OnClick
                 break;
             }
             case R.id.ll_my_friends: {
-                startActivity(new Intent(c(), InviteFriendsActivity2.class));
+                startActivity(new Intent(getActivity(), InviteFriendsActivity2.class));
                 break;
             }
             default:

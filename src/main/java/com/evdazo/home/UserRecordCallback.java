@@ -24,13 +24,13 @@ class UserRecordCallback extends ResponseCallback {
                 if (owner.records.size() == 0) {
                     owner.showEmpty();
                 } else {
-                    owner.adapter.e();
+                    owner.adapter.notifyDataSetChanged();
                     owner.showContent();
                 }
             } else {
                 List<UserRecord> tempRecords = (List<UserRecord>) o;
                 owner.records.addAll(tempRecords);
-                owner.adapter.e();
+                owner.adapter.notifyDataSetChanged();
                 owner.showContent();
                 owner.loadMoreComplete();
             }

@@ -20,6 +20,6 @@ class UserRecordClickListener implements OnItemClickListener<UserRecord> {
         Intent intent = new Intent(MyApplication.getAppContext(),
                 ProductDetailsActivity_v2.class);
         intent.putExtra("goodsReleaseId", owner.records.get(position).getGoodsReleaseId());
-        owner.a(intent);
+        owner.startActivity(intent);
     }
 }

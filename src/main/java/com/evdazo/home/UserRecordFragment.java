@@ -31,12 +31,12 @@ public class UserRecordFragment extends RecyclerFragment {
 
     @Override
     public void loadInitialData() {
-        type = b().getInt("INDEX");
+        type = getArguments().getInt("INDEX");
         records = new ArrayList<>();
-        adapter = new UserRecordAdapter(records, c(), retryListener);
+        adapter = new UserRecordAdapter(records, getActivity(), retryListener);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new UserRecordClickListener(this));
-        recordApi = new EvdazoApi(c());
+        recordApi = new EvdazoApi(getActivity());
         if (type == 0) {
             recordApi.getOrderList(page, 0, callback);
         }

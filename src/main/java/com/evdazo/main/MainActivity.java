@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.af;
-import android.support.v4.app.au;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ab.http.ResponseCallback;
+import com.ab.image.AbImageDownloadListener;
 import com.ab.view.sliding.AbBottomTabView;
 import com.me.library.ui.BaseActivity;
 import com.me.library.ui.DiscoverFragment;
@@ -44,7 +45,7 @@ import com.evdazo.model.Version;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends BaseActivity implements View.OnClickListener, com.ab.f.d {
+public class MainActivity extends BaseActivity implements View.OnClickListener, AbImageDownloadListener {
     private AbBottomTabView bottomTabView;
     private List<Drawable> tabIcons = null;
     HomeFragment treasureFragment;
@@ -99,30 +100,30 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         tabIcons.add(getResources().getDrawable(R.drawable.tab_discover_press_btn));
         tabIcons.add(getResources().getDrawable(R.drawable.tab_expose_press_btn));
         tabIcons.add(getResources().getDrawable(R.drawable.tab_user_press_btn));
-        bottomTabView.a(0, 0, 45, 45);
-        bottomTabView.a(tabTexts, tabIcons);
-        bottomTabView.b(10, 0, 10, 0);
+        bottomTabView.setTabCompoundDrawablesBounds(0, 0, 45, 45);
+        bottomTabView.addItemViews(tabTexts, tabIcons);
+        bottomTabView.setTabPadding(10, 0, 10, 0);
         bottomTabView.setOnItemClickListener(new TabSwitchInterceptor(this));
         bottomTabView.setOnPageChangeListener(new TabPageChangeListener(this));
         selectTab(0);
-        unreadBadge = bottomTabView.a(4);
+        unreadBadge = bottomTabView.getBadgeView(4);
     }
 
     void hideFragments(android.support.v4.app.FragmentTransaction ft) {
         if (treasureFragment != null) {
-            ft.a(treasureFragment);
+            ft.hide(treasureFragment);
         }
         if (categoryFragment != null) {
-            ft.a(categoryFragment);
+            ft.hide(categoryFragment);
         }
         if (discoverFragment != null) {
-            ft.a(discoverFragment);
+            ft.hide(discoverFragment);
         }
         if (exposeFragment != null) {
-            ft.a(exposeFragment);
+            ft.hide(exposeFragment);
         }
         if (mineFragment != null) {
-            ft.a(mineFragment);
+            ft.hide(mineFragment);
         }
     }
 
@@ -136,7 +137,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onSuccess(Bitmap bitmap) {
         AdDialog dialog = new AdDialog(this);
         dialog.show(bitmap, notice.getAdOpenWay(), notice.getAdUrl(), notice.getRemark(), false);
     }
@@ -229,13 +230,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        af fm = f();
+        FragmentManager fm = getSupportFragmentManager();
         if (savedInstanceState != null) {
-            treasureFragment = (HomeFragment) fm.a("fragment0");
-            categoryFragment = (CategoryGoodsFragment) fm.a("fragment1");
-            discoverFragment = (DiscoverFragment) fm.a("fragment2");
-            exposeFragment = (GoodsOpenRecordFragment) fm.a("fragment3");
-            mineFragment = (UserCenterFragment) fm.a("fragment4");
+            treasureFragment = (HomeFragment) fm.findFragmentByTag("fragment0");
+            categoryFragment = (CategoryGoodsFragment) fm.findFragmentByTag("fragment1");
+            discoverFragment = (DiscoverFragment) fm.findFragmentByTag("fragment2");
+            exposeFragment = (GoodsOpenRecordFragment) fm.findFragmentByTag("fragment3");
+            mineFragment = (UserCenterFragment) fm.findFragmentByTag("fragment4");
         }
         super.onCreate(savedInstanceState);
         setPageContent(R.layout.mainact_layout);

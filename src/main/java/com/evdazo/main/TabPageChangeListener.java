@@ -23,7 +23,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
@@ -31,16 +31,16 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int i) {
-        FragmentTransaction transaction = this.activity.f().a();
-        transaction.a(4099);
+    public void onPageSelected(int i) {
+        FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
+        transaction.setTransition(4099);
         this.activity.hideFragments(transaction);
         if (i == 0) {
             if (this.activity.treasureFragment == null) {
                 this.activity.treasureFragment = new HomeFragment();
-                transaction.a(2131558404, this.activity.treasureFragment, "fragment0");
+                transaction.add(2131558404, this.activity.treasureFragment, "fragment0");
             } else {
-                transaction.b(this.activity.treasureFragment);
+                transaction.show(this.activity.treasureFragment);
             }
             this.activity.hideHeaderPanel();
             this.activity.treasureFragment.scheduleLoad();
@@ -48,9 +48,9 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
         } else if (i == 1) {
             if (this.activity.categoryFragment == null) {
                 this.activity.categoryFragment = new CategoryGoodsFragment();
-                transaction.a(2131558404, this.activity.categoryFragment, "fragment1");
+                transaction.add(2131558404, this.activity.categoryFragment, "fragment1");
             } else {
-                transaction.b(this.activity.categoryFragment);
+                transaction.show(this.activity.categoryFragment);
             }
             this.activity.showHeaderPanel();
             this.activity.showSearchContainer();
@@ -62,10 +62,10 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("intent_title", "发现");
                 bundle.putString("intent_url", ApiUrls.pageBase + ApiUrls.findIndexUrl);
-                this.activity.discoverFragment.b(bundle);
-                transaction.a(2131558404, this.activity.discoverFragment, "fragment2");
+                this.activity.discoverFragment.setArguments(bundle);
+                transaction.add(2131558404, this.activity.discoverFragment, "fragment2");
             } else {
-                transaction.b(this.activity.discoverFragment);
+                transaction.show(this.activity.discoverFragment);
             }
             this.activity.showHeaderPanel();
             this.activity.showSecondDropdown().setText("发现");
@@ -75,9 +75,9 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
         } else if (i == 3) {
             if (this.activity.exposeFragment == null) {
                 this.activity.exposeFragment = new GoodsOpenRecordFragment();
-                transaction.a(2131558404, this.activity.exposeFragment, "fragment3");
+                transaction.add(2131558404, this.activity.exposeFragment, "fragment3");
             } else {
-                transaction.b(this.activity.exposeFragment);
+                transaction.show(this.activity.exposeFragment);
             }
             this.activity.showHeaderPanel();
             this.activity.showSecondDropdown().setText("揭晓");
@@ -86,15 +86,15 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
         } else if (i == 4) {
             if (this.activity.mineFragment == null) {
                 this.activity.mineFragment = new UserCenterFragment();
-                transaction.a(2131558404, this.activity.mineFragment, "fragment4");
+                transaction.add(2131558404, this.activity.mineFragment, "fragment4");
             } else {
-                transaction.b(this.activity.mineFragment);
+                transaction.show(this.activity.mineFragment);
             }
             this.activity.hideHeaderPanel();
             this.activity.showSecondDropdown().setText("我的");
             this.activity.mineFragment.scheduleLoad();
         }
         this.activity.currentTab = i;
-        transaction.c();
+        transaction.commitAllowingStateLoss();
     }
 }

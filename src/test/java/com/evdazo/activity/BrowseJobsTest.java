@@ -54,7 +54,7 @@ public class BrowseJobsTest extends ShopTestBase {
         await(() -> screen(a).contains("MacBook Air 13英寸"));
         assertTrue(screen(a).containsAll(List.of("十元专区", "美的电饭煲 4L", "100元京东E卡")));
         assertFalse(screen(a).contains("Apple iPhone 7 32G"));
-        a.d_();
+        a.onLoadMore();
         await(() -> a.page == 2);
         settle(1000);
         assertEquals(3, a.goods.size());
@@ -115,7 +115,7 @@ public class BrowseJobsTest extends ShopTestBase {
         await(() -> !screen(a).contains("Apple iPhone 7 32G"));
         assertTrue(screen(a).containsAll(List.of("50元话费充值卡", "100元京东E卡")));
         server.stop();
-        a.b(a.refreshView);
+        a.onHeaderRefresh(a.refreshView);
         await(() -> !screen(a).contains("50元话费充值卡"));
         server.start();
         pointAt(server);

@@ -89,14 +89,14 @@ public class CouponCrazyJobsTest extends ShopTestBase {
         CouponFragment unused = (CouponFragment) a.getFragmentManager().getFragments().stream()
                 .filter(f -> f.getArguments().getInt("INDEX") == 0).findFirst().get();
         find(a.getWindow().getDecorView(), "未使用(3)").performClick();
-        unused.c_();
+        unused.onRefresh();
         await(() -> screenText(a).contains("补发红包1") && !screenText(a).contains("新人红包"));
         server.stop();
-        unused.d_();
+        unused.onLoadMore();
         await(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
         server.start();
         pointAt(server);
-        unused.d_();
+        unused.onLoadMore();
         await(() -> screenText(a).contains("新人红包"));
     }
 

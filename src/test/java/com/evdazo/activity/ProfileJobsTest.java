@@ -208,7 +208,7 @@ public class ProfileJobsTest extends ShopTestBase {
         Intent intent = new Intent().putExtra("fromWinDetails", true).putExtra("id", win.id).putExtra("dialogContent", "确认使用当前地址?");
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, intent).setup().get();
         await(() -> screenText(list).contains("13800000001"));
-        list.h().getLogoView().performClick();
+        list.getTitleBar().getLogoView().performClick();
         assertEquals("确认使用当前地址?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_dialog_title)).getText().toString());
         clickDialog(R.id.button_dialog_confirm);
         await(list::isFinishing);

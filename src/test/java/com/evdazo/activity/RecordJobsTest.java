@@ -199,7 +199,7 @@ public class RecordJobsTest extends ShopTestBase {
         view(details, R.id.btn_confirm).performClick();
         AddressListActivity addresses = follow(details, AddressListActivity.class);
         awaitText(addresses, "张三");
-        addresses.h().getLogoView().performClick();
+        addresses.getTitleBar().getLogoView().performClick();
         dialogView(R.id.button_dialog_confirm).performClick();
         await(() -> win.isDeliver == 2);
         await(addresses::isFinishing);
@@ -297,11 +297,11 @@ public class RecordJobsTest extends ShopTestBase {
         await(() -> wins.winRecords.size() == 10);
         server.stop();
         int toasts = ShadowToast.shownToastCount();
-        wins.d_();
+        wins.onLoadMore();
         await(() -> ShadowToast.shownToastCount() > toasts);
         server.start();
         pointAt(server);
-        wins.d_();
+        wins.onLoadMore();
         await(() -> wins.winRecords.size() == 15);
         view(wins, R.id.win_statusText).performClick();
         Shadows.shadowOf(wins).receiveResult(nextStarted(wins), Activity.RESULT_OK, null);

@@ -83,7 +83,7 @@ public class HomeJobsTest extends ShopTestBase {
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         home.tabBarLayout.getChildAt(1).performClick();
         await(() -> screen().indexOf("100元京东E卡") < screen().indexOf("科沃斯扫地机器人"));
-        home.d_();
+        home.onLoadMore();
         await(() -> screen().contains("没有更多了"));
         home.tabBarLayout.getChildAt(2).performClick();
         await(() -> !screen().contains("Apple iPhone 7 32G"));
@@ -147,10 +147,10 @@ public class HomeJobsTest extends ShopTestBase {
         await(() -> !texts(f.getView()).contains("Apple iPhone 7 32G"));
         assertTrue(texts(f.getView()).containsAll(List.of("MacBook Air 13英寸", "罗技机械键盘 G610")));
         server.stop();
-        f.d_();
+        f.onLoadMore();
         await(() -> f.pageNumber == 1);
         assertTrue(texts(f.getView()).contains("MacBook Air 13英寸"));
-        f.c_();
+        f.onRefresh();
         await(() -> !texts(f.getView()).contains("MacBook Air 13英寸"));
         server.start();
         pointAt(server);

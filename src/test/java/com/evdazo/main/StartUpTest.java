@@ -121,7 +121,7 @@ public class StartUpTest extends ShopTestBase {
         c.pause().resume();
         assertEquals(4, main.currentTab);
         await(() -> screenText(main).contains("好运来"));
-        assertEquals(String.valueOf(unread), bar.a(4).getText().toString());
+        assertEquals(String.valueOf(unread), bar.getBadgeView(4).getText().toString());
     }
 
     /** J03: the first back press only warns; a second one within 2 s finishes and exits. */
@@ -262,7 +262,7 @@ public class StartUpTest extends ShopTestBase {
         long id = login("13800000001");
         long unread = server.shop().mails.stream().filter(m -> m.userid == id && m.status != 2).count();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView badge = ((AbBottomTabView) main.findViewById(R.id.bottom_tab_view)).a(4);
+        TextView badge = ((AbBottomTabView) main.findViewById(R.id.bottom_tab_view)).getBadgeView(4);
         assertFalse(badge.getVisibility() == View.VISIBLE);
         idle(30000);
         await(() -> badge.getVisibility() == View.VISIBLE);

@@ -4,11 +4,11 @@ package android.support.v4.app;
 import android.app.Activity;
 
 public class FragmentActivity extends Activity {
-    private af fragments;
+    private FragmentManager fragments;
 
-    public af f() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragments == null) {
-            fragments = new af(getFragmentManager());
+            fragments = new FragmentManager(getFragmentManager());
         }
         return fragments;
     }

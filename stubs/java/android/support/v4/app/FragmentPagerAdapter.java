@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class FragmentPagerAdapter extends PagerAdapter {
-    private final af manager;
+    private final FragmentManager manager;
 
-    public FragmentPagerAdapter(af manager) {
+    public FragmentPagerAdapter(FragmentManager manager) {
         this.manager = manager;
     }
 
@@ -20,10 +20,10 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
             container.setId(View.generateViewId());
         }
         String tag = "android:switcher:" + container.getId() + ":" + position;
-        Fragment fragment = manager.a(tag);
+        Fragment fragment = manager.findFragmentByTag(tag);
         if (fragment == null) {
             fragment = getItem(position);
-            manager.a().a(container.getId(), fragment, tag).c();
+            manager.beginTransaction().add(container.getId(), fragment, tag).commitAllowingStateLoss();
         }
         return fragment;
     }

@@ -8,36 +8,36 @@ public class FragmentTransaction {
         this.tx = tx;
     }
 
-    public FragmentTransaction a(int transition) {
+    public FragmentTransaction setTransition(int transition) {
         tx.setTransition(transition);
         return this;
     }
 
-    public FragmentTransaction a(int containerId, Fragment fragment) {
+    public FragmentTransaction add(int containerId, Fragment fragment) {
         tx.add(containerId, fragment);
         return this;
     }
 
-    public FragmentTransaction a(int containerId, Fragment fragment, String tag) {
+    public FragmentTransaction add(int containerId, Fragment fragment, String tag) {
         tx.add(containerId, fragment, tag);
         return this;
     }
 
-    public FragmentTransaction a(Fragment fragment) {
+    public FragmentTransaction hide(Fragment fragment) {
         tx.hide(fragment);
         return this;
     }
 
-    public FragmentTransaction b(Fragment fragment) {
+    public FragmentTransaction show(Fragment fragment) {
         tx.show(fragment);
         return this;
     }
 
-    public int b() {
+    public int commit() {
         return tx.commit();
     }
 
-    public int c() {
+    public int commitAllowingStateLoss() {
         return tx.commitAllowingStateLoss();
     }
 }

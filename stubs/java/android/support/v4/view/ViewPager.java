@@ -10,16 +10,11 @@ import android.widget.FrameLayout;
 public class ViewPager extends FrameLayout {
 
     public interface OnPageChangeListener {
-        void a(int state);
+        void onPageScrollStateChanged(int state);
 
-        void b(int position);
+        void onPageSelected(int position);
 
-        default void onPageScrolled(int position, float offset, int offsetPixels) {
-            a(position, offset, offsetPixels);
-        }
-
-        default void a(int position, float offset, int offsetPixels) {
-        }
+        void onPageScrolled(int position, float offset, int offsetPixels);
     }
 
     private PagerAdapter adapter;
@@ -69,8 +64,8 @@ public class ViewPager extends FrameLayout {
         populate();
         if (listener != null) {
             listener.onPageScrolled(item, 0f, 0);
-            listener.b(item);
-            listener.a(0);
+            listener.onPageSelected(item);
+            listener.onPageScrollStateChanged(0);
         }
     }
 

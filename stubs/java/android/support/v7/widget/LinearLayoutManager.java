@@ -19,11 +19,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         }
     }
 
-    public void b(int orientation) {
-        setOrientation(orientation);
-    }
-
-    public void a(int position, int offset) {
+    public void scrollToPositionWithOffset(int position, int offset) {
         if (recyclerView != null) {
             recyclerView.scrollToPosition(position, offset);
         }

@@ -38,10 +38,6 @@ public class RecyclerView extends ScrollView {
             }
         }
 
-        public void e() {
-            notifyDataSetChanged();
-        }
-
         public void registerAdapterDataObserver(AdapterDataObserver observer) {
             observers.add(observer);
         }
@@ -64,7 +60,7 @@ public class RecyclerView extends ScrollView {
             this.itemView = itemView;
         }
 
-        public final int d() {
+        public final int getLayoutPosition() {
             return position;
         }
     }
@@ -76,6 +72,12 @@ public class RecyclerView extends ScrollView {
     public static abstract class ItemAnimator {
     }
 
+    public static abstract class ItemDecoration {
+
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
+        }
+    }
+
     public static abstract class OnScrollListener {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
@@ -83,7 +85,7 @@ public class RecyclerView extends ScrollView {
 
     private final LinearLayout rows;
     private final List<View> items = new ArrayList<View>();
-    private final List<dw> decorations = new ArrayList<dw>();
+    private final List<ItemDecoration> decorations = new ArrayList<ItemDecoration>();
     private final List<OnScrollListener> scrollListeners = new ArrayList<OnScrollListener>();
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
@@ -135,20 +137,16 @@ public class RecyclerView extends ScrollView {
         this.itemAnimator = itemAnimator;
     }
 
-    public void a(dw decoration) {
-        addItemDecoration(decoration);
-    }
-
-    public void addItemDecoration(dw decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         rebind();
     }
 
-    public void a(OnScrollListener listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
-    public void b(int position) {
+    public void scrollToPosition(int position) {
         scrollToPosition(position, 0);
     }
 
@@ -220,7 +218,7 @@ public class RecyclerView extends ScrollView {
                     LayoutParams.WRAP_CONTENT);
         }
         Rect offsets = new Rect();
-        for (dw decoration : decorations) {
+        for (ItemDecoration decoration : decorations) {
             Rect r = new Rect();
             decoration.getItemOffsets(r, view, this);
             offsets.left += r.left;

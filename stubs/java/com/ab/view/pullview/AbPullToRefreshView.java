@@ -15,8 +15,8 @@ public class AbPullToRefreshView extends LinearLayout {
     private final TextView footer;
     private final int threshold;
     private final int touchSlop;
-    private e headerListener;
-    private d footerListener;
+    private AbOnHeaderRefreshListener headerListener;
+    private AbOnFooterLoadListener footerListener;
     private boolean loadMoreEnable = true;
     private boolean busy;
     private float downY;
@@ -38,11 +38,11 @@ public class AbPullToRefreshView extends LinearLayout {
         addView(header, 0, new LayoutParams(LayoutParams.MATCH_PARENT, 0));
     }
 
-    public void setOnHeaderRefreshListener(e listener) {
+    public void setOnHeaderRefreshListener(AbOnHeaderRefreshListener listener) {
         headerListener = listener;
     }
 
-    public void setOnFooterLoadListener(d listener) {
+    public void setOnFooterLoadListener(AbOnFooterLoadListener listener) {
         footerListener = listener;
     }
 
@@ -88,10 +88,10 @@ public class AbPullToRefreshView extends LinearLayout {
                 setBarHeight(bar, threshold);
                 if (mode == 1) {
                     bar.setText("正在刷新...");
-                    headerListener.b(this);
+                    headerListener.onHeaderRefresh(this);
                 } else {
                     bar.setText("正在加载...");
-                    footerListener.a(this);
+                    footerListener.onFooterLoad(this);
                 }
             } else {
                 setBarHeight(bar, 0);
@@ -110,29 +110,29 @@ public class AbPullToRefreshView extends LinearLayout {
         bar.setLayoutParams(lp);
     }
 
-    public void b() {
+    public void onHeaderRefreshFinish() {
         busy = false;
         setBarHeight(header, 0);
     }
 
-    public void c() {
+    public void onFooterLoadFinish() {
         busy = false;
         setBarHeight(footer, 0);
     }
 
     public void stopRefresh() {
-        b();
+        onHeaderRefreshFinish();
     }
 
     public void finishRefresh() {
-        b();
+        onHeaderRefreshFinish();
     }
 
     public void stopLoadMore() {
-        c();
+        onFooterLoadFinish();
     }
 
     public void finishLoadMore() {
-        c();
+        onFooterLoadFinish();
     }
 }

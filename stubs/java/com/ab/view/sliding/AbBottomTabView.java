@@ -22,7 +22,7 @@ public class AbBottomTabView extends LinearLayout {
     private int textColor = Color.BLACK;
     private int selectColor = Color.BLACK;
     private int[] iconBounds = {0, 0, 0, 0};
-    private b_2 itemListener;
+    private AbOnItemClickListener itemListener;
     private ViewPager.OnPageChangeListener pageListener;
     private int current = -1;
 
@@ -49,12 +49,12 @@ public class AbBottomTabView extends LinearLayout {
         setBackgroundResource(res);
     }
 
-    public void a(int left, int top, int right, int bottom) {
+    public void setTabCompoundDrawablesBounds(int left, int top, int right, int bottom) {
         iconBounds = new int[]{left, top, right, bottom};
         refresh();
     }
 
-    public void a(List<String> texts, List<Drawable> drawables) {
+    public void addItemViews(List<String> texts, List<Drawable> drawables) {
         icons = drawables;
         for (int i = 0; i < texts.size(); i++) {
             FrameLayout cell = new FrameLayout(getContext());
@@ -71,7 +71,7 @@ public class AbBottomTabView extends LinearLayout {
             cell.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemListener == null || !itemListener.a(index)) {
+                    if (itemListener == null || !itemListener.onItemClick(index)) {
                         setCurrentItem(index);
                     }
                 }
@@ -83,17 +83,17 @@ public class AbBottomTabView extends LinearLayout {
         refresh();
     }
 
-    public void b(int left, int top, int right, int bottom) {
+    public void setTabPadding(int left, int top, int right, int bottom) {
         for (TextView tab : tabs) {
             tab.setPadding(left, top, right, bottom);
         }
     }
 
-    public TextView a(int index) {
+    public TextView getBadgeView(int index) {
         return badges.get(index);
     }
 
-    public void setOnItemClickListener(b_2 listener) {
+    public void setOnItemClickListener(AbOnItemClickListener listener) {
         itemListener = listener;
     }
 
@@ -108,7 +108,7 @@ public class AbBottomTabView extends LinearLayout {
         current = index;
         refresh();
         if (pageListener != null) {
-            pageListener.b(index);
+            pageListener.onPageSelected(index);
         }
     }
 

@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.em;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -23,7 +22,7 @@ public class AbSlidingTabView extends LinearLayout {
     private int textColor;
     private int selectColor;
     private int tabBackground;
-    private em pageListener;
+    private ViewPager.OnPageChangeListener pageListener;
 
     public AbSlidingTabView(Context context) {
         this(context, null);
@@ -39,22 +38,22 @@ public class AbSlidingTabView extends LinearLayout {
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
                 if (pageListener != null) {
-                    pageListener.a(state);
+                    pageListener.onPageScrollStateChanged(state);
                 }
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 refresh();
                 if (pageListener != null) {
-                    pageListener.b(position);
+                    pageListener.onPageSelected(position);
                 }
             }
 
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
                 if (pageListener != null) {
                     pageListener.onPageScrolled(position, offset, offsetPixels);
                 }
@@ -90,7 +89,7 @@ public class AbSlidingTabView extends LinearLayout {
         tabRow.setBackgroundResource(res);
     }
 
-    public void a(List<String> titles, final List<Fragment> fragments) {
+    public void addItemViews(List<String> titles, final List<Fragment> fragments) {
         for (int i = 0; i < titles.size(); i++) {
             TextView tab = new TextView(getContext());
             tab.setGravity(Gravity.CENTER);
@@ -108,7 +107,7 @@ public class AbSlidingTabView extends LinearLayout {
             tabs.add(tab);
             tabRow.addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
-        pager.setAdapter(new FragmentPagerAdapter(((FragmentActivity) getContext()).f()) {
+        pager.setAdapter(new FragmentPagerAdapter(((FragmentActivity) getContext()).getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
@@ -122,13 +121,13 @@ public class AbSlidingTabView extends LinearLayout {
         refresh();
     }
 
-    public void a(int left, int top, int right, int bottom) {
+    public void setTabPadding(int left, int top, int right, int bottom) {
         for (TextView tab : tabs) {
             tab.setPadding(left, top, right, bottom);
         }
     }
 
-    public void setOnPageChangeListener(em listener) {
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         pageListener = listener;
     }
 

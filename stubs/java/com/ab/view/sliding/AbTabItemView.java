@@ -30,7 +30,7 @@ public class AbTabItemView extends LinearLayout {
         addView(sortView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public void a(int index, String text) {
+    public void init(int index, String text) {
         textView.setText(text);
     }
 

@@ -61,20 +61,20 @@ public class AbTitleBar extends LinearLayout {
         return logoView;
     }
 
-    public void a() {
+    public void reset() {
         setVisibility(VISIBLE);
     }
 
     public void b() {
     }
 
-    public void a(int left, int top, int right, int bottom) {
+    public void setTitleTextMargin(int left, int top, int right, int bottom) {
         LayoutParams lp = (LayoutParams) titleView.getLayoutParams();
         lp.setMargins(left, top, right, bottom);
         titleView.setLayoutParams(lp);
     }
 
-    public void a(View view, LayoutParams params) {
+    public void addRightView(View view, LayoutParams params) {
         rightLayout.addView(view, params);
     }
 }

@@ -66,10 +66,6 @@ public class BridgeWebView extends WebView {
         }
     }
 
-    public void a(String handlerName, BridgeHandler handler) {
-        registerHandler(handlerName, handler);
-    }
-
     public void handlerReturnData(String messages) {
         try {
             JSONArray list = new JSONArray(messages);

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
 public class SlidingButtonView extends HorizontalScrollView {
-    private b_2 listener;
+    private OnSlidingButtonListener listener;
 
     public SlidingButtonView(Context context) {
         this(context, null);
@@ -19,7 +19,7 @@ public class SlidingButtonView extends HorizontalScrollView {
         setHorizontalScrollBarEnabled(false);
     }
 
-    public void setSlidingButtonListener(b_2 listener) {
+    public void setSlidingButtonListener(OnSlidingButtonListener listener) {
         this.listener = listener;
     }
 
@@ -31,22 +31,22 @@ public class SlidingButtonView extends HorizontalScrollView {
     public boolean onTouchEvent(MotionEvent ev) {
         int action = ev.getAction();
         if ((action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) && listener != null) {
-            listener.a(this);
+            listener.onDownOrMove(this);
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             if (getScrollX() >= menuWidth() / 2 && menuWidth() > 0) {
                 smoothScrollTo(menuWidth(), 0);
                 if (listener != null) {
-                    listener.a((android.view.View) this);
+                    listener.onMenuIsOpen(this);
                 }
             } else {
-                b();
+                closeMenu();
             }
             return true;
         }
         return super.onTouchEvent(ev);
     }
 
-    public void b() {
+    public void closeMenu() {
         smoothScrollTo(0, 0);
     }
 }

@@ -3,10 +3,15 @@ package com.open.hlistview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.Adapter;
 import android.widget.HorizontalScrollView;
 
 public abstract class AdapterView<T extends Adapter> extends HorizontalScrollView {
+
+    public interface OnItemClickListener {
+        void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    }
 
     public AdapterView(Context context, AttributeSet attrs) {
         super(context, attrs);

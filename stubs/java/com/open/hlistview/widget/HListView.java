@@ -11,7 +11,7 @@ import android.widget.ListAdapter;
 public class HListView extends AdapterView<ListAdapter> {
     private final LinearLayout row;
     private ListAdapter adapter;
-    private w listener;
+    private OnItemClickListener listener;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -47,7 +47,7 @@ public class HListView extends AdapterView<ListAdapter> {
         fill();
     }
 
-    public void setOnItemClickListener(w listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -63,7 +63,7 @@ public class HListView extends AdapterView<ListAdapter> {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.a(HListView.this, item, position, adapter.getItemId(position));
+                        listener.onItemClick(HListView.this, item, position, adapter.getItemId(position));
                     }
                 }
             });

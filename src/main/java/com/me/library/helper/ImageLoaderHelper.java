@@ -2,14 +2,14 @@ package com.me.library.helper;
 
 import android.content.Context;
 
-import com.ab.f.a_2;
+import com.ab.image.AbImageLoader;
 
 public final class ImageLoaderHelper {
-    private static a_2 instance;
+    private static AbImageLoader instance;
 
-    public static a_2 getInstance(Context context) {
+    public static AbImageLoader getInstance(Context context) {
         if (instance == null) {
-            instance = new a_2(context.getApplicationContext());
+            instance = new AbImageLoader(context.getApplicationContext());
         }
         return instance;
     }

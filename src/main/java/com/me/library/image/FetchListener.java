@@ -3,18 +3,18 @@ package com.me.library.image;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.ab.f.d;
+import com.ab.image.AbImageDownloadListener;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 class FetchListener extends SimpleImageLoadingListener {
-    final d listener;
+    final AbImageDownloadListener listener;
 
-    FetchListener(d listener) {
+    FetchListener(AbImageDownloadListener listener) {
         this.listener = listener;
     }
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        listener.a(loadedImage);
+        listener.onSuccess(loadedImage);
     }
 }

@@ -2,7 +2,7 @@ package com.me.library.image;
 
 import android.content.Context;
 
-import com.ab.f.d;
+import com.ab.image.AbImageDownloadListener;
 
 /** Downloads a picture and hands the Bitmap to a listener. */
 public class ImageFetcher {
@@ -21,7 +21,7 @@ public class ImageFetcher {
     }
 
     /** cache: keep the picture in the memory and disk caches. */
-    public void fetch(String url, d listener, boolean cache) {
+    public void fetch(String url, AbImageDownloadListener listener, boolean cache) {
         com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
                 .cacheInMemory(cache).cacheOnDisk(cache).build();
         ImageLoader.loader(context).loadImage(url, options, new FetchListener(listener));

@@ -1,16 +1,16 @@
 package com.me.library.recycler;
 
 import android.content.Context;
-import android.support.v7.widget.dw;
+import android.support.v7.widget.RecyclerView;
 
 public final class ItemDecorationFactory {
     /** 1 px divider after each item of a list; orientation 1 vertical, 0 horizontal. */
-    public static dw create(Context context, int orientation) {
+    public static RecyclerView.ItemDecoration create(Context context, int orientation) {
         return new SpaceDecoration(0, orientation == 1 ? 0 : 1, orientation == 1 ? 1 : 0);
     }
 
     /** Spacing around the cells of a grid. */
-    public static dw create(Context context) {
+    public static RecyclerView.ItemDecoration create(Context context) {
         int space = Math.round(context.getResources().getDisplayMetrics().density * 2);
         return new SpaceDecoration(space, space, space);
     }

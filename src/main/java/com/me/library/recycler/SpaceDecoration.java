@@ -2,11 +2,10 @@ package com.me.library.recycler;
 
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dw;
 import android.view.View;
 
 /** Leaves space around each item (the background shows through as a divider). */
-class SpaceDecoration extends dw {
+class SpaceDecoration extends RecyclerView.ItemDecoration {
     final int left;
     final int right;
     final int bottom;

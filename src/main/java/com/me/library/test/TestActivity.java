@@ -5,7 +5,6 @@ import android.support.v7.widget.GridLayoutManager;
 
 import com.ab.http.ResponseCallback;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.jcodecraeer.xrecyclerview.h;
 import com.me.library.ui.BaseActivity;
 import com.evdazo.R;
 import com.evdazo.adapter.GoodsAdapter;
@@ -15,7 +14,7 @@ import com.evdazo.model.Goods;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TestActivity extends BaseActivity implements h {
+public class TestActivity extends BaseActivity implements XRecyclerView.LoadingListener {
 
 	private XRecyclerView recyclerView;
 	private GoodsApi dataLoader;
@@ -35,11 +34,11 @@ public class TestActivity extends BaseActivity implements h {
 	}
 	
 	@Override
-	public void c_() {
+	public void onRefresh() {
 	}
 
 	@Override
-	public void d_() {
+	public void onLoadMore() {
 		loadNextPage();
 	}
 	

@@ -25,7 +25,7 @@ class TestActivityCallback extends ResponseCallback {
 				GoodsRelease object = (GoodsRelease) result;
 				activity.goodsList.addAll(object.getList());
 			}
-			activity.goodsAdapter.e();
+			activity.goodsAdapter.notifyDataSetChanged();
 		}
 	}
 

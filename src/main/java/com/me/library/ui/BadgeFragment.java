@@ -15,9 +15,9 @@ public class BadgeFragment extends BaseListFragment {
 	}
 	
 	protected void initBadge(View anchorView){
-		helper = new CartOrderApi(c());
+		helper = new CartOrderApi(getActivity());
 		this.anchorView = anchorView;
-		badgeView = new BadgeView(c(), anchorView);  
+		badgeView = new BadgeView(getActivity(), anchorView);  
 		badgeView.setTextColor(Color.WHITE);
 	}
 

@@ -100,51 +100,51 @@ public abstract class BaseActivity extends AbActivity {
 	}
 
 	public void showLoadingView() {
-		if (r_2.getChildCount() > 0
-				&& loadingLayout == r_2.getChildAt(0)) {
+		if (parentLayout.getChildCount() > 0
+				&& loadingLayout == parentLayout.getChildAt(0)) {
 			return;
 		}
-		r_2.removeAllViews();
+		parentLayout.removeAllViews();
 		if (null == loadingLayout) {
 			ensureLoadingView();
 		}
 		AbViewUtil.removeSelfFromParent(loadingLayout);
-		r_2.addView(loadingLayout);
+		parentLayout.addView(loadingLayout);
 	}
 
 	public void showErrorView() {
-		if (r_2.getChildCount() > 0
-				&& errorLayout == r_2.getChildAt(0)) {
+		if (parentLayout.getChildCount() > 0
+				&& errorLayout == parentLayout.getChildAt(0)) {
 			return;
 		}
-		r_2.removeAllViews();
+		parentLayout.removeAllViews();
 		if (null == errorLayout) {
 			ensureErrorView();
 		}
 		AbViewUtil.removeSelfFromParent(errorLayout);
-		r_2.addView(errorLayout);
+		parentLayout.addView(errorLayout);
 	}
 
 	public void showEmptyView() {
-		if (r_2.getChildCount() > 0
-				&& emptyLayout == r_2.getChildAt(0)) {
+		if (parentLayout.getChildCount() > 0
+				&& emptyLayout == parentLayout.getChildAt(0)) {
 			return;
 		}
-		r_2.removeAllViews();
+		parentLayout.removeAllViews();
 		if (null == emptyLayout) {
 			ensureEmptyView();
 		}
 		AbViewUtil.removeSelfFromParent(emptyLayout);
-		r_2.addView(emptyLayout);
+		parentLayout.addView(emptyLayout);
 	}
 
 	public void showContentView() {
-		if (r_2.getChildCount() > 0 && s == r_2.getChildAt(0)) {
+		if (parentLayout.getChildCount() > 0 && contentView == parentLayout.getChildAt(0)) {
 			return;
 		}
-		r_2.removeAllViews();
-		AbViewUtil.removeSelfFromParent(s);
-		r_2.addView(s, new LinearLayout.LayoutParams(-1, -1));
+		parentLayout.removeAllViews();
+		AbViewUtil.removeSelfFromParent(contentView);
+		parentLayout.addView(contentView, new LinearLayout.LayoutParams(-1, -1));
 	}
 	
 	public void setSearchMarginDp(float marginDp){
@@ -210,18 +210,18 @@ public abstract class BaseActivity extends AbActivity {
 	private ImageView titleIcon;
 
 	protected void setPageContent(final int contentLayoutId) {
-		j();
+		hideTitleBar();
 
 		// 重新加载布局并设置为主体
-		View rootView = m.inflate(R.layout.activity_base, null);
+		View rootView = layoutInflater.inflate(R.layout.activity_base, null);
 		setAbContentView(rootView);
 		
 		
-		 q = (RelativeLayout) findViewById(R.id.base_headers);
-		 r_2 = (RelativeLayout) findViewById(R.id.base_parent);
+		 headerLayout = (RelativeLayout) findViewById(R.id.base_headers);
+		 parentLayout = (RelativeLayout) findViewById(R.id.base_parent);
 
-		s = m.inflate(contentLayoutId, null);
-		r_2.addView(s);
+		contentView = layoutInflater.inflate(contentLayoutId, null);
+		parentLayout.addView(contentView);
 
 		leftIcon = (ImageView) findViewById(R.id.back);
 		thirdIcon = (ImageView) findViewById(R.id.second_right_image);
@@ -259,11 +259,11 @@ public abstract class BaseActivity extends AbActivity {
 	}
 	
 	public void showHeaderPanel() {
-		q.setVisibility(View.VISIBLE);
+		headerLayout.setVisibility(View.VISIBLE);
 	}
 
 	public void hideHeaderPanel() {
-		q.setVisibility(View.GONE);
+		headerLayout.setVisibility(View.GONE);
 	}
 
 	public ImageView showLeftIcon() {
@@ -312,7 +312,7 @@ public abstract class BaseActivity extends AbActivity {
 		titleBar.getLogoView().setVisibility(View.INVISIBLE);
 	}
 	public void resetTitleBar(){
-		titleBar.a();
+		titleBar.reset();
 	}
 	
 	public void showLoadingDialog() {
@@ -339,13 +339,13 @@ public abstract class BaseActivity extends AbActivity {
 		
 		inflater = LayoutInflater.from(this);
 		
-		titleBar = h();
+		titleBar = getTitleBar();
 		titleBar.setTitleText("");
 		titleBar.setLogo(R.drawable.icon_back);
 		titleBar.setTitleTextColor(R.color.textWhite);
 		
 		titleBar.setTitleBarBackground(R.drawable.top_bg);
-		titleBar.a(10, 0, 0, 0);
+		titleBar.setTitleTextMargin(10, 0, 0, 0);
 		titleBar.b();
 		
 		titleIcon = new ImageView(this);
@@ -359,7 +359,7 @@ public abstract class BaseActivity extends AbActivity {
 		android.widget.LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width,
 				width);
 		
-		titleBar.a(titleIcon,layoutParams);
+		titleBar.addRightView(titleIcon,layoutParams);
 		titleIcon.setVisibility(View.INVISIBLE);
 		
 		MyApplication.getInstance().pushActivity(this);

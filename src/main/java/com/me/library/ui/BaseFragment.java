@@ -4,6 +4,6 @@ import android.app.Activity;
 
 public class BaseFragment extends BadgeFragment {
     public Activity getHostActivity() {
-        return c();
+        return getActivity();
     }
 }

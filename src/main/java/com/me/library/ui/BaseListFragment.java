@@ -1,5 +1,6 @@
 package com.me.library.ui;
 
+import com.ab.fragment.AbFragment;
 import com.evdazo.R;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,7 +20,7 @@ import com.evdazo.model.Like;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BaseListFragment extends com.ab.c.g {
+public class BaseListFragment extends AbFragment {
     private Handler handler = new FragmentMessageHandler(this);
     protected int emptyMode = 1;
     protected int emptyIconRes = R.drawable.icon_no_goods;
@@ -29,64 +30,64 @@ public class BaseListFragment extends com.ab.c.g {
     protected boolean loadScheduled;
 
     @Override
-    public void K() {
+    public void initView() {
     }
 
     @Override
-    public void L() {
-        ac = (LinearLayout) af.inflate(R.layout.hint_loading, null);
-        ac.setLayoutParams(new LinearLayout.LayoutParams(
+    public void createLoadingView() {
+        loadingView = (LinearLayout) layoutInflater.inflate(R.layout.hint_loading, null);
+        loadingView.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT,
                 LinearLayout.LayoutParams.FILL_PARENT));
     }
 
     @Override
-    public void M() {
-        ad = (LinearLayout) af.inflate(R.layout.hint_error, null);
-        ad.setLayoutParams(new LinearLayout.LayoutParams(
+    public void createErrorView() {
+        errorView = (LinearLayout) layoutInflater.inflate(R.layout.hint_error, null);
+        errorView.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT,
                 LinearLayout.LayoutParams.FILL_PARENT));
-        TextView retryButton = (TextView) ad.findViewById(R.id.error_retry);
+        TextView retryButton = (TextView) errorView.findViewById(R.id.error_retry);
         retryButton.setOnClickListener(new FragmentRetryListener(this));
     }
 
     @Override
-    public void N() {
+    public void createEmptyView() {
         if (emptyMode == 0) {
-            ae = (LinearLayout) af.inflate(R.layout.hint_empty, null);
-            ae.setLayoutParams(new LinearLayout.LayoutParams(
+            emptyView = (LinearLayout) layoutInflater.inflate(R.layout.hint_empty, null);
+            emptyView.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.FILL_PARENT,
                     LinearLayout.LayoutParams.FILL_PARENT));
-            TextView hint = (TextView) ae.findViewById(R.id.hint_empty_text);
+            TextView hint = (TextView) emptyView.findViewById(R.id.hint_empty_text);
             hint.setText(emptyText);
         } else if (emptyMode == 1) {
-            ae = (LinearLayout) af.inflate(R.layout.empty_goods, null);
-            ae.setLayoutParams(new LinearLayout.LayoutParams(
+            emptyView = (LinearLayout) layoutInflater.inflate(R.layout.empty_goods, null);
+            emptyView.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.FILL_PARENT,
                     LinearLayout.LayoutParams.FILL_PARENT));
-            ImageView icon = (ImageView) ae.findViewById(R.id.hint_img);
-            TextView hint = (TextView) ae.findViewById(R.id.hint_empty_text);
-            actionButton = (Button) ae.findViewById(R.id.go_home_button);
+            ImageView icon = (ImageView) emptyView.findViewById(R.id.hint_img);
+            TextView hint = (TextView) emptyView.findViewById(R.id.hint_empty_text);
+            actionButton = (Button) emptyView.findViewById(R.id.go_home_button);
             icon.setImageResource(emptyIconRes);
             hint.setText(emptyText);
             actionButton.setOnClickListener(new FragmentGoHomeListener(this));
 
-            HListView listView = (HListView) ae.findViewById(R.id.likeList);
+            HListView listView = (HListView) emptyView.findViewById(R.id.likeList);
             List<Like> goodsList = new ArrayList<Like>();
             DownloadAdapter adapter = new DownloadAdapter(goodsList);
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(new FragmentItemClickListener(this, goodsList));
             FragmentLikeCallback callback = new FragmentLikeCallback(this, goodsList, adapter);
-            GoodsSearchApi api = new GoodsSearchApi(c());
+            GoodsSearchApi api = new GoodsSearchApi(getActivity());
             api.loadUserLikes(1, callback);
         } else if (emptyMode == 2) {
-            ae = (LinearLayout) af.inflate(R.layout.empty_users, null);
-            ae.setLayoutParams(new LinearLayout.LayoutParams(
+            emptyView = (LinearLayout) layoutInflater.inflate(R.layout.empty_users, null);
+            emptyView.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.FILL_PARENT,
                     LinearLayout.LayoutParams.FILL_PARENT));
-            ImageView icon = (ImageView) ae.findViewById(R.id.hint_img);
-            TextView hint = (TextView) ae.findViewById(R.id.hint_empty_text);
-            actionButton = (Button) ae.findViewById(R.id.go_home_button);
+            ImageView icon = (ImageView) emptyView.findViewById(R.id.hint_img);
+            TextView hint = (TextView) emptyView.findViewById(R.id.hint_empty_text);
+            actionButton = (Button) emptyView.findViewById(R.id.go_home_button);
             icon.setImageResource(emptyIconRes);
             hint.setText(emptyText);
             actionButton.setOnClickListener(new FragmentAddressListener(this));
@@ -97,7 +98,7 @@ public class BaseListFragment extends com.ab.c.g {
     }
 
     @Override
-    public View c(LayoutInflater inflater, ViewGroup parent,
+    public View onCreateContentView(LayoutInflater inflater, ViewGroup parent,
                   Bundle savedInstanceState) {
         return inflater.inflate(R.layout.list_common, parent, false);
     }
@@ -113,22 +114,22 @@ public class BaseListFragment extends com.ab.c.g {
     }
 
     public void showLoading() {
-        O();
+        showLoadingView();
     }
 
     public void showContent() {
-        R();
+        showContentView();
     }
 
     public void hideLoading() {
-        R();
+        showContentView();
     }
 
     public void showError() {
-        P();
+        showErrorView();
     }
 
     public void showEmpty() {
-        Q();
+        showEmptyView();
     }
 }

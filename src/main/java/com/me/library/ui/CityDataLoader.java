@@ -1,6 +1,8 @@
 package com.me.library.ui;
 
+import com.ab.task.AbTaskListListener;
 import com.ab.util.AbFileUtil;
+import com.bigkoo.pickerview.OptionsPopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CityDataLoader extends com.ab.h.c {
+class CityDataLoader extends AbTaskListListener {
     final PickCityActivity activity;
 
     CityDataLoader(PickCityActivity activity) {
@@ -17,7 +19,7 @@ class CityDataLoader extends com.ab.h.c {
     }
 
     @Override
-    public List<?> a() {
+    public List<?> getList() {
         new CityListTypeToken(this);
         try {
             activity.pickerTitle = AbFileUtil.readAssetsByName(activity,
@@ -51,12 +53,12 @@ class CityDataLoader extends com.ab.h.c {
     }
 
     @Override
-    public void a(List<?> list) {
+    public void update(List<?> list) {
         activity.isLoaded = true;
         activity.dismissLoadingDialog();
-        activity.pickerView = new com.bigkoo.pickerview.a_2(activity);
-        activity.pickerView.a(activity.provinces, activity.cities, activity.districts, true);
-        activity.pickerView.a(0, 0, 0);
-        activity.pickerView.a(new CityPickCallback(this));
+        activity.pickerView = new OptionsPopupWindow(activity);
+        activity.pickerView.setPicker(activity.provinces, activity.cities, activity.districts, true);
+        activity.pickerView.setSelectOptions(0, 0, 0);
+        activity.pickerView.setOnOptionsSelectListener(new CityPickCallback(this));
     }
 }

@@ -1,8 +1,9 @@
 package com.me.library.ui;
 
 import android.text.TextUtils;
+import com.bigkoo.pickerview.OnOptionsSelectListener;
 
-class CityPickCallback implements com.bigkoo.pickerview.b_2 {
+class CityPickCallback implements OnOptionsSelectListener {
     final CityDataLoader outer;
 
     CityPickCallback(CityDataLoader dataLoader) {
@@ -10,7 +11,7 @@ class CityPickCallback implements com.bigkoo.pickerview.b_2 {
     }
 
     @Override
-    public void a(int option1, int option2, int option3) {
+    public void onOptionsSelect(int option1, int option2, int option3) {
         outer.activity.selectedProvince = outer.activity.provinces.get(option1);
         outer.activity.selectedCity = outer.activity.cities.get(option1).get(option2);
         outer.activity.selectedDistrict = outer.activity.districts.get(option1).get(option2).size() == 0 ? ""

@@ -14,7 +14,7 @@ class FragmentAddressListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(fragment.c(), AddressActivity.class);
-        fragment.a(intent);
+        Intent intent = new Intent(fragment.getActivity(), AddressActivity.class);
+        fragment.startActivity(intent);
     }
 }

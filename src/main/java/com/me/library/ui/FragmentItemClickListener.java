@@ -9,7 +9,7 @@ import com.evdazo.model.Like;
 
 import java.util.List;
 
-class FragmentItemClickListener implements com.open.hlistview.widget.w {
+class FragmentItemClickListener implements AdapterView.OnItemClickListener {
     final BaseListFragment fragment;
     final List list;
 
@@ -19,10 +19,10 @@ class FragmentItemClickListener implements com.open.hlistview.widget.w {
     }
 
     @Override
-    public void a(AdapterView<?> adapterView,
+    public void onItemClick(AdapterView<?> adapterView,
                   View view, int i, long l) {
-        Intent intent = new Intent(fragment.c(), ProductDetailsActivity_v2.class);
+        Intent intent = new Intent(fragment.getActivity(), ProductDetailsActivity_v2.class);
         intent.putExtra("goodsReleaseId", ((Like) list.get(i)).getId());
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -13,7 +13,7 @@ class FragmentMessageHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 0) {
-            fragment.R();
+            fragment.showContentView();
         } else if (msg.what == 1) {
             fragment.onDelayedLoad();
         }

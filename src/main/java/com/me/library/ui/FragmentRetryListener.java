@@ -11,7 +11,7 @@ class FragmentRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.O();
+        fragment.showLoadingView();
         fragment.onRetry();
     }
 }

@@ -8,21 +8,21 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.me.library.recycler.RecyclerViewHelper;
 import com.evdazo.R;
 
-public abstract class GridViewActivity extends BaseActivity implements com.jcodecraeer.xrecyclerview.h {
+public abstract class GridViewActivity extends BaseActivity implements XRecyclerView.LoadingListener {
     protected XRecyclerView recyclerView;
 
     /**
      * 将XRecyclerView设置为下拉刷新完成状态
      */
     public void refreshComplete() {
-        recyclerView.t();
+        recyclerView.refreshComplete();
     }
 
     /**
      * 将XRecyclerView设置为上拉加载更多完成状态
      */
     public void loadMoreComplete() {
-        recyclerView.s();
+        recyclerView.loadMoreComplete();
     }
 
     /**
@@ -36,12 +36,12 @@ public abstract class GridViewActivity extends BaseActivity implements com.jcode
     public abstract void loadMoreData();
 
     @Override
-    public void c_() {
+    public void onRefresh() {
         refreshData();
     }
 
     @Override
-    public void d_() {
+    public void onLoadMore() {
         loadMoreData();
     }
 

@@ -95,7 +95,7 @@ public class H5Activity extends BaseActivity {
                 webView.setDefaultHandler(new DefaultHandler());
                 webView.setWebChromeClient(new H5WebChromeClient(this));
                 webView.loadUrl(url);
-                webView.a("submitFromWeb", new JsSubmitHandler(this));
+                webView.registerHandler("submitFromWeb", new JsSubmitHandler(this));
             }
         }
     }

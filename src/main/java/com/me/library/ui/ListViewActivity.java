@@ -3,30 +3,30 @@ package com.me.library.ui;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.dw;
+import android.support.v7.widget.RecyclerView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.me.library.recycler.ItemDecorationFactory;
 import com.me.library.recycler.RecyclerViewHelper;
 import com.evdazo.R;
 
-public abstract class ListViewActivity extends BaseActivity implements com.jcodecraeer.xrecyclerview.h {
+public abstract class ListViewActivity extends BaseActivity implements XRecyclerView.LoadingListener {
 
     protected XRecyclerView recyclerView;
-    protected dw itemDecoration;
+    protected RecyclerView.ItemDecoration itemDecoration;
 
     /**
      * 将XRecyclerView设置为下拉刷新完成状态
      */
     public void refreshComplete() {
-        recyclerView.t();
+        recyclerView.refreshComplete();
     }
 
     /**
      * 将XRecyclerView设置为上拉加载更多完成状态
      */
     public void loadMoreComplete() {
-        recyclerView.s();
+        recyclerView.loadMoreComplete();
     }
 
     /**
@@ -40,12 +40,12 @@ public abstract class ListViewActivity extends BaseActivity implements com.jcode
     public abstract void loadMoreData();
 
     @Override
-    public void c_() {
+    public void onRefresh() {
         refreshData();
     }
 
     @Override
-    public void d_() {
+    public void onLoadMore() {
         loadMoreData();
     }
 
@@ -63,10 +63,10 @@ public abstract class ListViewActivity extends BaseActivity implements com.jcode
         recyclerView = (XRecyclerView) findViewById(R.id.recycler_view);
         RecyclerViewHelper.setup(recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         itemDecoration = ItemDecorationFactory.create(this, 1);
-        recyclerView.a(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLoadingListener(this);
 

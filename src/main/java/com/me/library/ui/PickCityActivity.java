@@ -3,7 +3,10 @@ package com.me.library.ui;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.ab.task.AbTaskItem;
+import com.ab.task.AbTaskPool;
 import com.ab.util.AbLogUtil;
+import com.bigkoo.pickerview.OptionsPopupWindow;
 
 import java.util.ArrayList;
 
@@ -11,7 +14,7 @@ public class PickCityActivity extends BaseActivity {
 
     protected boolean isLoaded;
     TextView cityView;
-    com.bigkoo.pickerview.a_2 pickerView;
+    OptionsPopupWindow pickerView;
     boolean pickerShown;
     String pickerTitle;
     protected ArrayList<String> provinces = new ArrayList<String>();
@@ -24,9 +27,9 @@ public class PickCityActivity extends BaseActivity {
 
     private void loadCityData() {
         AbLogUtil.prepareLog(PickCityActivity.class);
-        com.ab.h.a_2 mAbTaskPool = com.ab.h.a_2.a();
-        com.ab.h.b_2 mAbTaskItem = new com.ab.h.b_2();
-        mAbTaskItem.a(new CityDataLoader(this));
+        AbTaskPool mAbTaskPool = AbTaskPool.getInstance();
+        AbTaskItem mAbTaskItem = new AbTaskItem();
+        mAbTaskItem.setListener(new CityDataLoader(this));
         mAbTaskPool.execute(mAbTaskItem);
     }
 

@@ -9,7 +9,7 @@ import com.evdazo.model.Like;
 
 import java.util.List;
 
-class ProductItemClickListener implements com.open.hlistview.widget.w {
+class ProductItemClickListener implements AdapterView.OnItemClickListener {
     final BaseActivity activity;
     final List list;
 
@@ -19,7 +19,7 @@ class ProductItemClickListener implements com.open.hlistview.widget.w {
     }
 
     @Override
-    public void a(AdapterView<?> adapterView,
+    public void onItemClick(AdapterView<?> adapterView,
                   View view, int i, long l) {
         Intent intent = new Intent(activity, ProductDetailsActivity_v2.class);
         intent.putExtra("goodsReleaseId", ((Like) list.get(i)).getId());

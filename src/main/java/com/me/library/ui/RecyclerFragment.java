@@ -3,7 +3,7 @@ package com.me.library.ui;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.dw;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,23 +13,23 @@ import com.me.library.recycler.ItemDecorationFactory;
 import com.me.library.recycler.RecyclerViewHelper;
 import com.evdazo.R;
 
-public abstract class RecyclerFragment extends BaseListFragment implements com.jcodecraeer.xrecyclerview.h {
+public abstract class RecyclerFragment extends BaseListFragment implements XRecyclerView.LoadingListener {
 
     protected XRecyclerView recyclerView;
-    protected dw itemDecoration;
+    protected RecyclerView.ItemDecoration itemDecoration;
 
     /**
      * 将XRecyclerView设置为下拉刷新完成状态
      */
     public void refreshComplete() {
-        recyclerView.t();
+        recyclerView.refreshComplete();
     }
 
     /**
      * 将XRecyclerView设置为上拉加载更多完成状态
      */
     public void loadMoreComplete() {
-        recyclerView.s();
+        recyclerView.loadMoreComplete();
     }
 
     public abstract void loadInitialData();
@@ -47,15 +47,15 @@ public abstract class RecyclerFragment extends BaseListFragment implements com.j
     
 
     @Override
-    public View c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_recycler_view, null);
         recyclerView = (XRecyclerView) view.findViewById(R.id.recycler_view);
         RecyclerViewHelper.setup(recyclerView);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        itemDecoration = ItemDecorationFactory.create(c(), 1);
-        recyclerView.a(itemDecoration);
+        itemDecoration = ItemDecorationFactory.create(getActivity(), 1);
+        recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLoadingListener(this);
 
@@ -64,13 +64,13 @@ public abstract class RecyclerFragment extends BaseListFragment implements com.j
     }
 
     @Override
-    public void c_() {
+    public void onRefresh() {
         // 刷新数据
         refreshData();
     }
 
     @Override
-    public void d_() {
+    public void onLoadMore() {
         // 加载更多数据
         loadMoreData();
     }

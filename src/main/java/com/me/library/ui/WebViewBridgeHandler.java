@@ -35,36 +35,36 @@ class WebViewBridgeHandler implements BridgeHandler {
                 Intent h5Intent = new Intent(new Intent(MyApplication.getAppContext(), H5Activity.class));
                 h5Intent.putExtra("intent_title", name);
                 h5Intent.putExtra("intent_url", url);
-                fragment.c().startActivity(h5Intent);
+                fragment.getActivity().startActivity(h5Intent);
             } else if(openWay == 3) {
                 // 用系统浏览器打开WEB页面
                 Intent intent=new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url=Uri.parse(url);
                 intent.setData(content_url);
-                fragment.c().startActivity(intent);
+                fragment.getActivity().startActivity(intent);
             } else if(openWay == 4) {
                 // 跳转详情页面
                 Intent i = new Intent(MyApplication.getAppContext(), ProductDetailsActivity_v2.class);
                 i.putExtra("goodsReleaseId", Long.valueOf(url));
                 i.putExtra("fromBanner", true);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                fragment.c().startActivity(i);
+                fragment.getActivity().startActivity(i);
             } else if(openWay == 5) {
                 // 打开分类列表页面
                 Intent i = new Intent(MyApplication.getAppContext(), HeroActivity.class);
                 i.putExtra("categoryId", Long.valueOf(url));
                 i.putExtra("title", name);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                fragment.c().startActivity(i);
+                fragment.getActivity().startActivity(i);
             } else if(openWay == 6) {
                 // 疯抢购
 
                 if(MyApplication.getInstance().isLogin) {
-                    Intent intent = new Intent(fragment.c(), CrazyActivity2.class);
-                    fragment.c().startActivity(intent);
+                    Intent intent = new Intent(fragment.getActivity(), CrazyActivity2.class);
+                    fragment.getActivity().startActivity(intent);
                 } else {
-                    fragment.c().startActivity(new Intent(fragment.c(), LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    fragment.getActivity().startActivity(new Intent(fragment.getActivity(), LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             }
 

@@ -26,11 +26,11 @@ public class WebViewFragment extends BaseListFragment {
 	}
 
 	@Override
-	public View c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(0x7f0400ca, null);
 
 		// Code - init webview
-		Bundle bundle = b();
+		Bundle bundle = getArguments();
 		if (bundle != null) {
 
 			title = bundle.getString("intent_title");
@@ -52,14 +52,14 @@ public class WebViewFragment extends BaseListFragment {
 					}
 
 					sb.append('&').append("phoneKey").append('=')
-							.append(DeviceUtil.getPhoneKey(c()));
+							.append(DeviceUtil.getPhoneKey(getActivity()));
 					String token = MyApplication.getInstance().user.getToken();
 					if (!TextUtils.isEmpty(token)) {
 						sb.append('&').append("token").append('=').append(token);
 					}
 				} else {
 					sb.append('?').append("phoneKey").append('=')
-							.append(DeviceUtil.getPhoneKey(c()));
+							.append(DeviceUtil.getPhoneKey(getActivity()));
 					String token = MyApplication.getInstance().user.getToken();
 					if (!TextUtils.isEmpty(token)) {
 						sb.append('&').append("token").append('=').append(token);

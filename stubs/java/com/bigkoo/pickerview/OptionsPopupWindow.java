@@ -1,4 +1,4 @@
-// Replacement for Android-PickerView's OptionsPopupWindow (obfuscated name, not served).
+// Replacement for Android-PickerView's OptionsPopupWindow (not served).
 package com.bigkoo.pickerview;
 
 import android.content.Context;
@@ -14,15 +14,15 @@ import android.widget.PopupWindow;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 extends PopupWindow {
+public class OptionsPopupWindow extends PopupWindow {
     private final NumberPicker[] wheels = new NumberPicker[3];
     private ArrayList<String> options1;
     private ArrayList<ArrayList<String>> options2;
     private ArrayList<ArrayList<ArrayList<String>>> options3;
     private boolean linkage;
-    private b_2 listener;
+    private OnOptionsSelectListener listener;
 
-    public a_2(Context context) {
+    public OptionsPopupWindow(Context context) {
         super(context);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -34,7 +34,7 @@ public class a_2 extends PopupWindow {
             public void onClick(View v) {
                 dismiss();
                 if (listener != null) {
-                    listener.a(wheels[0].getValue(), wheels[1].getValue(), wheels[2].getValue());
+                    listener.onOptionsSelect(wheels[0].getValue(), wheels[1].getValue(), wheels[2].getValue());
                 }
             }
         });
@@ -62,22 +62,22 @@ public class a_2 extends PopupWindow {
         setFocusable(true);
     }
 
-    public void a(ArrayList<String> options1, ArrayList<ArrayList<String>> options2,
+    public void setPicker(ArrayList<String> options1, ArrayList<ArrayList<String>> options2,
                   ArrayList<ArrayList<ArrayList<String>>> options3, boolean linkage) {
         this.options1 = options1;
         this.options2 = options2;
         this.options3 = options3;
         this.linkage = linkage;
-        a(0, 0, 0);
+        setSelectOptions(0, 0, 0);
     }
 
-    public void a(int option1, int option2, int option3) {
+    public void setSelectOptions(int option1, int option2, int option3) {
         fill(0, option1);
         fill(1, option2);
         fill(2, option3);
     }
 
-    public void a(b_2 listener) {
+    public void setOnOptionsSelectListener(OnOptionsSelectListener listener) {
         this.listener = listener;
     }
 

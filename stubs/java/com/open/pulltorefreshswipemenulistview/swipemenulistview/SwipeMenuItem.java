@@ -1,28 +1,28 @@
-// Replacement for the app-bundled swipe list's SwipeMenuItem (obfuscated name, not served): one button of a row menu.
+// Replacement for the app-bundled swipe list's SwipeMenuItem (not served): one button of a row menu.
 package com.open.pulltorefreshswipemenulistview.swipemenulistview;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public class d {
+public class SwipeMenuItem {
     public final Context context;
     public Drawable background;
     public int width;
     public int icon;
 
-    public d(Context context) {
+    public SwipeMenuItem(Context context) {
         this.context = context;
     }
 
-    public void a(Drawable background) {
+    public void setBackground(Drawable background) {
         this.background = background;
     }
 
-    public void b(int width) {
+    public void setWidth(int width) {
         this.width = width;
     }
 
-    public void a(int icon) {
+    public void setIcon(int icon) {
         this.icon = icon;
     }
 }

@@ -1,4 +1,4 @@
-// Replacement for the app-bundled winner-ticker adapter com.tony.autoscroll.a_2 (obfuscated name, not served).
+// Replacement for the app-bundled winner-ticker adapter of com.tony.autoscroll (not served).
 package com.tony.autoscroll;
 
 import android.content.Context;
@@ -12,11 +12,11 @@ import com.evdazo.model.Roll;
 
 import java.util.List;
 
-public class a_2 extends BaseAdapter {
+public class RollAdapter extends BaseAdapter {
     private final List<Roll> rolls;
     private final Context context;
 
-    public a_2(List<Roll> rolls, Context context) {
+    public RollAdapter(List<Roll> rolls, Context context) {
         this.rolls = rolls;
         this.context = context;
     }

@@ -1,11 +1,11 @@
-// Replacement for the XRecyclerView sliding-button add-on's Utils (obfuscated name, not served).
+// Replacement for the XRecyclerView sliding-button add-on's Utils (not served).
 package com.jcodecraeer.xrecyclerview.slidingbutton;
 
 import android.content.Context;
 
-public class c {
+public class Utils {
 
-    public static int a(Context context) {
+    public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for AndBase class com.ab.f.a_2, the obfuscated image loader (not served here).
-package com.ab.f;
+// Stand-in for AndBase's image loader (not served here); hands on to Universal-Image-Loader.
+package com.ab.image;
 
 import android.content.Context;
 import android.view.View;
@@ -9,12 +9,12 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
-public class a_2 {
+public class AbImageLoader {
 
-    public a_2(Context context) {
+    public AbImageLoader(Context context) {
     }
 
-    public void a(ImageView imageView, View loadingView, String url, int width) {
+    public void display(ImageView imageView, View loadingView, String url, int width) {
         ImageLoader.getInstance().displayImage(url, new ImageViewAware(imageView), null,
                 new ImageSize(width, width), null, null);
     }

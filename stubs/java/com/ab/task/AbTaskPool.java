@@ -1,5 +1,5 @@
-// Stand-in for AndBase class com.ab.h.a_2, the obfuscated task pool (not served here).
-package com.ab.h;
+// Stand-in for AndBase's task pool (not served here).
+package com.ab.task;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,27 +8,27 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class a_2 {
-    private static a_2 instance;
+public class AbTaskPool {
+    private static AbTaskPool instance;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public static synchronized a_2 a() {
+    public static synchronized AbTaskPool getInstance() {
         if (instance == null) {
-            instance = new a_2();
+            instance = new AbTaskPool();
         }
         return instance;
     }
 
-    public void execute(final b_2 item) {
+    public void execute(final AbTaskItem item) {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                final List<?> result = item.listener.a();
+                final List<?> result = item.listener.getList();
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        item.listener.a(result);
+                        item.listener.update(result);
                     }
                 });
             }
