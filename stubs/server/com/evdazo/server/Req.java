@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 
 /** One request: query, form-urlencoded or multipart fields, and uploaded files. */
 public class Req {
-    public final Map<String, String> p = new HashMap<String, String>();
+    public final Map<String, String> params = new HashMap<String, String>();
     public final List<Part> files = new ArrayList<Part>();
     public String ip = "127.0.0.1";
 
@@ -25,41 +25,41 @@ public class Req {
         public byte[] data;
     }
 
-    public String s(String k) {
-        String v = p.get(k);
+    public String get(String k) {
+        String v = params.get(k);
         return v == null ? "" : v.trim();
     }
 
-    public long l(String k) {
+    public long getLong(String k) {
         try {
-            return Long.parseLong(s(k));
+            return Long.parseLong(get(k));
         } catch (NumberFormatException e) {
             return 0;
         }
     }
 
-    public int i(String k, int def) {
+    public int getInt(String k, int def) {
         try {
-            return Integer.parseInt(s(k));
+            return Integer.parseInt(get(k));
         } catch (NumberFormatException e) {
             return def;
         }
     }
 
     public int page() {
-        return Math.max(1, i("page", 1));
+        return Math.max(1, getInt("page", 1));
     }
 
     static Req read(HttpExchange ex) throws IOException {
         Req r = new Req();
         r.ip = ex.getRemoteAddress().getAddress().getHostAddress();
-        form(r.p, ex.getRequestURI().getRawQuery());
+        form(r.params, ex.getRequestURI().getRawQuery());
         byte[] body = ex.getRequestBody().readAllBytes();
         String ct = ex.getRequestHeaders().getFirst("Content-Type");
         if (ct != null && ct.toLowerCase().startsWith("multipart/") && ct.contains("boundary=")) {
             r.multipart(body, ct.substring(ct.indexOf("boundary=") + 9).split(";")[0].replace("\"", "").trim());
         } else if (body.length > 0) {
-            form(r.p, new String(body, StandardCharsets.UTF_8));
+            form(r.params, new String(body, StandardCharsets.UTF_8));
         }
         return r;
     }
@@ -98,7 +98,7 @@ public class Req {
                 f.data = data;
                 files.add(f);
             } else if (name != null) {
-                p.put(name, new String(data, StandardCharsets.UTF_8));
+                params.put(name, new String(data, StandardCharsets.UTF_8));
             }
             at = next + 2;
         }

@@ -300,7 +300,7 @@ public class Shop {
     }
 
     User me(Req r) {
-        User u = tokens.get(r.s("token"));
+        User u = tokens.get(r.get("token"));
         if (u == null) {
             throw new Fail(-1000, "请先登录");
         }
@@ -308,7 +308,7 @@ public class Shop {
     }
 
     User opt(Req r) {
-        return tokens.get(r.s("token"));
+        return tokens.get(r.get("token"));
     }
 
     public User user(long id) {
@@ -388,11 +388,11 @@ public class Shop {
             case "user/register/mobile/send": return sendCode(r, "register");
             case "user/register/mobile/android": return register(r);
             case "user/login/android": return login(r);
-            case "user/QQ/login/android": return thirdLogin(r, r.s("accessToken"), 4, "QQ用户");
-            case "user/wechat/login/android": return thirdLogin(r, r.s("code"), 5, "微信用户");
-            case "user/login/out": tokens.remove(r.s("token"), me(r)); return null;
+            case "user/QQ/login/android": return thirdLogin(r, r.get("accessToken"), 4, "QQ用户");
+            case "user/wechat/login/android": return thirdLogin(r, r.get("code"), 5, "微信用户");
+            case "user/login/out": tokens.remove(r.get("token"), me(r)); return null;
             case "user/update/password/send": return sendCode(r, "reset");
-            case "user/update/password/check": checkCode("reset", r.s("mobile"), r.s("code"), false); return null;
+            case "user/update/password/check": checkCode("reset", r.get("mobile"), r.get("code"), false); return null;
             case "user/update/password": return resetPassword(r);
             case "user/alter/password": return alterPassword(r);
             case "user/mobile/send": me(r); return sendCode(r, "bind");
@@ -415,7 +415,7 @@ public class Shop {
             case "goods/category/list": return o("list", categories);
             case "goods/hot/word/list": return hotWords(r);
             case "user/get/userLike/list": return likes(r);
-            case "goods/detail": return goodsDetail(r, need(period(r.l("id")), "商品不存在"));
+            case "goods/detail": return goodsDetail(r, need(period(r.getLong("id")), "商品不存在"));
             case "goods/new/detail": return newDetail(r);
             case "order/list": return joinRecords(r);
             case "goods/open/record/list": return openList(r);
@@ -446,7 +446,7 @@ public class Shop {
             case "pay/wlt/recharge/alipayPay/credit": return buyCredit(r, "alipay");
             case "order/user/list": return myRecords(r);
             case "user/lottery": return wins(me(r), r);
-            case "goods/open/record/detail": return o("detail", winDetails(myOpen(r, r.l("id"))));
+            case "goods/open/record/detail": return o("detail", winDetails(myOpen(r, r.getLong("id"))));
             case "goods/open/record/address": return bindPrizeAddress(r);
             case "goods/receive": return receive(r);
             case "convert/goods/balance": return convert(r);
@@ -457,13 +457,13 @@ public class Shop {
             case "user/default/address/update": return defaultAddress(me(r), address(r));
             case "msg/sync/message": { long u = me(r).id; return o("num", all(mails, m -> m.userid == u && m.status != 2).size()); }
             case "msg/list": return messages(r);
-            case "msg/delete": { long u = me(r).id; mails.remove(need(first(mails, m -> m.id == r.l("id") && m.userid == u), "消息不存在")); return null; }
+            case "msg/delete": { long u = me(r).id; mails.remove(need(first(mails, m -> m.id == r.getLong("id") && m.userid == u), "消息不存在")); return null; }
             case "advice/save": return advice(r);
             case "advice/list": { long u = me(r).id; return o("list", page(newestFirst(all(feeds, f -> f.userId == u)), r)); }
             case "display/list/all": return displays(all(displays, d -> true), r);
             case "display/list/user": { long u = me(r).id; return displays(all(displays, d -> d.userId == u), r); }
-            case "display/list/other": return displays(all(displays, d -> d.userId == r.l("userId")), r);
-            case "display/details": return o("displayVo", billShow(need(first(displays, d -> d.dId == r.l("displayId")), "晒单不存在")));
+            case "display/list/other": return displays(all(displays, d -> d.userId == r.getLong("userId")), r);
+            case "display/details": return o("displayVo", billShow(need(first(displays, d -> d.dId == r.getLong("displayId")), "晒单不存在")));
             case "display/save": return saveDisplay(r);
             case "activity/user/coupon/list": return couponList(r);
             case "order/other/list": return otherOrders(r);
@@ -475,22 +475,22 @@ public class Shop {
             case "activity/share/reward": return shareReward(r);
             case "activity/wechat/bind": return wechatBind(r);
             case "topic/category/list": return roomList();
-            case "topic/detail": return topicDetail(me(r), need(first(topics, t -> t.categoryId == r.l("categoryId") && t.status == 1), "场次不存在"));
+            case "topic/detail": return topicDetail(me(r), need(first(topics, t -> t.categoryId == r.getLong("categoryId") && t.status == 1), "场次不存在"));
             case "topic/support/support/topic": return supportTopic(r);
             case "topic/support/release/record/list": return supportRecords(r);
-            case "topic/goldNo/release/list": { long u = me(r).id; return goldNos(all(supports, s -> s.topicReleaseId == r.l("topicReleaseId") && s.userId == u), r); }
-            case "topic/goldNo/user/list": me(r); return goldNos(all(supports, s -> s.id == r.l("supportRecordId")), r);
+            case "topic/goldNo/release/list": { long u = me(r).id; return goldNos(all(supports, s -> s.topicReleaseId == r.getLong("topicReleaseId") && s.userId == u), r); }
+            case "topic/goldNo/user/list": me(r); return goldNos(all(supports, s -> s.id == r.getLong("supportRecordId")), r);
             case "topic/support/user/record/list": return myTopicRecords(r);
             case "topic/open/list": return pastTopics(r);
-            case "topic/open/detail": return topicDetail(opt(r), need(topic(r.l("topicReleaseId")), "场次不存在"));
+            case "topic/open/detail": return topicDetail(opt(r), need(topic(r.getLong("topicReleaseId")), "场次不存在"));
             default: throw fail("接口不存在: " + path);
         }
     }
 
-    // ---------------------------------------------------------------- A: account
+    // ---------------------------------------------------------------- account
 
     Object sendCode(Req r, String purpose) {
-        String m = r.s("mobile");
+        String m = r.get("mobile");
         if (!m.matches("1\\d{10}")) {
             throw fail("请输入正确的手机号");
         }
@@ -518,19 +518,19 @@ public class Shop {
     }
 
     Object register(Req r) {
-        String m = r.s("mobile");
-        if (r.s("password").isEmpty()) {
+        String m = r.get("mobile");
+        if (r.get("password").isEmpty()) {
             throw fail("请输入密码");
         }
         if (first(users, x -> m.equals(x.mobile)) != null) {
             throw fail("该手机号已注册");
         }
-        checkCode("register", m, r.s("code"), true);
+        checkCode("register", m, r.get("code"), true);
         User u = newUser(m, 1, "手机用户");
         u.mobile = m;
-        u.password = r.s("password").toLowerCase();
-        u.channelName = r.s("channelName");
-        u.phoneKey = r.s("phoneKey");
+        u.password = r.get("password").toLowerCase();
+        u.channelName = r.get("channelName");
+        u.phoneKey = r.get("phoneKey");
         complete(u, "register");
         return null;
     }
@@ -551,8 +551,8 @@ public class Shop {
     }
 
     Object login(Req r) {
-        User u = user(r.s("name"));
-        if (u == null || u.password == null || !u.password.equalsIgnoreCase(r.s("password"))) {
+        User u = user(r.get("name"));
+        if (u == null || u.password == null || !u.password.equalsIgnoreCase(r.get("password"))) {
             throw fail("账号或密码错误");
         }
         return loginResult(u);
@@ -582,32 +582,32 @@ public class Shop {
     }
 
     Object resetPassword(Req r) {
-        User u = need(first(users, x -> r.s("mobile").equals(x.mobile)), "该手机号未注册");
-        if (r.s("password").isEmpty()) {
+        User u = need(first(users, x -> r.get("mobile").equals(x.mobile)), "该手机号未注册");
+        if (r.get("password").isEmpty()) {
             throw fail("请输入密码");
         }
-        checkCode("reset", u.mobile, r.s("code"), true);
-        u.password = r.s("password").toLowerCase();
+        checkCode("reset", u.mobile, r.get("code"), true);
+        u.password = r.get("password").toLowerCase();
         tokens.values().removeIf(x -> x == u);
         return null;
     }
 
     Object alterPassword(Req r) {
         User u = me(r);
-        if (u.password == null || !u.password.equalsIgnoreCase(r.s("oldPassword"))) {
+        if (u.password == null || !u.password.equalsIgnoreCase(r.get("oldPassword"))) {
             throw fail("当前密码错误");
         }
-        if (r.s("password").isEmpty()) {
+        if (r.get("password").isEmpty()) {
             throw fail("请输入新密码");
         }
-        u.password = r.s("password").toLowerCase();
+        u.password = r.get("password").toLowerCase();
         return null;
     }
 
     Object bindMobile(Req r) {
         User u = me(r);
-        String m = r.s("mobile");
-        checkCode("bind", m, r.s("code"), true);
+        String m = r.get("mobile");
+        checkCode("bind", m, r.get("code"), true);
         if (first(users, x -> m.equals(x.mobile)) != null) {
             throw fail("该手机号已被绑定");
         }
@@ -617,10 +617,10 @@ public class Shop {
 
     Object updateName(Req r) {
         User u = me(r);
-        if (r.s("name").isEmpty()) {
+        if (r.get("name").isEmpty()) {
             throw fail("昵称不能为空");
         }
-        u.nickname = r.s("name");
+        u.nickname = r.get("name");
         return null;
     }
 
@@ -635,8 +635,8 @@ public class Shop {
 
     Object loginLog(Req r) {
         User u = opt(r);
-        loginLogs.add(fmt("yyyy-MM-dd HH:mm:ss", now()) + " user=" + (u == null ? 0 : u.id) + " device=" + r.s("device")
-                + " " + r.s("phoneVersion") + " version=" + r.s("version") + " net=" + r.s("phoneNetwork") + " channel=" + r.s("channelName"));
+        loginLogs.add(fmt("yyyy-MM-dd HH:mm:ss", now()) + " user=" + (u == null ? 0 : u.id) + " device=" + r.get("device")
+                + " " + r.get("phoneVersion") + " version=" + r.get("version") + " net=" + r.get("phoneNetwork") + " channel=" + r.get("channelName"));
         return null;
     }
 
@@ -656,7 +656,7 @@ public class Shop {
 
     Object updateParent(Req r) {
         User u = me(r);
-        User p = need(first(users, x -> x.inviteCode.equalsIgnoreCase(r.s("code"))), "邀请码不存在");
+        User p = need(first(users, x -> x.inviteCode.equalsIgnoreCase(r.get("code"))), "邀请码不存在");
         if (p == u) {
             throw fail("不能填写自己的邀请码");
         }
@@ -671,15 +671,15 @@ public class Shop {
         return null;
     }
 
-    // ---------------------------------------------------------------- B: system
+    // ---------------------------------------------------------------- system
 
     Object version(Req r) {
         JsonObject v = cfg.getAsJsonObject("version").deepCopy();
-        if (compareVersions(r.s("version"), v.get("newNumber").getAsString()) >= 0) {
+        if (compareVersions(r.get("version"), v.get("newNumber").getAsString()) >= 0) {
             v.addProperty("coerce", 0);
         }
-        v.addProperty("number", r.s("version"));
-        v.addProperty("channelName", r.s("channelName"));
+        v.addProperty("number", r.get("version"));
+        v.addProperty("channelName", r.get("channelName"));
         return o("version", v);
     }
 
@@ -711,7 +711,7 @@ public class Shop {
     }
 
     Object goodsShare(Req r) {
-        Period p = need(period(r.l("goodsReleaseId")), "商品不存在");
+        Period p = need(period(r.getLong("goodsReleaseId")), "商品不存在");
         Goods g = goods(p.goodsId);
         return o("shareUrlTitle", "一元夺宝：" + g.name, "shareUrlContent", "第" + p.periods + "期 " + g.name + "，只需" + g.region + "元就有机会获得！",
                 "shareUrl", "/shop/page/share.html?goodsReleaseId=" + p.id, "shareIcon", g.icon);
@@ -722,7 +722,7 @@ public class Shop {
                 "shareUrlContent", u == null ? "一元就能夺宝，快来试试手气" : "填写我的邀请码 " + u.inviteCode + "，一起赢魔豆", "shareUrlTitle", "一元夺宝邀你来玩");
     }
 
-    // ---------------------------------------------------------------- C, D: catalogue and periods
+    // ---------------------------------------------------------------- catalogue and periods
 
     /** Keys shared by every period-shaped row (Goods, GoodsOpen, UserRecord, HisInfo, Like, WinRecord, ...). */
     JsonObject rel(Period p) {
@@ -801,7 +801,7 @@ public class Shop {
 
     Object indexList(Req r) {
         List<Period> l = ongoing(g -> true);
-        String field = r.s("field"), price = r.s("price");
+        String field = r.get("field"), price = r.get("price");
         if (field.equals("hot")) {
             l.sort((a, b) -> b.sell - a.sell);
         } else if (field.equals("fast")) {
@@ -819,9 +819,9 @@ public class Shop {
     }
 
     Object goodsList(Req r) {
-        String name = r.s("name");
-        long cat = r.l("categoryId");
-        int region = r.i("region", 1);
+        String name = r.get("name");
+        long cat = r.getLong("categoryId");
+        int region = r.getInt("region", 1);
         if (!name.isEmpty()) {
             searches.merge(name, 1, Integer::sum);
         }
@@ -838,7 +838,7 @@ public class Shop {
         l.sort((a, b) -> b.getValue() - a.getValue());
         List<JsonObject> out = new ArrayList<JsonObject>();
         for (Map.Entry<String, Integer> e : l) {
-            if (e.getKey().startsWith(r.s("name")) && out.size() < 12) {
+            if (e.getKey().startsWith(r.get("name")) && out.size() < 12) {
                 out.add(o("id", out.size() + 1, "name", e.getKey(), "count", e.getValue()));
             }
         }
@@ -872,8 +872,8 @@ public class Shop {
     }
 
     Object newDetail(Req r) {
-        Period p = period(r.l("id"));
-        Goods g = need(goods(p == null ? r.l("id") : p.goodsId), "商品不存在");
+        Period p = period(r.getLong("id"));
+        Goods g = need(goods(p == null ? r.getLong("id") : p.goodsId), "商品不存在");
         Period cur = current(g);
         if (cur == null) {
             for (Period q : periods) {
@@ -898,7 +898,7 @@ public class Shop {
     }
 
     Object joinRecords(Req r) {
-        return o("list", orderViews(page(newestFirst(all(orders, x -> x.goodsReleaseId == r.l("goodsReleaseId"))), r)));
+        return o("list", orderViews(page(newestFirst(all(orders, x -> x.goodsReleaseId == r.getLong("goodsReleaseId"))), r)));
     }
 
     JsonObject openView(Period p) {
@@ -913,7 +913,7 @@ public class Shop {
     }
 
     Object openList(Req r) {
-        long gid = r.l("goodsId");
+        long gid = r.getLong("goodsId");
         List<JsonObject> opening = new ArrayList<JsonObject>(), opened = new ArrayList<JsonObject>();
         List<Period> done = new ArrayList<Period>();
         for (Period p : periods) {
@@ -933,13 +933,13 @@ public class Shop {
     }
 
     Object userOrderRecords(Req r) {
-        Period p = need(period(r.l("goodsReleaseId")), "商品不存在");
-        List<OrderRec> l = newestFirst(all(orders, x -> x.goodsReleaseId == p.id && x.userId == r.l("userId")));
-        return o("buyCount", count(r.l("userId"), p.id), "goodsRelease", rel(p), "orderRecordVos", orderViews(page(l, r)));
+        Period p = need(period(r.getLong("goodsReleaseId")), "商品不存在");
+        List<OrderRec> l = newestFirst(all(orders, x -> x.goodsReleaseId == p.id && x.userId == r.getLong("userId")));
+        return o("buyCount", count(r.getLong("userId"), p.id), "goodsRelease", rel(p), "orderRecordVos", orderViews(page(l, r)));
     }
 
     Object treasureNos(Req r) {
-        OrderRec o = need(first(orders, x -> x.id == r.l("orderRecordId")), "记录不存在");
+        OrderRec o = need(first(orders, x -> x.id == r.getLong("orderRecordId")), "记录不存在");
         Period p = period(o.goodsReleaseId);
         List<JsonObject> out = new ArrayList<JsonObject>();
         for (String no : page(o.nos, r)) {
@@ -1055,11 +1055,11 @@ public class Shop {
         mail(user(o.userId), "中奖通知", "恭喜您获得第" + p.periods + "期 " + g.name + "，幸运号码 " + p.treasureNo + "，请到中奖记录中确认收货信息。");
     }
 
-    // ---------------------------------------------------------------- E: cart
+    // ---------------------------------------------------------------- cart
 
     Cart cart(Req r) {
         User u = me(r);
-        return need(first(carts, c -> c.cId == r.l("cartId") && c.userId == u.id), "购物车中没有该商品");
+        return need(first(carts, c -> c.cId == r.getLong("cartId") && c.userId == u.id), "购物车中没有该商品");
     }
 
     JsonObject cartView(Cart c) {
@@ -1075,11 +1075,11 @@ public class Shop {
 
     Object saveCart(Req r) {
         User u = me(r);
-        Period p = need(period(r.l("goodsReleaseId")), "商品不存在");
+        Period p = need(period(r.getLong("goodsReleaseId")), "商品不存在");
         if (p.status != 1 || p.usable < 1) {
             throw fail("本期已经被买空啦，请刷新购买下一期");
         }
-        int n = Math.min(Math.max(1, r.i("buyCount", 1)), p.usable);
+        int n = Math.min(Math.max(1, r.getInt("buyCount", 1)), p.usable);
         Cart c = first(carts, x -> x.userId == u.id && x.goodsReleaseId == p.id);
         int status = c == null ? 1 : 0;
         if (c == null) {
@@ -1117,7 +1117,7 @@ public class Shop {
 
     Object updateCart(Req r) {
         Cart c = cart(r);
-        c.buyNum = Math.max(1, Math.min(r.i("buyCount", 1), period(c.goodsReleaseId).usable));
+        c.buyNum = Math.max(1, Math.min(r.getInt("buyCount", 1), period(c.goodsReleaseId).usable));
         return o("cart", cartView(c));
     }
 
@@ -1156,7 +1156,7 @@ public class Shop {
 
     Object finishCart(Req r) {
         User u = me(r);
-        int total = total(rows(u, r.s("cartIds")));
+        int total = total(rows(u, r.get("cartIds")));
         List<JsonObject> out = new ArrayList<JsonObject>();
         for (Coupon c : all(coupons, x -> x.userId == u.id && x.status == 1 && x.endTime >= now())) {
             JsonObject j = tree(c);
@@ -1166,7 +1166,7 @@ public class Shop {
         return o("usableCoupons", out);
     }
 
-    // ---------------------------------------------------------------- F: pay
+    // ---------------------------------------------------------------- pay
 
     Coupon coupon(User u, long id, int total) {
         if (id <= 0) {
@@ -1181,9 +1181,9 @@ public class Shop {
 
     Object payByBalance(Req r) {
         User u = me(r);
-        List<Cart> l = rows(u, r.s("cartIds"));
+        List<Cart> l = rows(u, r.get("cartIds"));
         int total = total(l);
-        Coupon c = coupon(u, r.l("couponId"), total);
+        Coupon c = coupon(u, r.getLong("couponId"), total);
         double pay = Math.max(0, total - (c == null ? 0 : c.amount));
         if (u.balance < pay) {
             throw new Fail(1001, "余额不足，请先充值");
@@ -1236,23 +1236,23 @@ public class Shop {
 
     Object payGoods(Req r, String channel) {
         User u = me(r);
-        List<Cart> l = rows(u, r.s("cartIds"));
+        List<Cart> l = rows(u, r.get("cartIds"));
         int total = total(l);
-        Coupon c = coupon(u, r.l("couponId"), total);
+        Coupon c = coupon(u, r.getLong("couponId"), total);
         PayRec p = newPay(u, "goods", channel, Math.max(0, total - (c == null ? 0 : c.amount)), total);
-        p.cartIds = r.s("cartIds");
+        p.cartIds = r.get("cartIds");
         p.couponId = c == null ? 0 : c.id;
         return payload(p);
     }
 
     Object payStatus(Req r) {
-        PayRec p = need(pays.get(r.s("orderNum")), "订单不存在");
+        PayRec p = need(pays.get(r.get("orderNum")), "订单不存在");
         return o("payRecord", o("orderNum", p.orderNum, "status", p.status, "amount", p.amount, "payType", p.channel, "createTime", p.createTime));
     }
 
     Object recharge(Req r, String channel, boolean promo) {
         User u = me(r);
-        int amount = r.i("amount", 0);
+        int amount = r.getInt("amount", 0);
         if (amount <= 0) {
             throw fail("请输入正确的充值金额");
         }
@@ -1263,7 +1263,7 @@ public class Shop {
 
     Object buyCredit(Req r, String channel) {
         User u = me(r);
-        int amount = r.i("amount", 0);
+        int amount = r.getInt("amount", 0);
         if (amount < 1000 || amount % 1000 != 0) {
             throw fail("请选择正确的魔豆数量");
         }
@@ -1326,7 +1326,7 @@ public class Shop {
         return o("rechargeRecords", page(newestFirst(all(recharges, x -> x.userId == u.id)), r));
     }
 
-    // ---------------------------------------------------------------- G: records and prizes
+    // ---------------------------------------------------------------- records and prizes
 
     /** The user's periods, newest participation first. */
     List<Period> joined(long userId) {
@@ -1358,7 +1358,7 @@ public class Shop {
 
     Object myRecords(Req r) {
         User u = me(r);
-        int st = r.i("status", 0);
+        int st = r.getInt("status", 0);
         List<JsonObject> out = new ArrayList<JsonObject>();
         for (Period p : page(all(joined(u.id), p -> st == 0 || p.status == st || st == 3 && p.status == 5), r)) {
             out.add(recordView(p, u.id));
@@ -1368,8 +1368,8 @@ public class Shop {
 
     Object otherOrders(Req r) {
         List<JsonObject> out = new ArrayList<JsonObject>();
-        for (Period p : page(joined(r.l("userId")), r)) {
-            out.add(recordView(p, r.l("userId")));
+        for (Period p : page(joined(r.getLong("userId")), r)) {
+            out.add(recordView(p, r.getLong("userId")));
         }
         return o("list", out);
     }
@@ -1380,7 +1380,7 @@ public class Shop {
 
     Object otherWins(Req r) {
         List<JsonObject> out = new ArrayList<JsonObject>();
-        for (OpenRec rec : page(winsOf(r.l("userId")), r)) {
+        for (OpenRec rec : page(winsOf(r.getLong("userId")), r)) {
             out.add(recordView(period(rec.periodId), rec.userId));
         }
         return o("list", out);
@@ -1423,7 +1423,7 @@ public class Shop {
     }
 
     Object bindPrizeAddress(Req r) {
-        OpenRec rec = myOpen(r, r.l("id"));
+        OpenRec rec = myOpen(r, r.getLong("id"));
         if (rec.isDeliver != 1) {
             throw fail("该奖品已确认过收货信息");
         }
@@ -1437,7 +1437,7 @@ public class Shop {
     }
 
     Object receive(Req r) {
-        OpenRec rec = myOpen(r, r.l("id"));
+        OpenRec rec = myOpen(r, r.getLong("id"));
         if (rec.isDeliver != 3) {
             throw fail("该奖品尚未发货");
         }
@@ -1448,7 +1448,7 @@ public class Shop {
     }
 
     Object convert(Req r) {
-        OpenRec rec = myOpen(r, r.l("goodsOpenRecordId"));
+        OpenRec rec = myOpen(r, r.getLong("goodsOpenRecordId"));
         Goods g = goods(period(rec.periodId).goodsId);
         if (g.goodsType != 1 || rec.isDeliver != 1) {
             throw fail("该奖品不能兑换");
@@ -1478,11 +1478,11 @@ public class Shop {
         return true;
     }
 
-    // ---------------------------------------------------------------- H: addresses
+    // ---------------------------------------------------------------- addresses
 
     Address address(Req r) {
         User u = me(r);
-        return need(first(addresses, a -> a.id == r.l("id") && a.userId == u.id), "地址不存在");
+        return need(first(addresses, a -> a.id == r.getLong("id") && a.userId == u.id), "地址不存在");
     }
 
     Object addressList(Req r) {
@@ -1495,20 +1495,20 @@ public class Shop {
     Object saveAddress(Req r, Address a) {
         User u = me(r);
         for (String k : new String[]{"name", "mobile", "province", "city", "street"}) {
-            if (r.s(k).isEmpty()) {
+            if (r.get(k).isEmpty()) {
                 throw fail("请填写完整的收货信息");
             }
         }
-        a.name = r.s("name");
-        a.mobile = r.s("mobile");
-        a.postal = r.s("postal");
-        a.country = r.s("country");
-        a.province = r.s("province");
-        a.city = r.s("city");
-        a.county = r.s("county");
-        a.street = r.s("street");
-        a.qq = r.s("qq");
-        a.remarks = r.s("remarks");
+        a.name = r.get("name");
+        a.mobile = r.get("mobile");
+        a.postal = r.get("postal");
+        a.country = r.get("country");
+        a.province = r.get("province");
+        a.city = r.get("city");
+        a.county = r.get("county");
+        a.street = r.get("street");
+        a.qq = r.get("qq");
+        a.remarks = r.get("remarks");
         a.address = a.province + a.city + a.county + a.street;
         a.status = 0;
         if (a.id == 0) {
@@ -1518,7 +1518,7 @@ public class Shop {
             addresses.add(a);
             complete(u, "address");
         }
-        if (r.i("status", 0) == 1 || first(addresses, x -> x.userId == u.id && x.status == 1) == null) {
+        if (r.getInt("status", 0) == 1 || first(addresses, x -> x.userId == u.id && x.status == 1) == null) {
             defaultAddress(u, a);
         }
         return o("address", a);
@@ -1542,7 +1542,7 @@ public class Shop {
         return null;
     }
 
-    // ---------------------------------------------------------------- I, J: messages and feedback
+    // ---------------------------------------------------------------- messages and feedback
 
     Object messages(Req r) {
         User u = me(r);
@@ -1558,8 +1558,8 @@ public class Shop {
             Feed seen = first(feeds, x -> x.userId == u.id && f.fileName.equals(x.fileName));
             last = seen != null ? seen : newFeed(u, "", store(f), f.fileName);
         }
-        if (!r.s("content").isEmpty()) {
-            last = newFeed(u, r.s("content"), "", null);
+        if (!r.get("content").isEmpty()) {
+            last = newFeed(u, r.get("content"), "", null);
         }
         return o("advice", need(last, "请输入反馈内容"));
     }
@@ -1576,7 +1576,7 @@ public class Shop {
         return f;
     }
 
-    // ---------------------------------------------------------------- K: bill shows
+    // ---------------------------------------------------------------- bill shows
 
     JsonObject billShow(Display d) {
         OpenRec rec = first(opens, x -> x.id == d.goodsOpenRecordsId);
@@ -1607,18 +1607,18 @@ public class Shop {
     }
 
     Object saveDisplay(Req r) {
-        OpenRec rec = myOpen(r, r.l("goodsOpenRecordsId"));
+        OpenRec rec = myOpen(r, r.getLong("goodsOpenRecordsId"));
         if (rec.isDeliver != 4 || rec.isShow != 1) {
             throw fail(rec.isShow == 2 ? "该奖品已经晒过单了" : "确认收货后才能晒单");
         }
-        if (r.s("content").isEmpty() || r.files.isEmpty()) {
+        if (r.get("content").isEmpty() || r.files.isEmpty()) {
             throw fail("请填写晒单内容并至少上传一张图片");
         }
         Display d = new Display();
         d.dId = ++seq;
         d.userId = rec.userId;
         d.goodsOpenRecordsId = rec.id;
-        d.content = r.s("content");
+        d.content = r.get("content");
         d.dCreateTime = now();
         for (Req.Part f : r.files) {
             d.images.add(store(f));
@@ -1628,7 +1628,7 @@ public class Shop {
         return o("dId", d.dId);
     }
 
-    // ---------------------------------------------------------------- L: coupons
+    // ---------------------------------------------------------------- coupons
 
     Object couponList(Req r) {
         User u = me(r);
@@ -1637,7 +1637,7 @@ public class Shop {
             (couponState(c, 0) != 3 && c.status == 1 ? unused : used).add(c);
         }
         List<JsonObject> out = new ArrayList<JsonObject>();
-        for (Coupon c : page(r.i("status", 1) == 1 ? unused : used, r)) {
+        for (Coupon c : page(r.getInt("status", 1) == 1 ? unused : used, r)) {
             JsonObject j = tree(c);
             j.addProperty("status", couponState(c, 0) == 3 ? 3 : c.status);
             out.add(j);
@@ -1645,7 +1645,7 @@ public class Shop {
         return o("count", unused.size(), "usedCount", used.size(), "list", out);
     }
 
-    // ---------------------------------------------------------------- N: sign-in and tasks
+    // ---------------------------------------------------------------- sign-in and tasks
 
     int streakNow(User u) {
         String yesterday = fmt("yyyyMMdd", now() - 86400000L);
@@ -1738,7 +1738,7 @@ public class Shop {
 
     Object shareReward(Req r) {
         User u = me(r);
-        if (!Arrays.asList("qq", "wechat", "weibo").contains(r.s("task"))) {
+        if (!Arrays.asList("qq", "wechat", "weibo").contains(r.get("task"))) {
             throw fail("未知的分享渠道");
         }
         if (!complete(u, "share")) {
@@ -1749,7 +1749,7 @@ public class Shop {
 
     Object wechatBind(Req r) {
         User u = me(r);
-        if (!cfg.get("wechatCode").getAsString().equals(r.s("code"))) {
+        if (!cfg.get("wechatCode").getAsString().equals(r.get("code"))) {
             throw fail("验证码错误");
         }
         if (!complete(u, "wechat")) {
@@ -1758,7 +1758,7 @@ public class Shop {
         return null;
     }
 
-    // ---------------------------------------------------------------- O: crazy mode
+    // ---------------------------------------------------------------- crazy mode
 
     Topic topic(long id) {
         return first(topics, t -> t.id == id);
@@ -1829,12 +1829,12 @@ public class Shop {
 
     Object supportTopic(Req r) {
         User u = me(r);
-        Topic t = need(topic(r.l("topicReleaseId")), "场次不存在");
+        Topic t = need(topic(r.getLong("topicReleaseId")), "场次不存在");
         if (t.status != 1) {
             throw fail("本期已结束，请参与下一期");
         }
-        Vote v = need(first(t.votes, x -> x.id == r.l("voteModelId")), "选项不存在");
-        Support s = support(u, t, v, r.i("voteNum", 0), now());
+        Vote v = need(first(t.votes, x -> x.id == r.getLong("voteModelId")), "选项不存在");
+        Support s = support(u, t, v, r.getInt("voteNum", 0), now());
         return o("supportRecordId", s.id, "goldNos", s.golds, "userCredit", u.credit);
     }
 
@@ -1884,7 +1884,7 @@ public class Shop {
 
     Object supportRecords(Req r) {
         List<JsonObject> out = new ArrayList<JsonObject>();
-        for (Support s : page(newestFirst(all(supports, x -> x.topicReleaseId == r.l("topicReleaseId"))), r)) {
+        for (Support s : page(newestFirst(all(supports, x -> x.topicReleaseId == r.getLong("topicReleaseId"))), r)) {
             User u = user(s.userId);
             out.add(o("id", s.id, "userName", u.nickname, "heading", u.heading, "amount", s.amount, "payTime", s.payTime));
         }
@@ -1918,7 +1918,7 @@ public class Shop {
 
     Object pastTopics(Req r) {
         List<JsonObject> out = new ArrayList<JsonObject>();
-        for (Topic t : page(newestFirst(all(topics, x -> x.categoryId == r.l("categoryId") && x.status == 3)), r)) {
+        for (Topic t : page(newestFirst(all(topics, x -> x.categoryId == r.getLong("categoryId") && x.status == 3)), r)) {
             out.add(o("id", t.id, "periods", String.valueOf(t.periods), "treasureNo", t.treasureNo, "userId", t.userId, "userName", nick(t.userId)));
         }
         return o("list", out);
@@ -1933,7 +1933,7 @@ public class Shop {
         User u = opt(r);
         switch (name) {
             case "messageDetails.html": {
-                Mail m = first(mails, x -> u != null && x.id == r.l("id") && x.userid == u.id);
+                Mail m = first(mails, x -> u != null && x.id == r.getLong("id") && x.userid == u.id);
                 if (m == null) {
                     return html("消息详情", "<p>消息不存在或请先登录</p>");
                 }
@@ -1942,9 +1942,9 @@ public class Shop {
                 return html(m.title, "<p>" + esc(m.content) + "</p><p>" + fmt("yyyy-MM-dd HH:mm", m.createTime) + "</p>");
             }
             case "calculatDetails.html":
-                return calcPage(period(r.l("goodsReleaseId")));
+                return calcPage(period(r.getLong("goodsReleaseId")));
             case "pictureAndWords.html": {
-                Goods g = goods(r.l("goodsId"));
+                Goods g = goods(r.getLong("goodsId"));
                 if (g == null) {
                     return null;
                 }
@@ -1955,7 +1955,7 @@ public class Shop {
                 return html(g.name, b.toString());
             }
             case "share.html": {
-                Period p = period(r.l("goodsReleaseId"));
+                Period p = period(r.getLong("goodsReleaseId"));
                 if (p == null) {
                     return null;
                 }
@@ -1963,7 +1963,7 @@ public class Shop {
                 return html(g.name, "<p>第" + p.periods + "期，总需" + (p.usable + p.sell) + "人次，剩余" + p.usable + "人次</p><img src=\"" + g.icon + "\">");
             }
             case "cashier.html": {
-                PayRec p = pays.get(r.s("orderNum"));
+                PayRec p = pays.get(r.get("orderNum"));
                 if (p == null) {
                     return null;
                 }
@@ -1981,7 +1981,7 @@ public class Shop {
                 return html("魔豆明细", b.append("</ul>").toString());
             }
             case "invite.html":
-                return html("邀请好友", "<p>邀请码：" + esc(r.s("code")) + "</p><p>下载一元夺宝，注册后填写邀请码即可获得魔豆。</p>");
+                return html("邀请好友", "<p>邀请码：" + esc(r.get("code")) + "</p><p>下载一元夺宝，注册后填写邀请码即可获得魔豆。</p>");
             case "webpage/charge.html":
                 for (JsonElement e : cfg.getAsJsonArray("rechargeTiers")) {
                     b.append("<li>充").append(e.getAsJsonObject().get("amount")).append("元 得").append(e.getAsJsonObject().get("coupon")).append("元红包</li>");
