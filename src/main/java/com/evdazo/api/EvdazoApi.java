@@ -64,7 +64,7 @@ public class EvdazoApi {
 		params.a("id", String.valueOf(id));
 
 		client.request(1, ApiUrls.buildApiUrl("msg/delete"),
-				params, callback, new DeleteMessageCallback(), "msg/delete", false,false);
+				params, callback, new NullResultCallback(), "msg/delete", false,false);
 	}
     public void saveAddress(long id, String name,String mobile,String postal,String province,
 							String city,String county,String street,int status,String qq,
@@ -95,7 +95,7 @@ public class EvdazoApi {
 		}
 
 		client.request(1, ApiUrls.buildApiUrl("user/save/address"),
-				params, callback, new SaveAddressCallback(), "user/save/address", false,false);
+				params, callback, new NullResultCallback(), "user/save/address", false,false);
     }
 
     public void syncMessages(a_2 callback) {
@@ -120,7 +120,7 @@ public class EvdazoApi {
 
 		params.a("task", task);
 		client.request(1, ApiUrls.buildApiUrl("activity/share/reward"),
-				params, callback, new ShareRewardCallback(), "activity/share/reward", false,false);
+				params, callback, new NullResultCallback(), "activity/share/reward", false,false);
     }
 
 	public void alterPassword(String oldPassword, String newPassword, a_2 callback) {
@@ -129,7 +129,7 @@ public class EvdazoApi {
 		params.a("oldPassword", AbMd5.MD5(oldPassword));
 		params.a("password", AbMd5.MD5(newPassword));
 		client.request(1, ApiUrls.buildApiUrl("user/alter/password"),
-				params, callback, new AlterPasswordCallback(), "user/alter/password", false,false);
+				params, callback, new NullResultCallback(), "user/alter/password", false,false);
 	}
 
 	Map<String, File> fileMap = new HashMap<String, File>();
@@ -173,7 +173,7 @@ public class EvdazoApi {
 
 		params.a("id", String.valueOf(id));
 		client.request(1, ApiUrls.buildApiUrl("user/address/delete"),
-				params, callback, new DeleteAddressCallback(), "user/address/delete", false,false);
+				params, callback, new NullResultCallback(), "user/address/delete", false,false);
     }
 
     public void updateAddress(long id,String name,String mobile,String postal,String province,
@@ -205,7 +205,7 @@ public class EvdazoApi {
 		}
 
 		client.request(1, ApiUrls.buildApiUrl("user/address/update"),
-				params, callback, new UpdateAddressCallback(), "user/address/update", false,false);
+				params, callback, new NullResultCallback(), "user/address/update", false,false);
     }
 
     public void loginLog(a_2 callback) {
@@ -219,7 +219,7 @@ public class EvdazoApi {
 		params.a("mac", NetworkUtil.getMacAddress(context));
 		params.a("channelName", MyApplication.getInstance().getChannel());
 		client.request(1, ApiUrls.buildApiUrl("log/login/android"),
-				params, callback, new LoginLogCallback(), "log/login/android", false,false);
+				params, callback, new NullResultCallback(), "log/login/android", false,false);
     }
 
     public void updateParent(String parentId, a_2 callback) {
@@ -227,7 +227,7 @@ public class EvdazoApi {
 		params.a("token", MyApplication.getInstance().user.getToken());
 		params.a("code", parentId);
 		client.request(1, ApiUrls.buildApiUrl("user/update/parent"),
-				params, callback, new UpdateParentCallback(), "user/update/parent", false,false);
+				params, callback, new NullResultCallback(), "user/update/parent", false,false);
     }
 
     /**
@@ -277,7 +277,7 @@ public class EvdazoApi {
 		params.a("id", String.valueOf(id));
 
 		client.request(1, ApiUrls.buildApiUrl("goods/receive"),
-				params, callback, new ReceiveGoodsCallback(), "goods/receive", false,false);
+				params, callback, new NullResultCallback(), "goods/receive", false,false);
     }
 
     public void getInvitation(a_2 callback) {
@@ -293,7 +293,7 @@ public class EvdazoApi {
 		params.a("token", MyApplication.getInstance().user.getToken());
 		params.a("id", String.valueOf(id));
 		client.request(1, ApiUrls.buildApiUrl("user/default/address/update"),
-				params, callback, new SetDefaultAddressCallback(), "user/default/address/update", false,false);
+				params, callback, new NullResultCallback(), "user/default/address/update", false,false);
     }
 
     public void getShareFriendsLink(a_2 callback) {
@@ -311,7 +311,7 @@ public class EvdazoApi {
 		params.a("goodsOpenRecordId", String.valueOf(id));
 
 		client.request(1, ApiUrls.buildApiUrl("convert/goods/balance"),
-				params, callback, new ConvertBalanceCallback(), "convert/goods/balance", false,false);
+				params, callback, new NullResultCallback(), "convert/goods/balance", false,false);
     }
 
     public void getOpenRecordAddress(long id, a_2 callback) {
@@ -322,7 +322,7 @@ public class EvdazoApi {
 		params.a("id", String.valueOf(id));
 
 		client.request(1, ApiUrls.buildApiUrl("goods/open/record/address"),
-				params, callback, new RecordAddressCallback(), "goods/open/record/address", false,false);
+				params, callback, new NullResultCallback(), "goods/open/record/address", false,false);
     }
 
 

@@ -2,7 +2,9 @@ package com.evdazo.api;
 
 import com.me.library.http.ResponseParser;
 
-class DeleteAddressCallback extends ResponseParser {
+class NullResultCallback extends ResponseParser {
+
+
         @Override public Object parse(String content) {
 
             return null;

@@ -1,9 +1,0 @@
-package com.evdazo.api;
-
-import com.me.library.http.ResponseParser;
-
-class AlterPasswordCallback extends ResponseParser {
-		@Override public Object parse(String content) {
-			return null;
-		}
-	}
