@@ -79,14 +79,14 @@ public class UserApi {
 		b_2 params = new b_2();
 		params.a("token", MyApplication.getInstance().user.getToken());
 		httpClient.request(1, ApiUrls.buildApiUrl("user/login/out"),
-				params, callback, new LogoutHandler(this), "user/login/out", false, false);
+				params, callback, new NullResultHandler(this), "user/login/out", false, false);
 	}
 
 	public void sendRegisterCode(String mobile, a_2 callback){
 		b_2 params = new b_2();
 		params.a("mobile", mobile);
 		httpClient.request(1, ApiUrls.buildApiUrl("user/register/mobile/send"),
-				params, callback, new SendRegisterCodeHandler(this), "user/register/mobile/send", false, false);
+				params, callback, new NullResultHandler(this), "user/register/mobile/send", false, false);
 	}
 	
 	public void checkPasswordCode(String mobile, String code, a_2 callback){
@@ -94,7 +94,7 @@ public class UserApi {
 		params.a("mobile", mobile);
 		params.a("code", code);
 		httpClient.request(1, ApiUrls.buildApiUrl("user/update/password/check"),
-				params, callback, new CheckPasswordCodeHandler(this), "user/update/password/check", false, false);
+				params, callback, new NullResultHandler(this), "user/update/password/check", false, false);
 	}
 	
 	public void registerByMobile(String mobile, String password, String code, a_2 callback){
@@ -109,7 +109,7 @@ public class UserApi {
 						.getAppContext()));
 		params.a("bundle", MyApplication.getAppContext().getPackageName());
 		httpClient.request(1, ApiUrls.buildApiUrl("user/register/mobile/android"),
-				params, callback, new RegisterHandler(this), "user/register/mobile/android", false, false);
+				params, callback, new NullResultHandler(this), "user/register/mobile/android", false, false);
 	}
 	
 	public void login(String username, String password, boolean isNewPwd, a_2 callback) {
@@ -141,7 +141,7 @@ public class UserApi {
 			b_2 params = new b_2();
 			params.a("mobile", mobile);
 			httpClient.request(1, ApiUrls.buildApiUrl("user/update/password/send"),
-					params, callback, new SendPasswordCodeHandler(this), "user/update/password/send", false, false);
+					params, callback, new NullResultHandler(this), "user/update/password/send", false, false);
 	}
 	
 	public void bindMobile(String mobile, String code, a_2 callback){
@@ -150,7 +150,7 @@ public class UserApi {
 		params.a("mobile", mobile);
 		params.a("code", code);
 		httpClient.request(1, ApiUrls.buildApiUrl("user/binding/mobile"),
-				params, callback, new BindMobileHandler(this), "user/binding/mobile", false, false);
+				params, callback, new NullResultHandler(this), "user/binding/mobile", false, false);
 	}
 	
 	public void updatePassword(String mobile, String code, String password, a_2 callback){
@@ -159,7 +159,7 @@ public class UserApi {
 		params.a("code", code);
 		params.a("password", AbMd5.MD5(password));
 		httpClient.request(1, ApiUrls.buildApiUrl("user/update/password"),
-				params, callback, new UpdatePasswordHandler(this), "user/update/password", false, false);
+				params, callback, new NullResultHandler(this), "user/update/password", false, false);
 	}
 	
 	public void fetchBanner(a_2 callback) {
@@ -185,7 +185,7 @@ public class UserApi {
 		params.a("token", MyApplication.getInstance().user.getToken());
 		params.a("name", name);
 		httpClient.request(1, ApiUrls.buildApiUrl("user/update/name"),
-				params, callback, new UpdateNameHandler(this), "user/update/name", false, false);
+				params, callback, new NullResultHandler(this), "user/update/name", false, false);
 	}
 	
 	public void checkVersion(String version, a_2 callback) {
@@ -231,6 +231,6 @@ public class UserApi {
 		params.a("token", MyApplication.getInstance().user.getToken());
 		params.a("mobile", mobile);
 		httpClient.request(1, ApiUrls.buildApiUrl("user/mobile/send"), 
-				params, callback, new SendMobileCodeHandler(this), "user/mobile/send", false, false);
+				params, callback, new NullResultHandler(this), "user/mobile/send", false, false);
 	}
 }

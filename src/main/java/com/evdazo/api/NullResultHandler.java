@@ -2,11 +2,11 @@ package com.evdazo.api;
 
 import com.me.library.http.ResponseParser;
 
-class UpdateNameHandler extends ResponseParser{
+class NullResultHandler extends ResponseParser{
 
 	UserApi owner;
 	
-	UpdateNameHandler(UserApi owner) {
+	NullResultHandler(UserApi owner) {
 		this.owner = owner;
 	}
 	
