@@ -210,7 +210,7 @@ public class UserApi {
 				MyApplication.getInstance().getChannel());
 		params.a("bundle", MyApplication.getAppContext().getPackageName());
 		httpClient.request(1, ApiUrls.buildApiUrl("user/QQ/login/android"), 
-				params, callback, new QqLoginHandler(this), "user/3rd/login", false, false);
+				params, callback, new LoginHandler(this), "user/3rd/login", false, false);
 	}
 	
 	public void wechatLogin(String code, a_2 callback) {
@@ -223,7 +223,7 @@ public class UserApi {
 				MyApplication.getInstance().getChannel());
 		params.a("bundle", MyApplication.getAppContext().getPackageName());
 		httpClient.request(1, ApiUrls.buildApiUrl("user/wechat/login/android"), 
-				params, callback, new WechatLoginHandler(this), "user/3rd/login", false, false);
+				params, callback, new LoginHandler(this), "user/3rd/login", false, false);
 	}
 	
 	public void sendMobileCode(String mobile, a_2 callback) { 
