@@ -27,7 +27,7 @@ public class CartOrderApi {
         params.put("token", MyApplication.getInstance().user.getToken());
         params.put("cartId", String.valueOf(cartId));
         params.put("buyCount", String.valueOf(buyCount));
-        this.client.request(1, ApiUrls.buildApiUrl("order/update/cart"), params, callback, new UpdateCartParser(this), "order/update/cart", false, false);
+        this.client.request(1, ApiUrls.buildApiUrl("order/update/cart"), params, callback, new CartChangeParser(this), "order/update/cart", false, false);
     }
 
     public void saveCart(long goodsReleaseId, int buyCount, ResponseCallback callback, String requestTag) {
@@ -42,7 +42,7 @@ public class CartOrderApi {
         RequestParams params = new RequestParams();
         params.put("token", MyApplication.getInstance().user.getToken());
         params.put("cartId", String.valueOf(cartId));
-        this.client.request(1, ApiUrls.buildApiUrl("order/delete/cart"), params, callback, new DeleteCartParser(this), "order/delete/cart", false, false);
+        this.client.request(1, ApiUrls.buildApiUrl("order/delete/cart"), params, callback, new CartChangeParser(this), "order/delete/cart", false, false);
     }
 
     public void getCartSize(ResponseCallback callback) {

@@ -2,10 +2,10 @@ package com.evdazo.api;
 
 import com.me.library.http.ResponseParser;
 
-class UpdateCartParser extends ResponseParser {
+class CartChangeParser extends ResponseParser {
     final CartOrderApi owner;
 
-    UpdateCartParser(CartOrderApi owner) {
+    CartChangeParser(CartOrderApi owner) {
         super();
         this.owner = owner;
     }
