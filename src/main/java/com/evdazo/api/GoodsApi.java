@@ -83,7 +83,7 @@ public class GoodsApi
         requestparams.a("id", String.valueOf(l));
         requestparams.a("token", MyApplication.getInstance().user.getToken());
         String s = ApiUrls.buildApiUrl("goods/new/detail");
-        client.request(1, s, requestparams, responsecallback, new NewGoodsDetailParser(this), "goods/new/detail", false, false);
+        client.request(1, s, requestparams, responsecallback, new GoodsDetailParser(this), "goods/new/detail", false, false);
     }
 
     public void loadOpenRecordsByGoods(a_2 responsecallback, long l, int i)
