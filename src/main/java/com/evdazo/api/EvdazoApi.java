@@ -243,7 +243,7 @@ public class EvdazoApi {
 		if(TextUtils.isEmpty(filePath) && !TextUtils.isEmpty(content)){
 			adviceParams.a("content",content);
 			client.request(1, ApiUrls.buildApiUrl("advice/save"),
-					adviceParams, callback, new AdviceSaveCallback(), "advice/save", false,false);
+					adviceParams, callback, new FeedInfoCallback(), "advice/save", false,false);
 		}
 	}
 
