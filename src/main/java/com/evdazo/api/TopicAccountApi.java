@@ -82,7 +82,7 @@ public class TopicAccountApi {
 		String url = ApiUrls
 				.buildApiUrl("topic/detail");
 		client.request(0, url, params, handler,
-				new CrazyInfoHandler(this), "topic/detail",
+				new CrazyInfoParser(this), "topic/detail",
 				false, false);
 	}
 
