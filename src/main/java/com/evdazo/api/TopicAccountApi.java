@@ -34,7 +34,7 @@ public class TopicAccountApi {
 		params.a("topicCategoryId", String.valueOf(categoryId));
 		params.a("supportRecordId", String.valueOf(id));
 		String url = ApiUrls.buildApiUrl("topic/goldNo/user/list");
-		client.request(0, url, params, handler, new CrazyNumParser(
+		client.request(0, url, params, handler, new GoldNumsParser(
 				this), "topic/goldNo/user/list", false, false);
 	}
 
