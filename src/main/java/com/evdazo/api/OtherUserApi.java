@@ -19,7 +19,7 @@ public class OtherUserApi {
 		params.a("page", String.valueOf(page));
 		String url = ApiUrls.buildApiUrl("order/other/list");
 		client.request(1, url, params, handler,
-				new OtherOrderListParser(this), "order/other/list",
+				new HisInfoListParser(this), "order/other/list",
 				false, false);
 	}
 	
@@ -29,7 +29,7 @@ public class OtherUserApi {
 		params.a("page", String.valueOf(page));
 		String url = ApiUrls.buildApiUrl("user/other/lottery");
 		client.request(1, url, params, handler,
-				new OtherLotteryListParser(this), "user/other/lottery",
+				new HisInfoListParser(this), "user/other/lottery",
 				false, false);
 	}
 	

@@ -3,10 +3,10 @@ package com.evdazo.api;
 import com.me.library.http.ResponseParser;
 import com.me.library.util.JsonUtils;
 
-class OtherOrderListParser extends ResponseParser {
+class HisInfoListParser extends ResponseParser {
 	final OtherUserApi api;
 
-	OtherOrderListParser(OtherUserApi otheruserapi) {
+	HisInfoListParser(OtherUserApi otheruserapi) {
 		super();
 		api = otheruserapi;
 	}
@@ -14,6 +14,6 @@ class OtherOrderListParser extends ResponseParser {
 	@Override
 	public Object parse(String s) {
 		return JsonUtils.fromJson(JsonUtils.getString(JsonUtils.getString(s,
-				"data"), "list"), (new OtherOrderInfoListToken(this)).getType());
+				"data"), "list"), (new HisInfoListToken(this)).getType());
 	}
 }
