@@ -24,7 +24,7 @@ public class DisplayApi {
 		b_2 params = new b_2();
 		params.a("page", String.valueOf(page));
 		httpClient.request(1, ApiUrls.buildApiUrl("display/list/all"),
-				params, callback, new ListAllDisplaysHandler(this), "display/list/all", false, false);
+				params, callback, new DisplayListHandler(this), "display/list/all", false, false);
 	}
 	
 	
@@ -49,7 +49,7 @@ public class DisplayApi {
 		params.a("token", MyApplication.getInstance().user.getToken());
 		params.a("page", String.valueOf(page));
 		httpClient.request(1, ApiUrls.buildApiUrl("display/list/user"),
-				params, callback, new ListUserDisplaysHandler(this), "display/list/user", false, false);
+				params, callback, new DisplayListHandler(this), "display/list/user", false, false);
 	}
 	
 }

@@ -3,11 +3,11 @@ package com.evdazo.api;
 import com.me.library.http.ResponseParser;
 import com.me.library.util.JsonUtils;
 
-class ListAllDisplaysHandler extends ResponseParser {
+class DisplayListHandler extends ResponseParser {
 
 	DisplayApi owner;
 
-	ListAllDisplaysHandler(DisplayApi owner) {
+	DisplayListHandler(DisplayApi owner) {
 		this.owner = owner; 
 	}
 
@@ -15,7 +15,7 @@ class ListAllDisplaysHandler extends ResponseParser {
 	public Object parse(String responseBody) {
 		String data = JsonUtils.getString(responseBody, "data");
 		String displayVos = JsonUtils.getString(data, "displayVos");
-		return JsonUtils.fromJson(displayVos, new AllDisplaysListType(this).getType());
+		return JsonUtils.fromJson(displayVos, new DisplayListType(this).getType());
 	}
 
 }

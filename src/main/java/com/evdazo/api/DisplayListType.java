@@ -5,11 +5,11 @@ import com.evdazo.model.BillShow;
 
 import java.util.List;
 
-class UserDisplaysListType extends TypeToken<List<BillShow>> {
+class DisplayListType extends TypeToken<List<BillShow>> {
 
-	ListUserDisplaysHandler owner;
+	DisplayListHandler owner;
 	
-	UserDisplaysListType(ListUserDisplaysHandler owner) {
+	DisplayListType(DisplayListHandler owner) {
 		this.owner = owner;
 	}
 }
