@@ -106,9 +106,9 @@ public class EvdazoApi {
 				params, callback, new SyncMessageCallback(), "msg/sync/message", false,false);
     }
 
-    public void getGoodsShareLink(a_2 callback, long goods_id) {
+    public void getGoodsShareLink(a_2 callback, long goodsReleaseId) {
 		b_2 params = new b_2();
-		params.a("goodsReleaseId", String.valueOf(goods_id));
+		params.a("goodsReleaseId", String.valueOf(goodsReleaseId));
 
 		client.request(0, ApiUrls.buildApiUrl("system/shareLinks/goods"),
 				params, callback, new ShareLinkCallback(), "system/shareLinks/goods", false,false);
@@ -148,11 +148,11 @@ public class EvdazoApi {
 
 		new Thread(new AdviceImageUploader(this, urls, paramsMap, context, callback)).start();
 	}
-    public void getCouponList(int type, int page, a_2 callback) {
+    public void getCouponList(int status, int page, a_2 callback) {
 		b_2 params = new b_2();
 		params.a("token", MyApplication.getInstance().user.getToken());
 
-		params.a("status", String.valueOf(type));
+		params.a("status", String.valueOf(status));
 		params.a("page", String.valueOf(page));
 		client.request(1, ApiUrls.buildApiUrl("activity/user/coupon/list"),
 				params, callback, new CouponCallback(), "activity/user/coupon/list", false,false);
@@ -222,10 +222,10 @@ public class EvdazoApi {
 				params, callback, new NullResultCallback(), "log/login/android", false,false);
     }
 
-    public void updateParent(String parentId, a_2 callback) {
+    public void updateParent(String inviteCode, a_2 callback) {
 		b_2 params = new b_2();
 		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("code", parentId);
+		params.a("code", inviteCode);
 		client.request(1, ApiUrls.buildApiUrl("user/update/parent"),
 				params, callback, new NullResultCallback(), "user/update/parent", false,false);
     }
@@ -349,13 +349,13 @@ public class EvdazoApi {
         @Override
         public void run() {
             try {
-                String longTime = String.valueOf(System.currentTimeMillis());
+                String fileName = String.valueOf(System.currentTimeMillis());
                 Log.i("======","---file---"+filePath);
 
 				Bitmap bm = BitmapUtils.decodeFile(filePath);
 				Bitmap bitmap = BitmapUtils.scale(bm, 320f, 320*bm.getHeight()/bm.getWidth());
-				ImageSaver.saveBitmap(bitmap, longTime);
-                File file = new File(ImageSaver.saveDir + longTime + ".jpg");
+				ImageSaver.saveBitmap(bitmap, fileName);
+                File file = new File(ImageSaver.saveDir + fileName + ".jpg");
                 fileMap.clear();
                 fileMap.put(file.getName(), file);
                 handler.sendEmptyMessage(0);

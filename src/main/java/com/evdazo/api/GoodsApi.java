@@ -17,88 +17,88 @@ public class GoodsApi
         client = new HttpClient(context);
     }
 
-    public void loadOpenRecords(int i, a_2 responsecallback)
+    public void loadOpenRecords(int page, a_2 callback)
     {
-        b_2 requestparams = new b_2();
-        requestparams.a("page", String.valueOf(i));
-        String s = ApiUrls.buildApiUrl("goods/open/record/list");
-        client.request(1, s, requestparams, responsecallback, new GoodsOpenRecordParser(this), "goods/open/record/list", false, false);
+        b_2 params = new b_2();
+        params.a("page", String.valueOf(page));
+        String url = ApiUrls.buildApiUrl("goods/open/record/list");
+        client.request(1, url, params, callback, new GoodsOpenRecordParser(this), "goods/open/record/list", false, false);
     }
 
-    public void loadBanners(a_2 responsecallback)
+    public void loadBanners(a_2 callback)
     {
-        b_2 requestparams = new b_2();
-        requestparams.a("device", "2");
-        String s = ApiUrls.buildApiUrl("system/banner/list");
-        client.request(0, s, requestparams, responsecallback, new BannerListParser(this), "system/banner/list", false, false);
+        b_2 params = new b_2();
+        params.a("device", "2");
+        String url = ApiUrls.buildApiUrl("system/banner/list");
+        client.request(0, url, params, callback, new BannerListParser(this), "system/banner/list", false, false);
     }
 
-    public void loadGoodsDetail(a_2 responsecallback, long l)
+    public void loadGoodsDetail(a_2 callback, long goodsReleaseId)
     {
-        b_2 requestparams = new b_2();
-        requestparams.a("token", MyApplication.getInstance().user.getToken());
-        requestparams.a("id", String.valueOf(l));
-        String s = ApiUrls.buildApiUrl("goods/detail");
-        client.request(1, s, requestparams, responsecallback, new GoodsDetailParser(this), "goods/detail", false, false);
+        b_2 params = new b_2();
+        params.a("token", MyApplication.getInstance().user.getToken());
+        params.a("id", String.valueOf(goodsReleaseId));
+        String url = ApiUrls.buildApiUrl("goods/detail");
+        client.request(1, url, params, callback, new GoodsDetailParser(this), "goods/detail", false, false);
     }
 
-    public void loadOrders(a_2 responsecallback, long l, int i)
+    public void loadOrders(a_2 callback, long goodsReleaseId, int page)
     {
-        b_2 requestparams = new b_2();
-        requestparams.a("goodsReleaseId", String.valueOf(l));
-        requestparams.a("page", String.valueOf(i));
-        String s = ApiUrls.buildApiUrl("order/list");
-        client.request(1, s, requestparams, responsecallback, new OrderRecordListParser(this), "order/list", false, false);
+        b_2 params = new b_2();
+        params.a("goodsReleaseId", String.valueOf(goodsReleaseId));
+        params.a("page", String.valueOf(page));
+        String url = ApiUrls.buildApiUrl("order/list");
+        client.request(1, url, params, callback, new OrderRecordListParser(this), "order/list", false, false);
     }
 
-    public void loadIndexList(String s, int i, int j, a_2 responsecallback)
+    public void loadIndexList(String field, int priceOrder, int page, a_2 callback)
     {
-        b_2 requestparams = new b_2();
-        requestparams.a("field", s);
-        requestparams.a("page", String.valueOf(j));
-        if (i == 0)
-            requestparams.a("price", "ASC");
+        b_2 params = new b_2();
+        params.a("field", field);
+        params.a("page", String.valueOf(page));
+        if (priceOrder == 0)
+            params.a("price", "ASC");
         else
-        if (i == 1)
-            requestparams.a("price", "DESC");
-        s = ApiUrls.buildApiUrl("index/list");
-        client.request(1, s, requestparams, responsecallback, new GoodsReleaseParser(this), "index/list", false, false);
+        if (priceOrder == 1)
+            params.a("price", "DESC");
+        String url = ApiUrls.buildApiUrl("index/list");
+        client.request(1, url, params, callback, new GoodsReleaseParser(this), "index/list", false, false);
     }
 
-    public void loadIndexList(String s, int i, a_2 responsecallback)
+    public void loadIndexList(String field, int page, a_2 callback)
     {
-        loadIndexList(s, -1, i, responsecallback);
+        loadIndexList(field, -1, page, callback);
     }
 
-    public void loadRollShow(a_2 responsecallback)
+    public void loadRollShow(a_2 callback)
     {
-        b_2 requestparams = new b_2();
-        String s = ApiUrls.buildApiUrl("index/roll/show");
-        client.request(0, s, requestparams, responsecallback, new RollListParser(this), "index/roll/show", false, false);
+        b_2 params = new b_2();
+        String url = ApiUrls.buildApiUrl("index/roll/show");
+        client.request(0, url, params, callback, new RollListParser(this), "index/roll/show", false, false);
     }
 
-    public void loadNewGoodsDetail(a_2 responsecallback, long l)
+    public void loadNewGoodsDetail(a_2 callback, long goodsReleaseId)
     {
-        b_2 requestparams = new b_2();
-        requestparams.a("id", String.valueOf(l));
-        requestparams.a("token", MyApplication.getInstance().user.getToken());
-        String s = ApiUrls.buildApiUrl("goods/new/detail");
-        client.request(1, s, requestparams, responsecallback, new GoodsDetailParser(this), "goods/new/detail", false, false);
+        b_2 params = new b_2();
+        params.a("id", String.valueOf(goodsReleaseId));
+        params.a("token", MyApplication.getInstance().user.getToken());
+        String url = ApiUrls.buildApiUrl("goods/new/detail");
+        client.request(1, url, params, callback, new GoodsDetailParser(this), "goods/new/detail", false, false);
     }
 
-    public void loadOpenRecordsByGoods(a_2 responsecallback, long l, int i)
+    public void loadOpenRecordsByGoods(a_2 callback, long goodsId, int page)
     {
-        b_2 requestparams = new b_2();
-        requestparams.a("page", String.valueOf(i));
-        requestparams.a("goodsId", String.valueOf(l));
-        String s = ApiUrls.buildApiUrl("goods/open/record/list");
-        client.request(1, s, requestparams, responsecallback, new GoodsOpenedListParser(this), "goods/open/record/list", false, false);
+        b_2 params = new b_2();
+        params.a("page", String.valueOf(page));
+        params.a("goodsId", String.valueOf(goodsId));
+        String url = ApiUrls.buildApiUrl("goods/open/record/list");
+        client.request(1, url, params, callback, new GoodsOpenedListParser(this), "goods/open/record/list", false, false);
     }
 
-    public void loadEntryActivities(a_2 responsecallback)
+    public void loadEntryActivities(a_2 callback)
     {
-        b_2 requestparams = new b_2();
-        String s = ApiUrls.buildApiUrl("index/v2/activity/entry");
-        client.request(0, s, requestparams, responsecallback, new HotActivityControlListParser(this), "index/v2/activity/entry", false, false);
+        b_2 params = new b_2();
+        String url = ApiUrls.buildApiUrl("index/v2/activity/entry");
+        client.request(0, url, params, callback, new HotActivityControlListParser(this), "index/v2/activity/entry", false, false);
     }
 }

@@ -52,9 +52,9 @@ public class GoodsSearchApi {
 				false, false);
 	}
 
-	public void loadHotWords(String ids, a_2 handler) {
+	public void loadHotWords(String keyword, a_2 handler) {
 		b_2 params = new b_2();
-		params.a("name", ids);
+		params.a("name", keyword);
 		String url = ApiUrls.buildApiUrl("goods/hot/word/list");
 		client.request(1, url, params, handler,
 				new KeyWordListParser(this), "goods/hot/word/list",

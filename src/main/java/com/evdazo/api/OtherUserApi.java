@@ -13,9 +13,9 @@ public class OtherUserApi {
 		client = new HttpClient(context);
 	}
 
-	public void loadOtherOrders(a_2 handler, long uuid, int page) {
+	public void loadOtherOrders(a_2 handler, long userId, int page) {
 		b_2 params = new b_2();
-		params.a("userId", String.valueOf(uuid));
+		params.a("userId", String.valueOf(userId));
 		params.a("page", String.valueOf(page));
 		String url = ApiUrls.buildApiUrl("order/other/list");
 		client.request(1, url, params, handler,
@@ -23,9 +23,9 @@ public class OtherUserApi {
 				false, false);
 	}
 	
-	public void loadOtherLotteries(a_2 handler, long uuid, int page) {
+	public void loadOtherLotteries(a_2 handler, long userId, int page) {
 		b_2 params = new b_2();
-		params.a("userId", String.valueOf(uuid));
+		params.a("userId", String.valueOf(userId));
 		params.a("page", String.valueOf(page));
 		String url = ApiUrls.buildApiUrl("user/other/lottery");
 		client.request(1, url, params, handler,
@@ -33,9 +33,9 @@ public class OtherUserApi {
 				false, false);
 	}
 	
-	public void loadOtherDisplays(a_2 handler, long uuid, int page) {
+	public void loadOtherDisplays(a_2 handler, long userId, int page) {
 		b_2 params = new b_2();
-		params.a("userId", String.valueOf(uuid));
+		params.a("userId", String.valueOf(userId));
 		params.a("page", String.valueOf(page));
 		String url = ApiUrls.buildApiUrl("display/list/other");
 		client.request(1, url, params, handler,

@@ -26,13 +26,13 @@ public class TopicAccountApi {
 				this), "topic/open/list", false, false);
 	}
 
-	public void loadGoldNoUsers(int categoryId, long id, int page,
+	public void loadGoldNoUsers(int topicCategoryId, long supportRecordId, int page,
 			a_2 handler) {
 		b_2 params = new b_2();
 		params.a("token", MyApplication.getInstance().user.getToken());
 		params.a("page", String.valueOf(page));
-		params.a("topicCategoryId", String.valueOf(categoryId));
-		params.a("supportRecordId", String.valueOf(id));
+		params.a("topicCategoryId", String.valueOf(topicCategoryId));
+		params.a("supportRecordId", String.valueOf(supportRecordId));
 		String url = ApiUrls.buildApiUrl("topic/goldNo/user/list");
 		client.request(0, url, params, handler, new GoldNumsParser(
 				this), "topic/goldNo/user/list", false, false);
@@ -48,10 +48,10 @@ public class TopicAccountApi {
 				false, false);
 	}
 
-	public void loadSupportRecords(long id, int page, a_2 handler) {
+	public void loadSupportRecords(long topicReleaseId, int page, a_2 handler) {
 		b_2 params = new b_2();
 		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("topicReleaseId", String.valueOf(id));
+		params.a("topicReleaseId", String.valueOf(topicReleaseId));
 		params.a("page", String.valueOf(page));
 		String url = ApiUrls
 				.buildApiUrl("topic/support/release/record/list");
@@ -60,11 +60,11 @@ public class TopicAccountApi {
 				false);
 	}
 
-	public void supportTopic(long id, long voteId, int voteNum,
+	public void supportTopic(long topicReleaseId, long voteId, int voteNum,
 			a_2 handler) {
 		b_2 params = new b_2();
 		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("topicReleaseId", String.valueOf(id));
+		params.a("topicReleaseId", String.valueOf(topicReleaseId));
 		params.a("voteModelId", String.valueOf(voteId));
 		params.a("voteNum", String.valueOf(voteNum));
 		params.a("currentTime", String.valueOf(System.currentTimeMillis()));
@@ -75,10 +75,10 @@ public class TopicAccountApi {
 						this), "topic/support/support/topic", false, false);
 	}
 
-	public void loadTopicDetail(long id, a_2 handler) {
+	public void loadTopicDetail(long categoryId, a_2 handler) {
 		b_2 params = new b_2();
 		params.a("token", MyApplication.getInstance().user.getToken());
-		params.a("categoryId", String.valueOf(id));
+		params.a("categoryId", String.valueOf(categoryId));
 		String url = ApiUrls
 				.buildApiUrl("topic/detail");
 		client.request(0, url, params, handler,
@@ -107,13 +107,13 @@ public class TopicAccountApi {
 				false);
 	}
 
-	public void loadGoldNoReleases(int topicCategoryId, long id, int page,
+	public void loadGoldNoReleases(int topicCategoryId, long topicReleaseId, int page,
 			a_2 handler) {
 		b_2 params = new b_2();
 		params.a("token", MyApplication.getInstance().user.getToken());
 		params.a("page", String.valueOf(page));
 		params.a("topicCategoryId", String.valueOf(topicCategoryId));
-		params.a("topicReleaseId", String.valueOf(id));
+		params.a("topicReleaseId", String.valueOf(topicReleaseId));
 		String url = ApiUrls.buildApiUrl("topic/goldNo/release/list");
 		client.request(0, url, params, handler,
 				new GoldNumsParser(this), "topic/goldNo/release/list", false,
