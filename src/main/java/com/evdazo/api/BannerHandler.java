@@ -15,8 +15,8 @@ class BannerHandler extends ResponseParser{
 	@Override
 	public Object parse(String responseBody) {
 		String data = JsonUtils.getString(responseBody, "data");
-		String banners = JsonUtils.getString(data, "banner");
-		return JsonUtils.fromJson(banners, Launcher.class);
+		String banner = JsonUtils.getString(data, "banner");
+		return JsonUtils.fromJson(banner, Launcher.class);
 	}
 
 }

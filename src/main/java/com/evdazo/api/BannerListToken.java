@@ -8,8 +8,8 @@ import java.util.List;
 class BannerListToken extends TypeToken<List<Banner>> {
 	final BannerListParser parser;
 
-	BannerListToken(BannerListParser bannerlistparser) {
+	BannerListToken(BannerListParser listParser) {
 		super();
-		parser = bannerlistparser;
+		parser = listParser;
 	}
 }

@@ -7,14 +7,14 @@ import com.evdazo.model.BillShowDetail;
 class BillShowDetailParser extends ResponseParser {
 	final DisplayApi api;
 
-	BillShowDetailParser(DisplayApi displayapi) {
+	BillShowDetailParser(DisplayApi displayApi) {
 		super();
-		api = displayapi;
+		api = displayApi;
 	}
 
 	@Override
-	public Object parse(String s) {
-		return JsonUtils.fromJson(JsonUtils.getString(JsonUtils.getString(s,
+	public Object parse(String response) {
+		return JsonUtils.fromJson(JsonUtils.getString(JsonUtils.getString(response,
 				"data"), "displayVo"), BillShowDetail.class);
 	}
 }

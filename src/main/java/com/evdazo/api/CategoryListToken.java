@@ -8,8 +8,8 @@ import java.util.List;
 class CategoryListToken extends TypeToken<List<Category>> {
 	final CategoryListParser parser;
 
-	CategoryListToken(CategoryListParser categorylistparser) {
+	CategoryListToken(CategoryListParser listParser) {
 		super();
-		parser = categorylistparser;
+		parser = listParser;
 	}
 }

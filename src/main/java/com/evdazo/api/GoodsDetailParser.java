@@ -7,14 +7,14 @@ import com.evdazo.model.GoodsDetail;
 class GoodsDetailParser extends ResponseParser {
 	final GoodsApi api;
 
-	GoodsDetailParser(GoodsApi goodsapi) {
+	GoodsDetailParser(GoodsApi goodsApi) {
 		super();
-		api = goodsapi;
+		api = goodsApi;
 	}
 
 	@Override
-	public Object parse(String s) {
-		return JsonUtils.fromJson(JsonUtils.getString(s, "data"),
+	public Object parse(String response) {
+		return JsonUtils.fromJson(JsonUtils.getString(response, "data"),
 				GoodsDetail.class);
 	}
 }

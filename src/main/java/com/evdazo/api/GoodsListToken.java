@@ -8,8 +8,8 @@ import java.util.List;
 class GoodsListToken extends TypeToken<List<Goods>> {
 	final GoodsListParser parser;
 
-	GoodsListToken(GoodsListParser goodslistparser) {
+	GoodsListToken(GoodsListParser listParser) {
 		super();
-		parser = goodslistparser;
+		parser = listParser;
 	}
 }

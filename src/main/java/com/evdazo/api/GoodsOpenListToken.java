@@ -8,8 +8,8 @@ import java.util.List;
 class GoodsOpenListToken extends TypeToken<List<GoodsOpen>> {
 	final GoodsOpenedListParser parser;
 
-	GoodsOpenListToken(GoodsOpenedListParser goodsopenedlistparser) {
+	GoodsOpenListToken(GoodsOpenedListParser listParser) {
 		super();
-		parser = goodsopenedlistparser;
+		parser = listParser;
 	}
 }

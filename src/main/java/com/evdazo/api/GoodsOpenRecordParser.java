@@ -7,14 +7,14 @@ import com.evdazo.model.GoodsOpenRecord;
 class GoodsOpenRecordParser extends ResponseParser {
 	final GoodsApi api;
 
-	GoodsOpenRecordParser(GoodsApi goodsapi) {
+	GoodsOpenRecordParser(GoodsApi goodsApi) {
 		super();
-		api = goodsapi;
+		api = goodsApi;
 	}
 
 	@Override
-	public Object parse(String s) {
-		return JsonUtils.fromJson(JsonUtils.getString(s, "data"),
+	public Object parse(String response) {
+		return JsonUtils.fromJson(JsonUtils.getString(response, "data"),
 				GoodsOpenRecord.class);
 	}
 }

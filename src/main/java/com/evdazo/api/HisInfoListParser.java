@@ -6,14 +6,14 @@ import com.me.library.util.JsonUtils;
 class HisInfoListParser extends ResponseParser {
 	final OtherUserApi api;
 
-	HisInfoListParser(OtherUserApi otheruserapi) {
+	HisInfoListParser(OtherUserApi otherUserApi) {
 		super();
-		api = otheruserapi;
+		api = otherUserApi;
 	}
 
 	@Override
-	public Object parse(String s) {
-		return JsonUtils.fromJson(JsonUtils.getString(JsonUtils.getString(s,
+	public Object parse(String response) {
+		return JsonUtils.fromJson(JsonUtils.getString(JsonUtils.getString(response,
 				"data"), "list"), (new HisInfoListToken(this)).getType());
 	}
 }

@@ -6,14 +6,14 @@ import com.me.library.util.JsonUtils;
 class HotActivityControlListParser extends ResponseParser {
     final GoodsApi api;
 
-    HotActivityControlListParser(GoodsApi goodsapi) {
+    HotActivityControlListParser(GoodsApi goodsApi) {
         super();
-        api = goodsapi;
+        api = goodsApi;
     }
 
     @Override
-    public Object parse(String s) {
+    public Object parse(String response) {
         return JsonUtils.fromJson(JsonUtils.getString(
-                JsonUtils.getString(s, "data"), "list"), (new HotActivityControlListToken(this)).getType());
+                JsonUtils.getString(response, "data"), "list"), (new HotActivityControlListToken(this)).getType());
     }
 }

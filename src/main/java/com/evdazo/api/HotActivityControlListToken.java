@@ -8,8 +8,8 @@ import java.util.List;
 class HotActivityControlListToken extends TypeToken<List<HotActivityControl>> {
     final HotActivityControlListParser parser;
 
-    HotActivityControlListToken(HotActivityControlListParser hotactivitycontrollistparser) {
+    HotActivityControlListToken(HotActivityControlListParser listParser) {
         super();
-        parser = hotactivitycontrollistparser;
+        parser = listParser;
     }
 }

@@ -6,14 +6,14 @@ import com.me.library.util.JsonUtils;
 class KeyWordListParser extends ResponseParser {
 	final GoodsSearchApi api;
 
-	KeyWordListParser(GoodsSearchApi goodssearchapi) {
+	KeyWordListParser(GoodsSearchApi goodsSearchApi) {
 		super();
-		api = goodssearchapi;
+		api = goodsSearchApi;
 	}
 
 	@Override
-	public Object parse(String s) {
-		return JsonUtils.fromJson(JsonUtils.getString(JsonUtils.getString(s,
+	public Object parse(String response) {
+		return JsonUtils.fromJson(JsonUtils.getString(JsonUtils.getString(response,
 				"data"), "list"), (new KeyWordListToken(this)).getType());
 	}
 }

@@ -8,8 +8,8 @@ import java.util.List;
 class KeyWordListToken extends TypeToken<List<KeyWord>> {
 	final KeyWordListParser parser;
 
-	KeyWordListToken(KeyWordListParser keywordlistparser) {
+	KeyWordListToken(KeyWordListParser listParser) {
 		super();
-		parser = keywordlistparser;
+		parser = listParser;
 	}
 }

@@ -8,8 +8,8 @@ import java.util.List;
 class LikeListToken extends TypeToken<List<Like>> {
 	final LikeListParser parser;
 
-	LikeListToken(LikeListParser likelistparser) {
+	LikeListToken(LikeListParser listParser) {
 		super();
-		parser = likelistparser;
+		parser = listParser;
 	}
 }

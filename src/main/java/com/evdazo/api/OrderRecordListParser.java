@@ -6,14 +6,14 @@ import com.me.library.util.JsonUtils;
 class OrderRecordListParser extends ResponseParser {
     final GoodsApi api;
 
-    OrderRecordListParser(GoodsApi goodsapi) {
+    OrderRecordListParser(GoodsApi goodsApi) {
         super();
-        api = goodsapi;
+        api = goodsApi;
     }
 
     @Override
-    public Object parse(String s) {
-        return JsonUtils.fromJson(JsonUtils.getString(JsonUtils.getString(s,
+    public Object parse(String response) {
+        return JsonUtils.fromJson(JsonUtils.getString(JsonUtils.getString(response,
                 "data"), "list"), (new OrderRecordListToken(this)).getType());
     }
 }

@@ -8,8 +8,8 @@ import java.util.List;
 class OrderRecordListToken extends TypeToken<List<OrderRecord>> {
     final OrderRecordListParser parser;
 
-    OrderRecordListToken(OrderRecordListParser orderrecordlistparser) {
+    OrderRecordListToken(OrderRecordListParser listParser) {
         super();
-        parser = orderrecordlistparser;
+        parser = listParser;
     }
 }

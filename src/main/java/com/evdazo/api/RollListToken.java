@@ -8,8 +8,8 @@ import java.util.List;
 class RollListToken extends TypeToken<List<Roll>> {
     final RollListParser parser;
 
-    RollListToken(RollListParser rolllistparser) {
+    RollListToken(RollListParser listParser) {
         super();
-        parser = rolllistparser;
+        parser = listParser;
     }
 }

@@ -6,14 +6,14 @@ import com.me.library.util.JsonUtils;
 class UsableFundsParser extends ResponseParser {
 	final TopicAccountApi api;
 
-	UsableFundsParser(TopicAccountApi topicaccountapi) {
+	UsableFundsParser(TopicAccountApi topicAccountApi) {
 		super();
-		api = topicaccountapi;
+		api = topicAccountApi;
 	}
 
 	@Override
-	public Object parse(String s) {
-		return Double.valueOf(JsonUtils.getString(JsonUtils.getString(s, "data"),
+	public Object parse(String response) {
+		return Double.valueOf(JsonUtils.getString(JsonUtils.getString(response, "data"),
 				"usable"));
 	}
 }
