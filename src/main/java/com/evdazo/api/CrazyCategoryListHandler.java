@@ -3,8 +3,6 @@ package com.evdazo.api;
 import com.me.library.http.ResponseParser;
 import com.me.library.util.JsonUtils;
 
-import java.lang.reflect.Type;
-
 class CrazyCategoryListHandler extends ResponseParser{
 
 	TopicAccountApi owner;
@@ -17,8 +15,7 @@ class CrazyCategoryListHandler extends ResponseParser{
 	public Object parse(String responseBody) {
 		String data = JsonUtils.getString(responseBody, "data");
 		String list = JsonUtils.getString(data, "list");
-		Type t = new CrazyCategoryListType(this).getType();
-		return JsonUtils.fromJson(list, t);
+		return JsonUtils.fromJson(list, new CrazyCategoryListType(this).getType());
 	}
 
 }

@@ -14,7 +14,6 @@ class SignInTaskParser extends ResponseParser {
     @Override
     public Object parse(String rawJson) {
         String data = JsonUtils.getString(rawJson, "data");
-        JsonUtils.getString(data, "list");
         return JsonUtils.fromJson(data, SignInTaskInfo.class);
     }
 }

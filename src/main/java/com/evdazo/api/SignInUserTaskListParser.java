@@ -3,8 +3,6 @@ package com.evdazo.api;
 import com.me.library.http.ResponseParser;
 import com.me.library.util.JsonUtils;
 
-import java.lang.reflect.Type;
-
 class SignInUserTaskListParser extends ResponseParser {
     final TopicAccountApi parent;
 
@@ -16,7 +14,6 @@ class SignInUserTaskListParser extends ResponseParser {
     public Object parse(String rawJson) {
         String data = JsonUtils.getString(rawJson, "data");
         String list = JsonUtils.getString(data, "list");
-        Type type = new UserTaskListTypeToken(this).getType();
-        return JsonUtils.fromJson(list, type);
+        return JsonUtils.fromJson(list, new UserTaskListTypeToken(this).getType());
     }
 }
