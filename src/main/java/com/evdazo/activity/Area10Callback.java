@@ -1,12 +1,12 @@
 package com.evdazo.activity;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 import com.evdazo.model.Goods;
 
 import java.util.List;
 
-class Area10Callback extends a_2 {
+class Area10Callback extends ResponseCallback {
     final Area10Activity activity;
 
     Area10Callback(Area10Activity area10Activity) {
@@ -14,7 +14,7 @@ class Area10Callback extends a_2 {
     }
 
     @Override
-    public void a(String methodCode, Object responseObject) {
+    public void onSuccess(String methodCode, Object responseObject) {
         //商品列表
         if ("goods/list".equals(methodCode)) {
             List<Goods> tmp = (List<Goods>) responseObject;
@@ -22,19 +22,19 @@ class Area10Callback extends a_2 {
             if (activity.page == 1) {
                 activity.goods.clear();
                 activity.goods.addAll(tmp);
-                activity.goodsAdapter.e();
-                activity.recyclerView.t();
+                activity.goodsAdapter.notifyDataSetChanged();
+                activity.recyclerView.refreshComplete();
             } else {
                 activity.goods.addAll(tmp);
-                activity.goodsAdapter.e();
-                activity.recyclerView.s();
+                activity.goodsAdapter.notifyDataSetChanged();
+                activity.recyclerView.loadMoreComplete();
             }
         }
         activity.showContentView();
     }
 
     @Override
-    public void b(String methodCode, String errorMsg) {
+    public void onFailure(String methodCode, String errorMsg) {
 
         //商品类别
         if ("goods/category/list".equals(methodCode)) {
@@ -42,10 +42,10 @@ class Area10Callback extends a_2 {
         } else if ("goods/list".equals(methodCode)) {//商品列表
 
             if (activity.page == 1) {
-                activity.recyclerView.t();
+                activity.recyclerView.refreshComplete();
             } else {
                 activity.page--;
-                activity.recyclerView.s();
+                activity.recyclerView.loadMoreComplete();
                 ToastUtil.showToast(errorMsg);
                 return;
             }

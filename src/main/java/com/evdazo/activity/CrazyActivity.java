@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.ab.util.AbViewUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.me.library.popdialog.CustomDialog;
@@ -28,7 +28,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CrazyActivity extends BaseActivity implements View.OnClickListener, com.jcodecraeer.xrecyclerview.h {
+public class CrazyActivity extends BaseActivity implements View.OnClickListener, XRecyclerView.LoadingListener {
 
     int category;
     int amount = 100;
@@ -53,7 +53,7 @@ public class CrazyActivity extends BaseActivity implements View.OnClickListener,
     IWXAPI wxApi;
     TopicAccountApi presenter;
 
-    a_2 callback = new CrazyCallback(this);
+    ResponseCallback callback = new CrazyCallback(this);
 
     final void loadTopic() {
         if (topicCategories != null && topicCategories.size() > category) {
@@ -79,11 +79,11 @@ public class CrazyActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void c_() {
+    public void onRefresh() {
     }
 
     @Override
-    public void d_() {
+    public void onLoadMore() {
         pageIndex++;
         presenter.loadSupportRecords(topicId, pageIndex, callback);
     }
@@ -150,7 +150,7 @@ public class CrazyActivity extends BaseActivity implements View.OnClickListener,
         refreshLayout = (XRecyclerView) findViewById(R.id.recyclerView);
         RecyclerViewHelper.setup(refreshLayout);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         refreshLayout.setLayoutManager(layoutManager);
         refreshLayout.setPullRefreshEnabled(false);
         refreshLayout.setLoadingMoreEnabled(false);

@@ -17,6 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ab.http.ResponseCallback;
 import com.ab.util.AbViewUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.me.library.image.ImageLoader;
@@ -42,7 +43,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CrazyActivity2 extends BaseActivity implements View.OnClickListener, com.jcodecraeer.xrecyclerview.h {
+public class CrazyActivity2 extends BaseActivity implements View.OnClickListener, XRecyclerView.LoadingListener {
 
 	public int voteCost;
 
@@ -129,7 +130,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 	// 中奖信息动画效果监听器
 	Animation.AnimationListener animationListener = new CrazyActivityAnimationListener(this);
 
-	com.ab.e.a_2 dataCallback = new CrazyActivityCallback(this);
+	ResponseCallback dataCallback = new CrazyActivityCallback(this);
 
 	private void initViews() {
 		progressBar = (VerticalProgressBar) headerView.findViewById(R.id.progressBar);
@@ -317,13 +318,13 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 			recyclerView = (XRecyclerView) findViewById(R.id.recyclerView);
 			RecyclerViewHelper.setup(recyclerView);
 			LinearLayoutManager layoutManager = new LinearLayoutManager(CrazyActivity2.this);
-			layoutManager.b(LinearLayoutManager.VERTICAL);
-			recyclerView.a(ItemDecorationFactory.create(this, 1));
+			layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+			recyclerView.addItemDecoration(ItemDecorationFactory.create(this, 1));
 			recyclerView.setLayoutManager(layoutManager);
 			recyclerView.setPullRefreshEnabled(false);
 			recyclerView.setLoadingMoreEnabled(false);
 			recyclerView.setLoadingListener(this);
-			recyclerView.a(new CrazyActivityScrollListener(this));
+			recyclerView.addOnScrollListener(new CrazyActivityScrollListener(this));
 			backImage = (ImageView) findViewById(R.id.backImage);
 			backImage.setOnClickListener(new BackToTopClickListener(this));
 		}
@@ -333,7 +334,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 		records = new ArrayList<>();
 		adapter = new CrazyUserAdapter(CrazyActivity2.this, records);
 		recyclerView.setAdapter(adapter);
-		recyclerView.i(headerView);
+		recyclerView.addHeaderView(headerView);
 
 		// 选择4个category按钮
 		tabGroup = (RadioGroup) findViewById(R.id.tabGroup);
@@ -358,12 +359,12 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 
 
 	@Override
-	public void c_() {
+	public void onRefresh() {
 
 	}
 
 	@Override
-	public void d_() {
+	public void onLoadMore() {
 		pageNo++;
 		topicService.loadSupportRecords(info.getTopic().getId(), pageNo, dataCallback);
 	}

@@ -1,5 +1,6 @@
 package com.evdazo.activity;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.util.NumberUtils;
 import com.me.library.util.ToastUtil;
 import com.evdazo.model.CrazyInfo;
@@ -10,21 +11,21 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CrazyActivityCallback extends com.ab.e.a_2 {
+class CrazyActivityCallback extends ResponseCallback {
     final CrazyActivity2 activity;
 
     CrazyActivityCallback(CrazyActivity2 activity) {
         this.activity = activity;
     }
 
-    public void a(String sub, int code, String msg) {
-        this.activity.recyclerView.s();
+    public void onError(String sub, int code, String msg) {
+        this.activity.recyclerView.loadMoreComplete();
         if (code == 1080) {
             ToastUtil.showToast(msg);
         }
     }
 
-    public void a(String sub, Object t) {
+    public void onSuccess(String sub, Object t) {
         if ("topic/category/list".equals(sub)) {
             this.activity.categories = (List) t;
             this.activity.loadCategoryTopic();
@@ -39,8 +40,8 @@ class CrazyActivityCallback extends com.ab.e.a_2 {
                 this.activity.records.clear();
             }
             this.activity.records.addAll(this.activity.recentRecords);
-            this.activity.adapter.e();
-            this.activity.recyclerView.s();
+            this.activity.adapter.notifyDataSetChanged();
+            this.activity.recyclerView.loadMoreComplete();
         } else if ("topic/support/support/topic".equals(sub)) {
             this.activity.pageNo = 1;
             this.activity.handler.postDelayed(new ShowRewardRunnable(this), 500);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 
+import com.ab.http.ResponseCallback;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.me.library.recycler.ItemDecorationFactory;
 import com.me.library.recycler.RecyclerViewHelper;
@@ -16,7 +17,7 @@ import com.evdazo.model.CrazyJoinRecord;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CrazyJoinRecordActivity extends BaseActivity implements com.jcodecraeer.xrecyclerview.h {
+public class CrazyJoinRecordActivity extends BaseActivity implements XRecyclerView.LoadingListener {
 
 	private int pageFlag;// 场次标记
 	JoinRecordAdapter2 adapter;
@@ -25,7 +26,7 @@ public class CrazyJoinRecordActivity extends BaseActivity implements com.jcodecr
 	List<CrazyJoinRecord> records;
 
 	private int pageNo = 1;
-	com.ab.e.a_2 dataCallback = new JoinRecordCallback(this);
+	ResponseCallback dataCallback = new JoinRecordCallback(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -40,8 +41,8 @@ public class CrazyJoinRecordActivity extends BaseActivity implements com.jcodecr
 			recyclerView = (XRecyclerView) findViewById(R.id.joinRecordRecyclerView);
 			RecyclerViewHelper.setup(recyclerView);
 			LinearLayoutManager manager = new LinearLayoutManager(CrazyJoinRecordActivity.this);
-			manager.b(LinearLayoutManager.VERTICAL);
-			recyclerView.a(ItemDecorationFactory.create(this, 1));
+			manager.setOrientation(LinearLayoutManager.VERTICAL);
+			recyclerView.addItemDecoration(ItemDecorationFactory.create(this, 1));
 			recyclerView.setLayoutManager(manager);
 			recyclerView.setPullRefreshEnabled(false);
 			recyclerView.setLoadingMoreEnabled(true);
@@ -55,12 +56,12 @@ public class CrazyJoinRecordActivity extends BaseActivity implements com.jcodecr
 	}
 
 	@Override
-	public void c_() {
+	public void onRefresh() {
 
 	}
 
 	@Override
-	public void d_() {
+	public void onLoadMore() {
 		pageNo++;
 		topicService.loadSupportUserRecords(pageNo, dataCallback);
 	}

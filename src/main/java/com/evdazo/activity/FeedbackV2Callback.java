@@ -1,22 +1,23 @@
 package com.evdazo.activity;
 
+import com.ab.http.ResponseCallback;
 import com.evdazo.model.FeedInfo;
 
 import java.util.List;
 
-class FeedbackV2Callback extends com.ab.e.a_2 {
+class FeedbackV2Callback extends ResponseCallback {
     final FeedbackActivity_v2 activity;
 
     FeedbackV2Callback(FeedbackActivity_v2 feedbackActivity_v2) {
         this.activity = feedbackActivity_v2;
     }
 
-    public void a(String sub, Object t) {
+    public void onSuccess(String sub, Object t) {
         if (sub.equals("advice/list")) {
             this.activity.historyFeeds = (List) t;
             this.activity.feedList.addAll(this.activity.historyFeeds);
             this.activity.feedAdapter.notifyDataSetChanged();
-            this.activity.refreshView.b();
+            this.activity.refreshView.onHeaderRefreshFinish();
         } else if (sub.equals("advice/save")) {
             this.activity.inputEdit.setText("");
             this.activity.feedList.add(0, (FeedInfo) t);
@@ -26,9 +27,9 @@ class FeedbackV2Callback extends com.ab.e.a_2 {
         this.activity.feedListView.setSelection(this.activity.feedListView.getCount() - 1);
     }
 
-    public void a(String sub, int code, String msg) {
+    public void onError(String sub, int code, String msg) {
         if (sub.equals("advice/list")) {
-            this.activity.refreshView.b();
+            this.activity.refreshView.onHeaderRefreshFinish();
         }
         this.activity.dismissLoadingDialog();
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.me.library.recycler.ItemDecorationFactory;
 import com.me.library.recycler.RecyclerViewHelper;
@@ -17,7 +17,7 @@ import com.evdazo.model.Goods;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HeroActivity extends BaseActivity implements com.jcodecraeer.xrecyclerview.h {
+public class HeroActivity extends BaseActivity implements XRecyclerView.LoadingListener {
 
     XRecyclerView recyclerView;
     List<Goods> goodsList;
@@ -26,16 +26,16 @@ public class HeroActivity extends BaseActivity implements com.jcodecraeer.xrecyc
     private long categoryId;
     private GoodsSearchApi api;
 
-    a_2 callback = new HeroCallback(this);
+    ResponseCallback callback = new HeroCallback(this);
 
     @Override
-    public void c_() {
+    public void onRefresh() {
         pageIndex = 1;
         api.loadGoods(categoryId, null, pageIndex, callback);
     }
 
     @Override
-    public void d_() {
+    public void onLoadMore() {
         pageIndex++;
         api.loadGoods(categoryId, null, pageIndex, callback);
     }
@@ -57,7 +57,7 @@ public class HeroActivity extends BaseActivity implements com.jcodecraeer.xrecyc
         recyclerView = (XRecyclerView) findViewById(R.id.xrecycler_view);
         RecyclerViewHelper.setup(recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        recyclerView.a(ItemDecorationFactory.create(this));
+        recyclerView.addItemDecoration(ItemDecorationFactory.create(this));
         recyclerView.setLoadingListener(this);
 
         goodsList = new ArrayList<Goods>();

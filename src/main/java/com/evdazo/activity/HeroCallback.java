@@ -1,42 +1,43 @@
 package com.evdazo.activity;
 
+import com.ab.http.ResponseCallback;
 import com.me.library.util.ToastUtil;
 
 import java.util.List;
 
-class HeroCallback extends com.ab.e.a_2 {
+class HeroCallback extends ResponseCallback {
     final HeroActivity activity;
 
     HeroCallback(HeroActivity heroActivity) {
         this.activity = heroActivity;
     }
 
-    public void a(String sub, Object t) {
+    public void onSuccess(String sub, Object t) {
         if ("goods/list".equals(sub)) {
             List list = (List) t;
             if (this.activity.pageIndex == 1) {
                 this.activity.goodsList.clear();
                 this.activity.goodsList.addAll(list);
-                this.activity.goodsAdapter.e();
-                this.activity.recyclerView.t();
+                this.activity.goodsAdapter.notifyDataSetChanged();
+                this.activity.recyclerView.refreshComplete();
             } else if (list.size() > 0) {
                 this.activity.goodsList.addAll(list);
-                this.activity.goodsAdapter.e();
-                this.activity.recyclerView.s();
+                this.activity.goodsAdapter.notifyDataSetChanged();
+                this.activity.recyclerView.loadMoreComplete();
             } else {
-                this.activity.recyclerView.s();
+                this.activity.recyclerView.loadMoreComplete();
                 this.activity.recyclerView.setNoMore(true);
             }
         }
         this.activity.showContentView();
     }
 
-    public void b(String sub, String msg) {
+    public void onFailure(String sub, String msg) {
         if ("goods/list".equals(sub)) {
             if (this.activity.pageIndex == 1) {
-                this.activity.recyclerView.t();
+                this.activity.recyclerView.refreshComplete();
             } else {
-                this.activity.recyclerView.s();
+                this.activity.recyclerView.loadMoreComplete();
             }
             ToastUtil.showToast(msg);
         }

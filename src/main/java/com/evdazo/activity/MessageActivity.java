@@ -4,18 +4,19 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.widget.RelativeLayout;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.BaseActivity;
 import com.open.pulltorefreshswipemenulistview.PullToRefreshSwipeMenuListView;
 import com.evdazo.R;
 import com.evdazo.adapter.WebsiteMailAdapter;
 import com.evdazo.api.EvdazoApi;
 import com.evdazo.model.WebsiteMail;
+import com.open.pulltorefreshswipemenulistview.IXListViewListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MessageActivity extends BaseActivity implements com.open.pulltorefreshswipemenulistview.d {
+public class MessageActivity extends BaseActivity implements IXListViewListener {
 
 	// 消息列表
 	PullToRefreshSwipeMenuListView mailListView;
@@ -24,7 +25,7 @@ public class MessageActivity extends BaseActivity implements com.open.pulltorefr
 	int totalPages;
 	int page = 1;
 	List<WebsiteMail> mails;
-	a_2 callback = new MessageRequestCallback(this);
+	ResponseCallback callback = new MessageRequestCallback(this);
 	RelativeLayout emptyLayout2;
 	EvdazoApi userService;
 
@@ -58,13 +59,13 @@ public class MessageActivity extends BaseActivity implements com.open.pulltorefr
 	}
 
 	@Override
-	public void a() {
+	public void onRefresh() {
 		page = 1;
 		onFirstLoad();
 	}
 
 	@Override
-	public void b() {
+	public void onLoadMore() {
 		page++;
 		onFirstLoad();
 	}

@@ -8,7 +8,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
+import com.ab.view.pullview.AbOnFooterLoadListener;
+import com.ab.view.pullview.AbOnHeaderRefreshListener;
 import com.ab.view.pullview.AbPullToRefreshView;
 import com.me.library.ui.CartAnimActivity;
 import com.me.library.util.ToastUtil;
@@ -22,7 +24,7 @@ import com.evdazo.model.KeyWord;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchKeyWordsActivity extends CartAnimActivity implements View.OnClickListener, com.ab.view.pullview.d, com.ab.view.pullview.e {
+public class SearchKeyWordsActivity extends CartAnimActivity implements View.OnClickListener, AbOnFooterLoadListener, AbOnHeaderRefreshListener {
 
     List<KeyWord> keyWords;
     KeyWordAdapter keyWordAdapter;
@@ -43,25 +45,25 @@ public class SearchKeyWordsActivity extends CartAnimActivity implements View.OnC
 
     EditText searchInput;
     GoodsSearchApi searchPresenter;
-    a_2 requestListener = new SearchKeyWordsCallback(this);
+    ResponseCallback requestListener = new SearchKeyWordsCallback(this);
 
     @Override
-    public void a(AbPullToRefreshView view) {
+    public void onFooterLoad(AbPullToRefreshView view) {
         if(!TextUtils.isEmpty(keyword)){
             pageNumber++;
             searchPresenter.loadGoods(-1, keyword, pageNumber, requestListener);
         }else{
-            refreshView.c();
+            refreshView.onFooterLoadFinish();
         }
     }
 
     @Override
-    public void b(AbPullToRefreshView view) {
+    public void onHeaderRefresh(AbPullToRefreshView view) {
         if(!TextUtils.isEmpty(keyword)){
             pageNumber = 1;
             searchPresenter.loadGoods(-1, keyword, pageNumber, requestListener);
         }else{
-            refreshView.b();
+            refreshView.onHeaderRefreshFinish();
         }
     }
 

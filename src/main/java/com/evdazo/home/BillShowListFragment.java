@@ -2,7 +2,7 @@ package com.evdazo.home;
 
 import android.os.Bundle;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.ui.RecyclerFragment;
 import com.evdazo.adapter.BillShowAdapter2;
 import com.evdazo.api.DisplayApi;
@@ -16,7 +16,7 @@ public class BillShowListFragment extends RecyclerFragment {
     List<BillShow> billShows;
     int page = 1;
     private DisplayApi dataSource;
-    a_2 callback = new ListCallback(this);
+    ResponseCallback callback = new ListCallback(this);
 
     @Override
     public void onDelayedLoad() {
@@ -32,11 +32,11 @@ public class BillShowListFragment extends RecyclerFragment {
     @Override
     public void loadInitialData() {
         billShows = new ArrayList<>();
-        adapter = new BillShowAdapter2(c(), billShows);
+        adapter = new BillShowAdapter2(getActivity(), billShows);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BillShowClickListener(this));
-        dataSource = new DisplayApi(c());
-        Bundle bundle = b();
+        dataSource = new DisplayApi(getActivity());
+        Bundle bundle = getArguments();
         if (bundle != null && bundle.getBoolean("load", false)) {
             onRetry();
         }

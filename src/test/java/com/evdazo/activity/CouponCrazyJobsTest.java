@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.evdazo.R;
 import com.evdazo.ShopTestBase;
 import com.evdazo.api.UserApi;
@@ -35,7 +35,7 @@ public class CouponCrazyJobsTest extends ShopTestBase {
     static final String ME = "13800000001";
 
     static void login(String mobile, String password) {
-        new UserApi(RuntimeEnvironment.getApplication()).login(mobile, password, true, new a_2() { });
+        new UserApi(RuntimeEnvironment.getApplication()).login(mobile, password, true, new ResponseCallback() { });
         await(() -> MyApplication.getInstance().isLogin);
     }
 
@@ -89,14 +89,14 @@ public class CouponCrazyJobsTest extends ShopTestBase {
         CouponFragment unused = (CouponFragment) a.getFragmentManager().getFragments().stream()
                 .filter(f -> f.getArguments().getInt("INDEX") == 0).findFirst().get();
         find(a.getWindow().getDecorView(), "未使用(3)").performClick();
-        unused.c_();
+        unused.onRefresh();
         await(() -> screenText(a).contains("补发红包1") && !screenText(a).contains("新人红包"));
         server.stop();
-        unused.d_();
+        unused.onLoadMore();
         await(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
         server.start();
         pointAt(server);
-        unused.d_();
+        unused.onLoadMore();
         await(() -> screenText(a).contains("新人红包"));
     }
 

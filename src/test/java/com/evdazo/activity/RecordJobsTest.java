@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.evdazo.R;
 import com.evdazo.ShopTestBase;
 import com.evdazo.api.UserApi;
@@ -46,7 +46,7 @@ public class RecordJobsTest extends ShopTestBase {
     static final String U1 = "13800000001";
 
     static void login(String mobile, String password) {
-        new UserApi(RuntimeEnvironment.getApplication()).login(mobile, password, true, new a_2() { });
+        new UserApi(RuntimeEnvironment.getApplication()).login(mobile, password, true, new ResponseCallback() { });
         await(() -> MyApplication.getInstance().isLogin);
     }
 
@@ -199,7 +199,7 @@ public class RecordJobsTest extends ShopTestBase {
         view(details, R.id.btn_confirm).performClick();
         AddressListActivity addresses = follow(details, AddressListActivity.class);
         awaitText(addresses, "张三");
-        addresses.h().getLogoView().performClick();
+        addresses.getTitleBar().getLogoView().performClick();
         dialogView(R.id.button_dialog_confirm).performClick();
         await(() -> win.isDeliver == 2);
         await(addresses::isFinishing);
@@ -297,11 +297,11 @@ public class RecordJobsTest extends ShopTestBase {
         await(() -> wins.winRecords.size() == 10);
         server.stop();
         int toasts = ShadowToast.shownToastCount();
-        wins.d_();
+        wins.onLoadMore();
         await(() -> ShadowToast.shownToastCount() > toasts);
         server.start();
         pointAt(server);
-        wins.d_();
+        wins.onLoadMore();
         await(() -> wins.winRecords.size() == 15);
         view(wins, R.id.win_statusText).performClick();
         Shadows.shadowOf(wins).receiveResult(nextStarted(wins), Activity.RESULT_OK, null);

@@ -3,9 +3,8 @@ package com.me.library.test;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.jcodecraeer.xrecyclerview.h;
 import com.me.library.ui.BaseActivity;
 import com.evdazo.R;
 import com.evdazo.adapter.GoodsAdapter;
@@ -15,7 +14,7 @@ import com.evdazo.model.Goods;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TestActivity extends BaseActivity implements h {
+public class TestActivity extends BaseActivity implements XRecyclerView.LoadingListener {
 
 	private XRecyclerView recyclerView;
 	private GoodsApi dataLoader;
@@ -35,11 +34,11 @@ public class TestActivity extends BaseActivity implements h {
 	}
 	
 	@Override
-	public void c_() {
+	public void onRefresh() {
 	}
 
 	@Override
-	public void d_() {
+	public void onLoadMore() {
 		loadNextPage();
 	}
 	
@@ -77,7 +76,7 @@ public class TestActivity extends BaseActivity implements h {
 	public int filterIndex = 0;
 	
 	
-	a_2 responseCallback = new TestActivityCallback(this);
+	ResponseCallback responseCallback = new TestActivityCallback(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
