@@ -24,7 +24,7 @@ public class DisplayApi {
 		RequestParams params = new RequestParams();
 		params.put("page", String.valueOf(page));
 		httpClient.request(1, ApiUrls.buildApiUrl("display/list/all"),
-				params, callback, new ListAllDisplaysHandler(this), "display/list/all", false, false);
+				params, callback, new DisplayListHandler(this), "display/list/all", false, false);
 	}
 	
 	
@@ -49,7 +49,7 @@ public class DisplayApi {
 		params.put("token", MyApplication.getInstance().user.getToken());
 		params.put("page", String.valueOf(page));
 		httpClient.request(1, ApiUrls.buildApiUrl("display/list/user"),
-				params, callback, new ListUserDisplaysHandler(this), "display/list/user", false, false);
+				params, callback, new DisplayListHandler(this), "display/list/user", false, false);
 	}
 	
 }

@@ -13,29 +13,29 @@ public class OtherUserApi {
 		client = new HttpClient(context);
 	}
 
-	public void loadOtherOrders(ResponseCallback handler, long uuid, int page) {
+	public void loadOtherOrders(ResponseCallback handler, long userId, int page) {
 		RequestParams params = new RequestParams();
-		params.put("userId", String.valueOf(uuid));
+		params.put("userId", String.valueOf(userId));
 		params.put("page", String.valueOf(page));
 		String url = ApiUrls.buildApiUrl("order/other/list");
 		client.request(1, url, params, handler,
-				new OtherOrderListParser(this), "order/other/list",
+				new HisInfoListParser(this), "order/other/list",
 				false, false);
 	}
 	
-	public void loadOtherLotteries(ResponseCallback handler, long uuid, int page) {
+	public void loadOtherLotteries(ResponseCallback handler, long userId, int page) {
 		RequestParams params = new RequestParams();
-		params.put("userId", String.valueOf(uuid));
+		params.put("userId", String.valueOf(userId));
 		params.put("page", String.valueOf(page));
 		String url = ApiUrls.buildApiUrl("user/other/lottery");
 		client.request(1, url, params, handler,
-				new OtherLotteryListParser(this), "user/other/lottery",
+				new HisInfoListParser(this), "user/other/lottery",
 				false, false);
 	}
 	
-	public void loadOtherDisplays(ResponseCallback handler, long uuid, int page) {
+	public void loadOtherDisplays(ResponseCallback handler, long userId, int page) {
 		RequestParams params = new RequestParams();
-		params.put("userId", String.valueOf(uuid));
+		params.put("userId", String.valueOf(userId));
 		params.put("page", String.valueOf(page));
 		String url = ApiUrls.buildApiUrl("display/list/other");
 		client.request(1, url, params, handler,

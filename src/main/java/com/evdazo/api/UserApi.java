@@ -79,14 +79,14 @@ public class UserApi {
 		RequestParams params = new RequestParams();
 		params.put("token", MyApplication.getInstance().user.getToken());
 		httpClient.request(1, ApiUrls.buildApiUrl("user/login/out"),
-				params, callback, new LogoutHandler(this), "user/login/out", false, false);
+				params, callback, new NullResultHandler(this), "user/login/out", false, false);
 	}
 
 	public void sendRegisterCode(String mobile, ResponseCallback callback){
 		RequestParams params = new RequestParams();
 		params.put("mobile", mobile);
 		httpClient.request(1, ApiUrls.buildApiUrl("user/register/mobile/send"),
-				params, callback, new SendRegisterCodeHandler(this), "user/register/mobile/send", false, false);
+				params, callback, new NullResultHandler(this), "user/register/mobile/send", false, false);
 	}
 	
 	public void checkPasswordCode(String mobile, String code, ResponseCallback callback){
@@ -94,7 +94,7 @@ public class UserApi {
 		params.put("mobile", mobile);
 		params.put("code", code);
 		httpClient.request(1, ApiUrls.buildApiUrl("user/update/password/check"),
-				params, callback, new CheckPasswordCodeHandler(this), "user/update/password/check", false, false);
+				params, callback, new NullResultHandler(this), "user/update/password/check", false, false);
 	}
 	
 	public void registerByMobile(String mobile, String password, String code, ResponseCallback callback){
@@ -109,7 +109,7 @@ public class UserApi {
 						.getAppContext()));
 		params.put("bundle", MyApplication.getAppContext().getPackageName());
 		httpClient.request(1, ApiUrls.buildApiUrl("user/register/mobile/android"),
-				params, callback, new RegisterHandler(this), "user/register/mobile/android", false, false);
+				params, callback, new NullResultHandler(this), "user/register/mobile/android", false, false);
 	}
 	
 	public void login(String username, String password, boolean isNewPwd, ResponseCallback callback) {
@@ -141,7 +141,7 @@ public class UserApi {
 			RequestParams params = new RequestParams();
 			params.put("mobile", mobile);
 			httpClient.request(1, ApiUrls.buildApiUrl("user/update/password/send"),
-					params, callback, new SendPasswordCodeHandler(this), "user/update/password/send", false, false);
+					params, callback, new NullResultHandler(this), "user/update/password/send", false, false);
 	}
 	
 	public void bindMobile(String mobile, String code, ResponseCallback callback){
@@ -150,7 +150,7 @@ public class UserApi {
 		params.put("mobile", mobile);
 		params.put("code", code);
 		httpClient.request(1, ApiUrls.buildApiUrl("user/binding/mobile"),
-				params, callback, new BindMobileHandler(this), "user/binding/mobile", false, false);
+				params, callback, new NullResultHandler(this), "user/binding/mobile", false, false);
 	}
 	
 	public void updatePassword(String mobile, String code, String password, ResponseCallback callback){
@@ -159,7 +159,7 @@ public class UserApi {
 		params.put("code", code);
 		params.put("password", AbMd5.MD5(password));
 		httpClient.request(1, ApiUrls.buildApiUrl("user/update/password"),
-				params, callback, new UpdatePasswordHandler(this), "user/update/password", false, false);
+				params, callback, new NullResultHandler(this), "user/update/password", false, false);
 	}
 	
 	public void fetchBanner(ResponseCallback callback) {
@@ -185,7 +185,7 @@ public class UserApi {
 		params.put("token", MyApplication.getInstance().user.getToken());
 		params.put("name", name);
 		httpClient.request(1, ApiUrls.buildApiUrl("user/update/name"),
-				params, callback, new UpdateNameHandler(this), "user/update/name", false, false);
+				params, callback, new NullResultHandler(this), "user/update/name", false, false);
 	}
 	
 	public void checkVersion(String version, ResponseCallback callback) {
@@ -210,7 +210,7 @@ public class UserApi {
 				MyApplication.getInstance().getChannel());
 		params.put("bundle", MyApplication.getAppContext().getPackageName());
 		httpClient.request(1, ApiUrls.buildApiUrl("user/QQ/login/android"), 
-				params, callback, new QqLoginHandler(this), "user/3rd/login", false, false);
+				params, callback, new LoginHandler(this), "user/3rd/login", false, false);
 	}
 	
 	public void wechatLogin(String code, ResponseCallback callback) {
@@ -223,7 +223,7 @@ public class UserApi {
 				MyApplication.getInstance().getChannel());
 		params.put("bundle", MyApplication.getAppContext().getPackageName());
 		httpClient.request(1, ApiUrls.buildApiUrl("user/wechat/login/android"), 
-				params, callback, new WechatLoginHandler(this), "user/3rd/login", false, false);
+				params, callback, new LoginHandler(this), "user/3rd/login", false, false);
 	}
 	
 	public void sendMobileCode(String mobile, ResponseCallback callback) { 
@@ -231,6 +231,6 @@ public class UserApi {
 		params.put("token", MyApplication.getInstance().user.getToken());
 		params.put("mobile", mobile);
 		httpClient.request(1, ApiUrls.buildApiUrl("user/mobile/send"), 
-				params, callback, new SendMobileCodeHandler(this), "user/mobile/send", false, false);
+				params, callback, new NullResultHandler(this), "user/mobile/send", false, false);
 	}
 }
