@@ -25,7 +25,7 @@ public class DialogUtil {
 		dialog.show();
 
 		if (!cancelable) {
-			OnKeyListener keyListener = new BackKeyBlockerB();
+			OnKeyListener keyListener = new BackKeyBlocker();
 			dialog.setOnKeyListener(keyListener);
 		}
 		dialog.setCanceledOnTouchOutside(cancelable);
@@ -94,7 +94,7 @@ public class DialogUtil {
 		dialog.show();
 
 		if (!cancelable) {
-			OnKeyListener keyListener = new BackKeyBlockerC();
+			OnKeyListener keyListener = new BackKeyBlocker();
 			dialog.setOnKeyListener(keyListener);
 		}
 		dialog.setCanceledOnTouchOutside(cancelable);
