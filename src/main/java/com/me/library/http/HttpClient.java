@@ -134,14 +134,14 @@ public class HttpClient {
                         .params(map1)
                         .tag(url)
                         .build()
-                        .execute(new GetCallback(this, abHttpListener, responseParser, key, enableLog));
+                        .execute(new ResponseStringCallback(this, abHttpListener, responseParser, key, enableLog));
             } else if (method == 1) {
                 OkHttpUtils.post()
                         .url(url)
                         .params(map1)
                         .tag(url)
                         .build()
-                        .execute(new PostCallback(this, abHttpListener, responseParser, key, enableLog));
+                        .execute(new ResponseStringCallback(this, abHttpListener, responseParser, key, enableLog));
             }
         }
     }
@@ -198,7 +198,7 @@ public class HttpClient {
                     .files(field, files)
                     .tag(url)
                     .build()
-                    .execute(new UploadCallback(this, abHttpListener, responseParser, key, enableLog));
+                    .execute(new ResponseStringCallback(this, abHttpListener, responseParser, key, enableLog));
         }
     }
 

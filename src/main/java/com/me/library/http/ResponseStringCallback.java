@@ -5,14 +5,14 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
-class GetCallback extends StringCallback {
+class ResponseStringCallback extends StringCallback {
     final HttpClient owner;
     final ResponseCallback listener;
     final com.me.library.http.ResponseParser parser;
     final String key;
     final boolean debug;
 
-    GetCallback(HttpClient owner, ResponseCallback listener, ResponseParser parser, String key, boolean debug) {
+    ResponseStringCallback(HttpClient owner, ResponseCallback listener, ResponseParser parser, String key, boolean debug) {
         this.owner = owner;
         this.listener = listener;
         this.parser = parser;
