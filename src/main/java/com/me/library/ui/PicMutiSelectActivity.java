@@ -185,7 +185,7 @@ public class PicMutiSelectActivity extends BaseActivity {
         container.setOnClickListener(new PopupDismissListener(this));
         ok.setOnClickListener(new PopupConfirmListener(this));
         albumBtn.setOnClickListener(new AlbumOpenListener(this));
-        cameraBtn.setOnClickListener(new PopupCancelListener(this));
+        cameraBtn.setOnClickListener(new PopupDismissListener(this));
     }
 
 }
