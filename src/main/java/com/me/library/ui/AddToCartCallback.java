@@ -1,9 +1,11 @@
 package com.me.library.ui;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.evdazo.R;
 import com.evdazo.global.MyApplication;
 
 import java.util.Map;
@@ -28,10 +30,10 @@ class AddToCartCallback extends com.ab.e.a_2 {
         if ("0".equals(result.get("status"))) {
             return;
         } else {
-            View view1 = View.inflate(activity, 0x7f0400d0, null);
+            View view1 = View.inflate(activity, R.layout.toast_add_cart, null);
             Toast toast = new Toast(activity);
-            toast.setDuration(0);
-            toast.setGravity(17, 0, 0);
+            toast.setDuration(Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setView(view1);
             toast.show();
             MyApplication.needReload = true;
@@ -39,7 +41,7 @@ class AddToCartCallback extends com.ab.e.a_2 {
             int arr[] = new int[2];
             view.getLocationInWindow(arr);
             obj = new ImageView(activity);
-            ((ImageView) (obj)).setImageResource(0x7f030087);
+            ((ImageView) (obj)).setImageResource(R.mipmap.icon_fly_cart);
             activity.flyToCart(((ImageView) (obj)), arr);
             return;
         }

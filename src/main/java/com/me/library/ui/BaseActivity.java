@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -42,13 +43,13 @@ public abstract class BaseActivity extends AbActivity {
 	public void ensureLoadingView() {
 		loadingLayout = (LinearLayout) inflater.inflate(
 				R.layout.loading_layout, null);
-		loadingLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		loadingLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 
 	public void ensureErrorView() {
 		errorLayout = (LinearLayout) inflater.inflate(R.layout.at_network_error,
 				null);
-		errorLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+		errorLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		TextView retryButton = (TextView) errorLayout.findViewById(R.id.retry);
 		retryButton.setOnClickListener(new RetryClickListener(this));
 	}
@@ -61,13 +62,13 @@ public abstract class BaseActivity extends AbActivity {
 		if(emptyStyle == 0){
 			emptyLayout = (LinearLayout) inflater.inflate(R.layout.empty_layout,
 					null);
-			emptyLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+			emptyLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			TextView textView = (TextView) emptyLayout.findViewById(R.id.empty_tv);
 			textView.setText(emptyText);
 		}else if(emptyStyle == 1){
 			emptyLayout = (LinearLayout) inflater.inflate(
 					R.layout.at_selected_disabled, null);
-			emptyLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+			emptyLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			ImageView imageView = (ImageView) emptyLayout.findViewById(R.id.selected_iv);
 			TextView textView = (TextView) emptyLayout.findViewById(R.id.empty_tv);
 			retryButton = (Button) emptyLayout.findViewById(R.id.retry);
@@ -88,7 +89,7 @@ public abstract class BaseActivity extends AbActivity {
 		}else if(emptyStyle == 2){
 			emptyLayout = (LinearLayout) inflater.inflate(
 					R.layout.at_dialog_defined, null);
-			emptyLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+			emptyLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			ImageView imageView = (ImageView) emptyLayout.findViewById(R.id.selected_iv);
 			TextView textView = (TextView) emptyLayout.findViewById(R.id.empty_tv);
 			retryButton = (Button) emptyLayout.findViewById(R.id.retry);
@@ -144,7 +145,7 @@ public abstract class BaseActivity extends AbActivity {
 		}
 		r_2.removeAllViews();
 		AbViewUtil.removeSelfFromParent(s);
-		r_2.addView(s, new LinearLayout.LayoutParams(-1, -1));
+		r_2.addView(s, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 	
 	public void setSearchMarginDp(float marginDp){

@@ -14,7 +14,7 @@ class FlyAnimationListener implements android.view.animation.Animation.Animation
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
 
         activity.refreshBadge();
     }
@@ -25,6 +25,6 @@ class FlyAnimationListener implements android.view.animation.Animation.Animation
 
     @Override
     public void onAnimationStart(Animation animation) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 }

@@ -27,7 +27,7 @@ public class WebViewFragment extends BaseListFragment {
 
 	@Override
 	public View c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(0x7f0400ca, null);
+		View view = inflater.inflate(R.layout.fragment_webview, null);
 
 		// Code - init webview
 		Bundle bundle = b();

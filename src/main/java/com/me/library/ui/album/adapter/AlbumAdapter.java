@@ -55,7 +55,7 @@ public class AlbumAdapter extends BaseAdapter {
         if (convertView == null) {
             FrameLayout cell = new FrameLayout(context);
             int size = parent.getWidth() > 0 ? parent.getWidth() / 4 : 200;
-            cell.setLayoutParams(new AbsListView.LayoutParams(-1, size));
+            cell.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
             holder = new ItemViewHolder(this);
             holder.imageView = new ImageView(context);
             holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -67,9 +67,9 @@ public class AlbumAdapter extends BaseAdapter {
             holder.button = new Button(context);
             holder.button.setText("✓");
             holder.button.setClickable(false);
-            cell.addView(holder.imageView, new FrameLayout.LayoutParams(-1, -1));
-            cell.addView(holder.toggleButton, new FrameLayout.LayoutParams(-1, -1));
-            cell.addView(holder.button, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.RIGHT));
+            cell.addView(holder.imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            cell.addView(holder.toggleButton, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            cell.addView(holder.button, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
             cell.setTag(holder);
             convertView = cell;
         } else {

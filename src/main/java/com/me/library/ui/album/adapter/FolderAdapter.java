@@ -53,7 +53,7 @@ public class FolderAdapter extends BaseAdapter {
             texts.addView(holder.textView1);
             texts.addView(holder.textView2);
             row.addView(holder.imageView2, new LinearLayout.LayoutParams(160, 160));
-            row.addView(texts, new LinearLayout.LayoutParams(0, -2, 1));
+            row.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             row.addView(holder.imageView3);
             row.setTag(holder);
             convertView = row;
