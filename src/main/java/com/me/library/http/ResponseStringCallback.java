@@ -8,7 +8,7 @@ import okhttp3.Call;
 class ResponseStringCallback extends StringCallback {
     final HttpClient owner;
     final ResponseCallback listener;
-    final com.me.library.http.ResponseParser parser;
+    final ResponseParser parser;
     final String key;
     final boolean debug;
 

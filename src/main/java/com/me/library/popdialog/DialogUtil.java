@@ -1,7 +1,6 @@
 package com.me.library.popdialog;
 
 import android.app.Activity;
-import android.content.DialogInterface.OnKeyListener;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -25,8 +24,7 @@ public class DialogUtil {
 		dialog.show();
 
 		if (!cancelable) {
-			OnKeyListener keyListener = new BackKeyBlocker();
-			dialog.setOnKeyListener(keyListener);
+			dialog.setOnKeyListener(new BackKeyBlocker());
 		}
 		dialog.setCanceledOnTouchOutside(cancelable);
 		Window window = dialog.getWindow();
@@ -68,8 +66,7 @@ public class DialogUtil {
 		
 
 		if (!cancelable) {
-			OnKeyListener keyListener = new BackKeyBlocker();
-			dialog.setOnKeyListener(keyListener);
+			dialog.setOnKeyListener(new BackKeyBlocker());
 		}
 		convertView.setOnClickListener(new DismissClickListener());
 		dialog.setCanceledOnTouchOutside(cancelable);
@@ -94,8 +91,7 @@ public class DialogUtil {
 		dialog.show();
 
 		if (!cancelable) {
-			OnKeyListener keyListener = new BackKeyBlocker();
-			dialog.setOnKeyListener(keyListener);
+			dialog.setOnKeyListener(new BackKeyBlocker());
 		}
 		dialog.setCanceledOnTouchOutside(cancelable);
 		Window window = dialog.getWindow();

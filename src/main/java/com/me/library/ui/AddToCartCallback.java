@@ -40,9 +40,9 @@ class AddToCartCallback extends com.ab.e.a_2 {
             MyApplication.taskCount = 1 + MyApplication.taskCount;
             int arr[] = new int[2];
             view.getLocationInWindow(arr);
-            obj = new ImageView(activity);
-            ((ImageView) (obj)).setImageResource(R.mipmap.icon_fly_cart);
-            activity.flyToCart(((ImageView) (obj)), arr);
+            ImageView flyView = new ImageView(activity);
+            flyView.setImageResource(R.mipmap.icon_fly_cart);
+            activity.flyToCart(flyView, arr);
             return;
         }
     }

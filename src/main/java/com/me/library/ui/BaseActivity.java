@@ -357,7 +357,7 @@ public abstract class BaseActivity extends AbActivity {
 		titleIcon.setPadding(padding, padding, padding, padding);
 		
 		int width = (int) this.getResources().getDimension(R.dimen.title_icon_size);
-		android.widget.LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width,
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width,
 				width);
 		
 		titleBar.a(titleIcon,layoutParams);

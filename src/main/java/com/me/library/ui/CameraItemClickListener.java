@@ -25,11 +25,11 @@ class CameraItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (position == AlbumSelection.selectedPhotos.size()) { //照相机项
-            ((PicMutiSelectActivity) activity).bottomBar.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.pick_bottombar_slide));
+            activity.bottomBar.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.pick_bottombar_slide));
             if(editText != null){
                 KeyboardUtil.hideKeyboard(editText);
             }
-            ((PicMutiSelectActivity) activity).popupWindow.showAtLocation(((PicMutiSelectActivity) activity).anchorView, Gravity.BOTTOM, 0, 0);
+            activity.popupWindow.showAtLocation(activity.anchorView, Gravity.BOTTOM, 0, 0);
         }
 
     }

@@ -36,8 +36,7 @@ public class PicSingleSelectActivity_V2 extends BaseActivity {
             if (avatarView != null) {
                 avatarView.setImageDrawable(bd);
             }
-            HeadThumbSaverV2 thumbSaver = new HeadThumbSaverV2(this);
-            thumbSaver.start();
+            new HeadThumbSaverV2(this).start();
         }
     }
 
@@ -84,7 +83,7 @@ public class PicSingleSelectActivity_V2 extends BaseActivity {
         if (cursor == null) {
             return null;
         }
-        int column_index = (cursor).getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         String path = cursor.moveToFirst() ? cursor.getString(column_index) : null;
         cursor.close();
         return path;

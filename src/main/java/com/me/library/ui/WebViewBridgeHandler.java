@@ -32,7 +32,7 @@ class WebViewBridgeHandler implements BridgeHandler {
             String url = jsonobject.getString("url");
             if(openWay == 1) {
                 // 在当前APP内打开WEB页面
-                Intent h5Intent = new Intent(new Intent(MyApplication.getAppContext(), H5Activity.class));
+                Intent h5Intent = new Intent(MyApplication.getAppContext(), H5Activity.class);
                 h5Intent.putExtra("intent_title", name);
                 h5Intent.putExtra("intent_url", url);
                 fragment.c().startActivity(h5Intent);

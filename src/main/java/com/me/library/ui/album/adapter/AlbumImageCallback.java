@@ -20,7 +20,7 @@ class AlbumImageCallback implements ImageCallback {
             return;
         }
         String s = (String)params[0];
-        if(s != null && s.equals((String)imageview.getTag())) {
+        if(s != null && s.equals(imageview.getTag())) {
             imageview.setImageBitmap(bitmap);
             return;
         } else {
