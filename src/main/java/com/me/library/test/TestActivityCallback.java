@@ -7,9 +7,9 @@ import com.evdazo.model.GoodsRelease;
 class TestActivityCallback extends a_2 {
 	final TestActivity activity;
 
-	TestActivityCallback(TestActivity myFragment) {
+	TestActivityCallback(TestActivity activity) {
 		super();
-		this.activity = myFragment;
+		this.activity = activity;
 	}
 
 	@Override

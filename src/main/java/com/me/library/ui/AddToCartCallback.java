@@ -14,9 +14,9 @@ class AddToCartCallback extends com.ab.e.a_2 {
     final CartAnimActivity activity;
     final View view;
 
-    AddToCartCallback(CartAnimActivity activity1, View view1) {
-        activity = activity1;
-        view = view1;
+    AddToCartCallback(CartAnimActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
     }
 
     // 添加购物车
@@ -30,19 +30,19 @@ class AddToCartCallback extends com.ab.e.a_2 {
         if ("0".equals(result.get("status"))) {
             return;
         } else {
-            View view1 = View.inflate(activity, R.layout.toast_add_cart, null);
+            View toastView = View.inflate(activity, R.layout.toast_add_cart, null);
             Toast toast = new Toast(activity);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
-            toast.setView(view1);
+            toast.setView(toastView);
             toast.show();
             MyApplication.needReload = true;
             MyApplication.taskCount = 1 + MyApplication.taskCount;
-            int arr[] = new int[2];
-            view.getLocationInWindow(arr);
+            int location[] = new int[2];
+            view.getLocationInWindow(location);
             ImageView flyView = new ImageView(activity);
             flyView.setImageResource(R.mipmap.icon_fly_cart);
-            activity.flyToCart(flyView, arr);
+            activity.flyToCart(flyView, location);
             return;
         }
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 class BackClickListener implements android.view.View.OnClickListener {
     final H5Activity2 activity;
-    BackClickListener(H5Activity2 activity1) {
-        activity = activity1;
+    BackClickListener(H5Activity2 activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,9 +7,9 @@ class DialogDismissListener implements View.OnClickListener {
     final ShowPickDialogListener owner;
     final AlertDialog dialog;
 
-    DialogDismissListener(ShowPickDialogListener listener, AlertDialog alertDialog) {
-        this.owner = listener;
-        this.dialog = alertDialog;
+    DialogDismissListener(ShowPickDialogListener owner, AlertDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
     }
 
     public void onClick(View v) {

@@ -7,9 +7,9 @@ class DialogDismissListenerV2 implements View.OnClickListener {
     final ShowPickDialogListenerV2 owner;
     final AlertDialog dialog;
 
-    DialogDismissListenerV2(ShowPickDialogListenerV2 listener, AlertDialog alertDialog) {
-        this.owner = listener;
-        this.dialog = alertDialog;
+    DialogDismissListenerV2(ShowPickDialogListenerV2 owner, AlertDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
     }
 
     public void onClick(View v) {

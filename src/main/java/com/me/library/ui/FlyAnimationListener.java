@@ -7,9 +7,9 @@ class FlyAnimationListener implements android.view.animation.Animation.Animation
     final CartAnimActivity activity;
     final View view;
 
-    FlyAnimationListener(CartAnimActivity activity1, View view1) {
-        activity = activity1;
-        view = view1;
+    FlyAnimationListener(CartAnimActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.webkit.WebChromeClient;
 class H5WebChromeClient extends WebChromeClient {
     final H5Activity activity;
 
-    H5WebChromeClient(H5Activity activity1) {
-        activity = activity1;
+    H5WebChromeClient(H5Activity activity) {
+        this.activity = activity;
     }
 
 }

@@ -5,8 +5,8 @@ import android.os.Message;
 class HeadThumbSaverV2 extends Thread {
     final PicSingleSelectActivity_V2 activity;
 
-    HeadThumbSaverV2(PicSingleSelectActivity_V2 picSingleSelectActivity_V2) {
-        this.activity = picSingleSelectActivity_V2;
+    HeadThumbSaverV2(PicSingleSelectActivity_V2 activity) {
+        this.activity = activity;
     }
 
     public void run() {

@@ -19,8 +19,8 @@ import org.json.JSONObject;
 class JsSubmitHandler implements BridgeHandler {
     final H5Activity activity;
 
-    JsSubmitHandler(H5Activity activity1) {
-        activity = activity1;
+    JsSubmitHandler(H5Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class LogoClickListener implements android.view.View.OnClickListener{
     final H5Activity activity;
 
-    LogoClickListener(H5Activity activity1) {
-        activity = activity1;
+    LogoClickListener(H5Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.os.Message;
 class PathHandlerV2 extends Handler {
     final PicSingleSelectActivity_V2 activity;
 
-    PathHandlerV2(PicSingleSelectActivity_V2 picSingleSelectActivity_V2) {
-        this.activity = picSingleSelectActivity_V2;
+    PathHandlerV2(PicSingleSelectActivity_V2 activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,10 +9,10 @@ class RewardDialogClickListener implements android.view.View.OnClickListener
     final H5Activity activity;
     final CustomDialog dialog;
 
-    RewardDialogClickListener(H5Activity activity1, CustomDialog customdialog)
+    RewardDialogClickListener(H5Activity activity, CustomDialog dialog)
     {
-        activity = activity1;
-        dialog = customdialog;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 class ShowPickDialogListenerV2 implements View.OnClickListener {
     final PicSingleSelectActivity_V2 activity;
 
-    ShowPickDialogListenerV2(PicSingleSelectActivity_V2 picSingleSelectActivity_V2) {
-        this.activity = picSingleSelectActivity_V2;
+    ShowPickDialogListenerV2(PicSingleSelectActivity_V2 activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

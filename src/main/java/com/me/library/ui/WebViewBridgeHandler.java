@@ -17,16 +17,16 @@ import org.json.JSONObject;
 class WebViewBridgeHandler implements BridgeHandler {
     final WebViewFragment fragment;
 
-    WebViewBridgeHandler(WebViewFragment webview) {
-        fragment = webview;
+    WebViewBridgeHandler(WebViewFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void handler(String s, CallBackFunction callback) {
+    public void handler(String data, CallBackFunction callback) {
         callback.onCallBack("submitFromWeb exe, response data from Java");
 
         try {
-            JSONObject jsonobject = new JSONObject(s);
+            JSONObject jsonobject = new JSONObject(data);
             int openWay = jsonobject.getInt("openWay");
             String name = jsonobject.getString("name");
             String url = jsonobject.getString("url");
@@ -40,8 +40,8 @@ class WebViewBridgeHandler implements BridgeHandler {
                 // 用系统浏览器打开WEB页面
                 Intent intent=new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                Uri content_url=Uri.parse(url);
-                intent.setData(content_url);
+                Uri contentUrl=Uri.parse(url);
+                intent.setData(contentUrl);
                 fragment.c().startActivity(intent);
             } else if(openWay == 4) {
                 // 跳转详情页面
@@ -68,8 +68,8 @@ class WebViewBridgeHandler implements BridgeHandler {
                 }
             }
 
-        } catch (JSONException | NumberFormatException jsonexception) {
-            jsonexception.printStackTrace();
+        } catch (JSONException | NumberFormatException e) {
+            e.printStackTrace();
         }
     }
 }

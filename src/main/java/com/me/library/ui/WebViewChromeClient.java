@@ -5,8 +5,8 @@ import android.webkit.WebChromeClient;
 class WebViewChromeClient extends WebChromeClient {
     final WebViewFragment fragment;
 
-    WebViewChromeClient(WebViewFragment webviewfragment1) {
-        fragment = webviewfragment1;
+    WebViewChromeClient(WebViewFragment fragment) {
+        this.fragment = fragment;
     }
 
 }

@@ -9,19 +9,19 @@ import com.me.library.ui.album.utils.ImageCallback;
 class AlbumImageCallback implements ImageCallback {
     final AlbumAdapter adapter;
 
-    AlbumImageCallback(AlbumAdapter albumadapter1) {
-        adapter = albumadapter1;
+    AlbumImageCallback(AlbumAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
-    public void imageLoad(ImageView imageview, Bitmap bitmap, Object params[]) {
-        if(imageview == null || bitmap == null) {
+    public void imageLoad(ImageView imageView, Bitmap bitmap, Object params[]) {
+        if(imageView == null || bitmap == null) {
             Log.e(adapter.tag, "callback, bmp null");
             return;
         }
-        String s = (String)params[0];
-        if(s != null && s.equals(imageview.getTag())) {
-            imageview.setImageBitmap(bitmap);
+        String path = (String)params[0];
+        if(path != null && path.equals(imageView.getTag())) {
+            imageView.setImageBitmap(bitmap);
             return;
         } else {
             Log.e(adapter.tag, "callback, bmp not match");

@@ -21,11 +21,11 @@ class FolderClickListener implements OnClickListener {
   private Intent folderIntent;
   private ImageView imageView;
 
-  public FolderClickListener( FolderAdapter adapter1,int position2, Intent folderIntent2, ImageView imageView) {
+  public FolderClickListener( FolderAdapter adapter,int position, Intent folderIntent, ImageView imageView) {
 
-    adapter=adapter1;
-    position = position2;
-    folderIntent = folderIntent2;
+    this.adapter=adapter;
+    this.position = position;
+    this.folderIntent = folderIntent;
     this.imageView = imageView;
   }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
  */
 class FolderViewHolder {
 	final FolderAdapter adapter;
-	FolderViewHolder(FolderAdapter albumAdapter){
-		adapter = albumAdapter;
+	FolderViewHolder(FolderAdapter adapter){
+		this.adapter = adapter;
 	}
 	public ImageView imageView1;
 	public ImageView imageView2;

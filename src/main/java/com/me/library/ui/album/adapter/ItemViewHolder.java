@@ -7,8 +7,8 @@ import android.widget.ToggleButton;
 class ItemViewHolder {
     final AlbumAdapter adapter;
 
-    ItemViewHolder(AlbumAdapter albumadapter1) {
-        adapter = albumadapter1;
+    ItemViewHolder(AlbumAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public ImageView imageView;

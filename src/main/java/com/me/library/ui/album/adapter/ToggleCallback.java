@@ -7,5 +7,5 @@ import android.widget.ToggleButton;
  * 选择图片的监听
  */
 public abstract interface ToggleCallback {
-	public void onToggle(ToggleButton toggleButton,int positoion,boolean isChecked,Button choosedAmount);
+	public void onToggle(ToggleButton toggleButton,int position,boolean isChecked,Button checkMark);
 }
