@@ -21,11 +21,11 @@ public class FormPart {
 	/**
 	 * 文件内容
 	 */
-	private byte[] file;
+	private byte[] bytes;
 	/**
 	 * 文件内容
 	 */
-	private File file2;
+	private File file;
 	/**
 	 * 流数据
 	 */
@@ -49,7 +49,7 @@ public class FormPart {
 	public FormPart(String fileName, File file, String name, String contentType) {
 		this.fileName = fileName;
 		this.name = name;
-		this.file2 = file;
+		this.file = file;
 		try {
 			this.stream = new FileInputStream(file);
 		} catch (FileNotFoundException e) {
@@ -59,7 +59,7 @@ public class FormPart {
 			this.contentType = contentType;
 	}
 	public File getFile(){
-		return file2;
+		return file;
 	}
 	public InputStream getStream(){
 		return stream;
@@ -70,7 +70,7 @@ public class FormPart {
 	 * @return 文件内容
 	 */
 	public byte[] getBytes() {
-		return file;
+		return bytes;
 	}
 	/**
 	 * 文件名称

@@ -37,7 +37,7 @@ public class HttpClient {
         lastDigests = new HashMap<String, String>();
     }
 
-    final void handleResponse(ResponseCallback l, ResponseParser p, String key, boolean enableLog, String json) {
+    final void handleResponse(ResponseCallback callback, ResponseParser parser, String key, boolean enableLog, String json) {
         if (enableLog) {
             Log.i("_onResponse_", "succ----" + key + "----" + json);
         }
@@ -45,13 +45,13 @@ public class HttpClient {
             int code = JsonUtils.getCode(json);
             if (code == 0) {
                 try {
-                    l.onSuccess(key, p.parse(json));
-                    l.onResponse(key, json);
-                    l.onListSuccess(key, p.parseList(json));
+                    callback.onSuccess(key, parser.parse(json));
+                    callback.onResponse(key, json);
+                    callback.onListSuccess(key, parser.parseList(json));
                 } catch (Exception e) {
                     Log.e("dbg", "json----解析错误 OR abHttpListener处理错误");
                     e.printStackTrace();
-                    l.onFailure(key, "请求失败");
+                    callback.onFailure(key, "请求失败");
                 }
             } else {
                 String msg = JsonUtils.getString(json, "msg");
@@ -65,13 +65,13 @@ public class HttpClient {
                     }
                 }
                 ErrorReporter.report(context, code, key);
-                l.onFailure(key, msg);
-                l.onError(key, code, msg);
+                callback.onFailure(key, msg);
+                callback.onError(key, code, msg);
             }
         }
     }
 
-    final void handleFailure(ResponseCallback l, String key, boolean enableLog, String json) {
+    final void handleFailure(ResponseCallback callback, String key, boolean enableLog, String json) {
         try {
             if (enableLog && !TextUtils.isEmpty(json)) {
                 Log.i("_onResponse_", "fail----" + key + "----" + URLDecoder.decode(json, "UTF-8"));
@@ -79,14 +79,14 @@ public class HttpClient {
         } catch (UnsupportedEncodingException e) {
             Log.e("dbg", "fail----返回结果字符集转换异常");
         }
-        l.onFailure(key, json);
+        callback.onFailure(key, json);
     }
 
     /**
      * GET,POST请求
      */
     public void request(final int method, final String url, final RequestParams params,
-                        final ResponseCallback abHttpListener, final ResponseParser responseParser, final String key, boolean cache, final boolean enableLog) {
+                        final ResponseCallback callback, final ResponseParser responseParser, final String key, boolean cache, final boolean enableLog) {
         String digestKey = null;
         if (enableLog) {
             try {
@@ -118,30 +118,30 @@ public class HttpClient {
                     Log.e("dbg", "cache----返回结果字符集转换异常");
                 }
             }
-            abHttpListener.onSuccess(key, responseParser.parse(json));
+            callback.onSuccess(key, responseParser.parse(json));
             if (digestKey != null) {
                 lastDigests.put(digestKey, Md5Util.md5Hex(json));
             }
         } else {
             //请求更新
-            Map<String, String> map1 = new HashMap<String, String>();
+            Map<String, String> paramMap = new HashMap<String, String>();
             for (Map.Entry<String, String> kv : params.getParams().entrySet()) {
-                map1.put(kv.getKey(), kv.getValue());
+                paramMap.put(kv.getKey(), kv.getValue());
             }
             if (method == 0) {
                 OkHttpUtils.get()
                         .url(url)
-                        .params(map1)
+                        .params(paramMap)
                         .tag(url)
                         .build()
-                        .execute(new ResponseStringCallback(this, abHttpListener, responseParser, key, enableLog));
+                        .execute(new ResponseStringCallback(this, callback, responseParser, key, enableLog));
             } else if (method == 1) {
                 OkHttpUtils.post()
                         .url(url)
-                        .params(map1)
+                        .params(paramMap)
                         .tag(url)
                         .build()
-                        .execute(new ResponseStringCallback(this, abHttpListener, responseParser, key, enableLog));
+                        .execute(new ResponseStringCallback(this, callback, responseParser, key, enableLog));
             }
         }
     }
@@ -150,7 +150,7 @@ public class HttpClient {
      * OkHttpUtils post上传文件
      */
     public void postFiles(String url, final RequestParams params, String field, Map<String, File> files,
-                          final ResponseCallback abHttpListener, final ResponseParser responseParser, final String key, boolean cache, final boolean enableLog) {
+                          final ResponseCallback callback, final ResponseParser responseParser, final String key, boolean cache, final boolean enableLog) {
         String digestKey = null;
         if (enableLog) {
             try {
@@ -182,23 +182,23 @@ public class HttpClient {
                     Log.e("dbg", "cache----返回结果字符集转换异常");
                 }
             }
-            abHttpListener.onSuccess(key, responseParser.parse(json));
+            callback.onSuccess(key, responseParser.parse(json));
             if (digestKey != null) {
                 lastDigests.put(digestKey, Md5Util.md5Hex(json));
             }
         } else {
 
-            Map<String, String> map1 = new HashMap<String, String>();
+            Map<String, String> paramMap = new HashMap<String, String>();
             for (Map.Entry<String, String> kv : params.getParams().entrySet()) {
-                map1.put(kv.getKey(), kv.getValue());
+                paramMap.put(kv.getKey(), kv.getValue());
             }
             OkHttpUtils.post()
                     .url(url)
-                    .params(map1)
+                    .params(paramMap)
                     .files(field, files)
                     .tag(url)
                     .build()
-                    .execute(new ResponseStringCallback(this, abHttpListener, responseParser, key, enableLog));
+                    .execute(new ResponseStringCallback(this, callback, responseParser, key, enableLog));
         }
     }
 

@@ -110,15 +110,15 @@ public class MultipartUploader {
             socket.shutdownOutput();
         }
         InputStream inStream = socket.getInputStream();
-        ByteArrayOutputStream outstream = new ByteArrayOutputStream();
+        ByteArrayOutputStream responseBytes = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         int len = 0;
         while ((len = inStream.read(buffer)) != -1) {
-            outstream.write(buffer, 0, len);
+            responseBytes.write(buffer, 0, len);
         }
-        String temp = outstream.toString().trim(); // 通知信息
-        int dlen = temp.lastIndexOf('}');
-        String data = temp.substring(0, dlen + 1).trim();
+        String response = responseBytes.toString().trim(); // 通知信息
+        int jsonEnd = response.lastIndexOf('}');
+        String data = response.substring(0, jsonEnd + 1).trim();
         if (data.contains("HTTP/1.1 200")) {
             data = data.substring(data.indexOf("{\"data\":")).trim();
             int code = Integer.valueOf(JsonUtils.getString(data, "code"));
@@ -134,7 +134,7 @@ public class MultipartUploader {
         }
         outStream.flush();
         outStream.close();
-        outstream.close();
+        responseBytes.close();
         inStream.close();
         socket.close();
         return true;

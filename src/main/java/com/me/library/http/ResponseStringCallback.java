@@ -20,7 +20,7 @@ class ResponseStringCallback extends StringCallback {
         this.debug = debug;
     }
 
-    public void handleString(String json, int respid) {
+    public void handleString(String json, int id) {
         owner.handleResponse(listener, parser, key, debug, json);
     }
 
@@ -31,7 +31,7 @@ class ResponseStringCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String o, int id) {
-        handleString(o, id);
+    public void onResponse(String response, int id) {
+        handleString(response, id);
     }
 }

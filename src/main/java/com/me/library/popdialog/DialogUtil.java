@@ -56,7 +56,7 @@ public class DialogUtil {
 		dialog.show();
 		TextView messageView = (TextView) dialog.findViewById(R.id.tv);
 		TextView timeView = (TextView) dialog.findViewById(R.id.cha);
-		TextView convertView = (TextView) dialog.findViewById(R.id.queding);
+		TextView confirmView = (TextView) dialog.findViewById(R.id.queding);
 		messageView.setText(message);
 		if (!TextUtils.isEmpty(timeText)){
 			timeView.setText(timeText);
@@ -68,7 +68,7 @@ public class DialogUtil {
 		if (!cancelable) {
 			dialog.setOnKeyListener(new BackKeyBlocker());
 		}
-		convertView.setOnClickListener(new DismissClickListener());
+		confirmView.setOnClickListener(new DismissClickListener());
 		dialog.setCanceledOnTouchOutside(cancelable);
 		Window window = dialog.getWindow();
 		window.setGravity(Gravity.CENTER);

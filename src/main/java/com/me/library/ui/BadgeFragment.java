@@ -7,7 +7,7 @@ import com.me.library.customview.BadgeView;
 import com.evdazo.api.CartOrderApi;
 
 public class BadgeFragment extends BaseListFragment {
-	protected CartOrderApi helper;
+	protected CartOrderApi cartApi;
 	protected View anchorView;
 	protected BadgeView badgeView;
 	
@@ -15,7 +15,7 @@ public class BadgeFragment extends BaseListFragment {
 	}
 	
 	protected void initBadge(View anchorView){
-		helper = new CartOrderApi(c());
+		cartApi = new CartOrderApi(c());
 		this.anchorView = anchorView;
 		badgeView = new BadgeView(c(), anchorView);  
 		badgeView.setTextColor(Color.WHITE);

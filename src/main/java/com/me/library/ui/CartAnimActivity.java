@@ -37,33 +37,33 @@ public class CartAnimActivity extends BaseActivity {
     private View placeInOverlay(ViewGroup viewGroup, View overlayedView, int[] start) {
         int x = start[0];
         int y = start[1];
-        LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp2.leftMargin = x;
-        lp2.topMargin = y;
-        overlayedView.setLayoutParams(lp2);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        lp.leftMargin = x;
+        lp.topMargin = y;
+        overlayedView.setLayoutParams(lp);
         return overlayedView;
     }
 
     void flyToCart(View flyView, int[] start) {
-        final ViewGroup anim_mask_layout = createOverlay();
-        anim_mask_layout.addView(flyView);
-        View view = placeInOverlay(anim_mask_layout, flyView, start);
+        final ViewGroup overlay = createOverlay();
+        overlay.addView(flyView);
+        View view = placeInOverlay(overlay, flyView, start);
         int[] end = new int[2];
         targetView.getLocationInWindow(end);
         int dx = end[0] - start[0];
         int dy = end[1] - start[1];
-        TranslateAnimation translateAnimation1 = new TranslateAnimation(0, dx, 0, 0);
-        translateAnimation1.setInterpolator(new AccelerateInterpolator());
-        translateAnimation1.setRepeatCount(0);// 动画重复执行的次数
-        translateAnimation1.setFillAfter(true);// 动画执行完后是否停留在执行完的状态
-        TranslateAnimation translateAnimation2 = new TranslateAnimation(0, 0, 0, dy);
-        translateAnimation2.setInterpolator(new LinearInterpolator());
-        translateAnimation2.setRepeatCount(0);// 动画重复执行的次数
-        translateAnimation1.setFillAfter(true);// 动画执行完后是否停留在执行完的状态
+        TranslateAnimation moveX = new TranslateAnimation(0, dx, 0, 0);
+        moveX.setInterpolator(new AccelerateInterpolator());
+        moveX.setRepeatCount(0);// 动画重复执行的次数
+        moveX.setFillAfter(true);// 动画执行完后是否停留在执行完的状态
+        TranslateAnimation moveY = new TranslateAnimation(0, 0, 0, dy);
+        moveY.setInterpolator(new LinearInterpolator());
+        moveY.setRepeatCount(0);// 动画重复执行的次数
+        moveX.setFillAfter(true);// 动画执行完后是否停留在执行完的状态
         AnimationSet set = new AnimationSet(false);
         set.setFillAfter(false);
-        set.addAnimation(translateAnimation2);
-        set.addAnimation(translateAnimation1);
+        set.addAnimation(moveY);
+        set.addAnimation(moveX);
         set.setDuration(800);// 动画的执行时间
         view.startAnimation(set);
         //动画监听事件

@@ -20,23 +20,23 @@ class CityDataLoader extends com.ab.h.c {
     public List<?> a() {
         new CityListTypeToken(this);
         try {
-            activity.pickerTitle = AbFileUtil.readAssetsByName(activity,
+            activity.cityJson = AbFileUtil.readAssetsByName(activity,
                     "city2.json", "UTF-8");
-            JSONArray provinces = new JSONArray(activity.pickerTitle);
+            JSONArray provinces = new JSONArray(activity.cityJson);
             if (provinces != null) {
                 for (int i = 0; i < provinces.length(); i++) {
-                    JSONObject jsonObject = provinces.getJSONObject(i);
-                    activity.provinces.add(jsonObject.getString("state"));
+                    JSONObject provinceObject = provinces.getJSONObject(i);
+                    activity.provinces.add(provinceObject.getString("state"));
                     ArrayList<String> cities = new ArrayList<String>();
                     ArrayList<ArrayList<String>> districts = new ArrayList<ArrayList<String>>();
-                    JSONArray jsonArray = jsonObject.getJSONArray("cities");
-                    for (int j = 0; j < jsonArray.length(); j++) {
-                        JSONObject jsonObject1 = jsonArray.getJSONObject(j);
-                        cities.add(jsonObject1.getString("city"));
+                    JSONArray cityArray = provinceObject.getJSONArray("cities");
+                    for (int j = 0; j < cityArray.length(); j++) {
+                        JSONObject cityObject = cityArray.getJSONObject(j);
+                        cities.add(cityObject.getString("city"));
                         ArrayList<String> areas = new ArrayList<String>();
-                        JSONArray jsonArray1 = jsonObject1.getJSONArray("areas");
-                        for (int k = 0; k < jsonArray1.length(); k++) {
-                            areas.add(jsonArray1.getString(k));
+                        JSONArray areaArray = cityObject.getJSONArray("areas");
+                        for (int k = 0; k < areaArray.length(); k++) {
+                            areas.add(areaArray.getString(k));
                         }
                         districts.add(areas);
                     }

@@ -178,14 +178,14 @@ public class PicMutiSelectActivity extends BaseActivity {
 
         RelativeLayout container = (RelativeLayout) v.findViewById(R.id.container);
 
-        Button ok = (Button) v.findViewById(R.id.ok);
+        Button takePhotoBtn = (Button) v.findViewById(R.id.ok);
         Button albumBtn = (Button) v.findViewById(R.id.albumBtn);
-        Button cameraBtn = (Button) v.findViewById(R.id.cameraBtn);
+        Button cancelBtn = (Button) v.findViewById(R.id.cameraBtn);
 
         container.setOnClickListener(new PopupDismissListener(this));
-        ok.setOnClickListener(new PopupConfirmListener(this));
+        takePhotoBtn.setOnClickListener(new PopupConfirmListener(this));
         albumBtn.setOnClickListener(new AlbumOpenListener(this));
-        cameraBtn.setOnClickListener(new PopupDismissListener(this));
+        cancelBtn.setOnClickListener(new PopupDismissListener(this));
     }
 
 }

@@ -83,8 +83,8 @@ public class PicSingleSelectActivity_V2 extends BaseActivity {
         if (cursor == null) {
             return null;
         }
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        String path = cursor.moveToFirst() ? cursor.getString(column_index) : null;
+        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+        String path = cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
         cursor.close();
         return path;
     }

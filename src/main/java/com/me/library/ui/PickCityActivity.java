@@ -13,7 +13,7 @@ public class PickCityActivity extends BaseActivity {
     TextView cityView;
     com.bigkoo.pickerview.a_2 pickerView;
     boolean pickerShown;
-    String pickerTitle;
+    String cityJson;
     protected ArrayList<String> provinces = new ArrayList<String>();
     protected ArrayList<ArrayList<String>> cities = new ArrayList<ArrayList<String>>();
     protected ArrayList<ArrayList<ArrayList<String>>> districts = new ArrayList<ArrayList<ArrayList<String>>>();
@@ -24,10 +24,10 @@ public class PickCityActivity extends BaseActivity {
 
     private void loadCityData() {
         AbLogUtil.prepareLog(PickCityActivity.class);
-        com.ab.h.a_2 mAbTaskPool = com.ab.h.a_2.a();
-        com.ab.h.b_2 mAbTaskItem = new com.ab.h.b_2();
-        mAbTaskItem.a(new CityDataLoader(this));
-        mAbTaskPool.execute(mAbTaskItem);
+        com.ab.h.a_2 taskPool = com.ab.h.a_2.a();
+        com.ab.h.b_2 taskItem = new com.ab.h.b_2();
+        taskItem.a(new CityDataLoader(this));
+        taskPool.execute(taskItem);
     }
 
     protected void bindCityView(TextView cityView) {

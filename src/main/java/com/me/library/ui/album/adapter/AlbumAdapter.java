@@ -64,12 +64,12 @@ public class AlbumAdapter extends BaseAdapter {
             holder.toggleButton.setText("");
             holder.toggleButton.setTextOn("");
             holder.toggleButton.setTextOff("");
-            holder.button = new Button(context);
-            holder.button.setText("✓");
-            holder.button.setClickable(false);
+            holder.checkMark = new Button(context);
+            holder.checkMark.setText("✓");
+            holder.checkMark.setClickable(false);
             cell.addView(holder.imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             cell.addView(holder.toggleButton, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            cell.addView(holder.button, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
+            cell.addView(holder.checkMark, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
             cell.setTag(holder);
             convertView = cell;
         } else {
@@ -82,8 +82,8 @@ public class AlbumAdapter extends BaseAdapter {
         ThumbLoader.load(holder.imageView, item.getImagePath(), new AlbumImageCallback(this));
         holder.toggleButton.setTag(position);
         holder.toggleButton.setChecked(selected);
-        holder.toggleButton.setOnClickListener(new ToggleClickListener(this, holder.button));
-        holder.button.setVisibility(selected ? View.VISIBLE : View.GONE);
+        holder.toggleButton.setOnClickListener(new ToggleClickListener(this, holder.checkMark));
+        holder.checkMark.setVisibility(selected ? View.VISIBLE : View.GONE);
         return convertView;
     }
 }

@@ -44,32 +44,32 @@ public class FolderAdapter extends BaseAdapter {
             LinearLayout texts = new LinearLayout(activity);
             texts.setOrientation(LinearLayout.VERTICAL);
             holder = new FolderViewHolder(this);
-            holder.imageView2 = new ImageView(activity);
-            holder.imageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            holder.imageView3 = new ImageView(activity);
-            holder.imageView3.setVisibility(View.GONE);
-            holder.textView1 = new TextView(activity);
-            holder.textView2 = new TextView(activity);
-            texts.addView(holder.textView1);
-            texts.addView(holder.textView2);
-            row.addView(holder.imageView2, new LinearLayout.LayoutParams(160, 160));
+            holder.coverView = new ImageView(activity);
+            holder.coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            holder.chosenMark = new ImageView(activity);
+            holder.chosenMark.setVisibility(View.GONE);
+            holder.nameView = new TextView(activity);
+            holder.countView = new TextView(activity);
+            texts.addView(holder.nameView);
+            texts.addView(holder.countView);
+            row.addView(holder.coverView, new LinearLayout.LayoutParams(160, 160));
             row.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-            row.addView(holder.imageView3);
+            row.addView(holder.chosenMark);
             row.setTag(holder);
             convertView = row;
         } else {
             holder = (FolderViewHolder) convertView.getTag();
         }
         ImageBucket bucket = AlbumActivity.contentList.get(position);
-        holder.textView1.setText(bucket.folderName);
-        holder.textView2.setText(String.valueOf(bucket.imageList.size()));
-        holder.imageView2.setImageBitmap(null);
+        holder.nameView.setText(bucket.folderName);
+        holder.countView.setText(String.valueOf(bucket.imageList.size()));
+        holder.coverView.setImageBitmap(null);
         if (!bucket.imageList.isEmpty()) {
             String cover = bucket.imageList.get(0).getImagePath();
-            holder.imageView2.setTag(cover);
-            ThumbLoader.load(holder.imageView2, cover, new FolderImageCallback(this));
+            holder.coverView.setTag(cover);
+            ThumbLoader.load(holder.coverView, cover, new FolderImageCallback(this));
         }
-        convertView.setOnClickListener(new FolderClickListener(this, position, null, holder.imageView3));
+        convertView.setOnClickListener(new FolderClickListener(this, position, null, holder.chosenMark));
         return convertView;
     }
 }

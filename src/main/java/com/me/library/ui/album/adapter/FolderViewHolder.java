@@ -12,9 +12,9 @@ class FolderViewHolder {
 		this.adapter = adapter;
 	}
 	public ImageView imageView1;
-	public ImageView imageView2;
-	public ImageView imageView3;
-	public TextView textView1;
-	public TextView textView2;
+	public ImageView coverView;
+	public ImageView chosenMark;
+	public TextView nameView;
+	public TextView countView;
 
 }

@@ -13,5 +13,5 @@ class ItemViewHolder {
 
     public ImageView imageView;
     public ToggleButton toggleButton;
-    public Button button;
+    public Button checkMark;
 }

@@ -7,12 +7,12 @@ import android.widget.ToggleButton;
 class ToggleClickListener implements View.OnClickListener {
 
     final AlbumAdapter adapter;
-    Button button;
+    Button checkMark;
 
-    public ToggleClickListener(AlbumAdapter adapter, Button button) {
+    public ToggleClickListener(AlbumAdapter adapter, Button checkMark) {
         super();
         this.adapter = adapter;
-        this.button = button;
+        this.checkMark = checkMark;
     }
 
     @Override
@@ -25,7 +25,7 @@ class ToggleClickListener implements View.OnClickListener {
                 return;
             }
 
-            adapter.toggleCallback.onToggle(button, position, button.isChecked(), this.button);
+            adapter.toggleCallback.onToggle(button, position, button.isChecked(), this.checkMark);
         }
     }
 
