@@ -183,7 +183,7 @@ public class PicMutiSelectActivity extends BaseActivity {
         Button cancelBtn = (Button) v.findViewById(R.id.cameraBtn);
 
         container.setOnClickListener(new PopupDismissListener(this));
-        takePhotoBtn.setOnClickListener(new PopupConfirmListener(this));
+        takePhotoBtn.setOnClickListener(new PopupCameraListener(this));
         albumBtn.setOnClickListener(new AlbumOpenListener(this));
         cancelBtn.setOnClickListener(new PopupDismissListener(this));
     }

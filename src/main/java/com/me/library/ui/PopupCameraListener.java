@@ -2,10 +2,10 @@ package com.me.library.ui;
 
 import android.view.View;
 
-class PopupConfirmListener implements View.OnClickListener {
+class PopupCameraListener implements View.OnClickListener {
     final PicMutiSelectActivity activity;
 
-    PopupConfirmListener(PicMutiSelectActivity activity) {
+    PopupCameraListener(PicMutiSelectActivity activity) {
         this.activity = activity;
     }
 
