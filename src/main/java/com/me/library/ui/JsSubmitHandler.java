@@ -24,13 +24,13 @@ class JsSubmitHandler implements BridgeHandler {
     }
 
     @Override
-    public void handler(String s, CallBackFunction callback) {
+    public void handler(String data, CallBackFunction callback) {
         callback.onCallBack("submitFromWeb exe, response data from Java");
 
         try {
-            JSONObject jsonobject = new JSONObject(s);
-            int status = jsonobject.getInt("code");
-            if (status == 0) {
+            JSONObject jsonobject = new JSONObject(data);
+            int code = jsonobject.getInt("code");
+            if (code == 0) {
                 // 充值
                 int size;
                 String amount;
@@ -38,22 +38,22 @@ class JsSubmitHandler implements BridgeHandler {
 
                 Bundle bundle = new Bundle();
                 JSONArray list = jsonobject.getJSONArray("list");
-                for (status = 0; status < list.length(); status++) {
-                    jsonobject = (JSONObject) list.get(status);
-                    amount = jsonobject.getString("amount");
-                    coupon = jsonobject.getString("coupon");
-                    bundle.putString((new StringBuilder()).append("amount").append(status).toString(), amount);
-                    bundle.putString((new StringBuilder()).append("coupon").append(status).toString(), coupon);
+                for (int index = 0; index < list.length(); index++) {
+                    JSONObject item = (JSONObject) list.get(index);
+                    amount = item.getString("amount");
+                    coupon = item.getString("coupon");
+                    bundle.putString("amount" + index, amount);
+                    bundle.putString("coupon" + index, coupon);
                 }
 
                 size = list.length();
                 activity.startActivity(new Intent(activity, RechargeActivity.class).putExtra("size", size).putExtras(bundle));
 
-            } else if (status == -1000) {
+            } else if (code == -1000) {
                 // 登录
                 activity.startActivityForResult(new Intent(activity, LoginActivity.class), 8000);
 
-            } else if (status == 1000) {
+            } else if (code == 1000) {
                 // 详情
                 long id = jsonobject.getLong("id");
 
@@ -62,7 +62,7 @@ class JsSubmitHandler implements BridgeHandler {
                 i.putExtra("fromBanner",true);
                 activity.startActivity(i);
 
-            } else if (status == 1001) {
+            } else if (code == 1001) {
                 // 分类
                 String title = jsonobject.getString("title");
                 long id = jsonobject.getLong("categoryId");
@@ -71,10 +71,10 @@ class JsSubmitHandler implements BridgeHandler {
                 i.putExtra("title", title);
                 activity.startActivity(i);
 
-            } else if (status == 1002) {
+            } else if (code == 1002) {
                 // 疯抢购
                 activity.startActivity(new Intent(activity, CrazyActivity2.class));
-            } else if (status == 1003) {
+            } else if (code == 1003) {
                 // 购买魔豆
                 int num = jsonobject.getInt("userCredit");
 
@@ -83,8 +83,8 @@ class JsSubmitHandler implements BridgeHandler {
                 activity.startActivity(i);
             }
 
-        } catch (JSONException jsonexception) {
-            jsonexception.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 }
