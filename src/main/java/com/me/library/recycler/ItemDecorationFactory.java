@@ -1,12 +1,13 @@
 package com.me.library.recycler;
 
 import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.dw;
 
 public final class ItemDecorationFactory {
     /** 1 px divider after each item of a list; orientation 1 vertical, 0 horizontal. */
     public static dw create(Context context, int orientation) {
-        return new SpaceDecoration(0, orientation == 1 ? 0 : 1, orientation == 1 ? 1 : 0);
+        return new SpaceDecoration(0, orientation == LinearLayoutManager.VERTICAL ? 0 : 1, orientation == LinearLayoutManager.VERTICAL ? 1 : 0);
     }
 
     /** Spacing around the cells of a grid. */

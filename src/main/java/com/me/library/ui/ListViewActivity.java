@@ -65,7 +65,7 @@ public abstract class ListViewActivity extends BaseActivity implements com.jcode
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.b(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        itemDecoration = ItemDecorationFactory.create(this, 1);
+        itemDecoration = ItemDecorationFactory.create(this, LinearLayoutManager.VERTICAL);
         recyclerView.a(itemDecoration);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLoadingListener(this);

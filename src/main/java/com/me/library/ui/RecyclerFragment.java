@@ -54,7 +54,7 @@ public abstract class RecyclerFragment extends BaseListFragment implements com.j
         LinearLayoutManager layoutManager = new LinearLayoutManager(c());
         layoutManager.b(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        itemDecoration = ItemDecorationFactory.create(c(), 1);
+        itemDecoration = ItemDecorationFactory.create(c(), LinearLayoutManager.VERTICAL);
         recyclerView.a(itemDecoration);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLoadingListener(this);
