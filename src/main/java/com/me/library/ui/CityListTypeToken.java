@@ -5,9 +5,9 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 class CityListTypeToken extends TypeToken<ArrayList<String>> {
-    final CityDataLoader outer;
+    final CityDataLoader loader;
 
-    CityListTypeToken(CityDataLoader dataLoader) {
-        outer = dataLoader;
+    CityListTypeToken(CityDataLoader loader) {
+        this.loader = loader;
     }
 }

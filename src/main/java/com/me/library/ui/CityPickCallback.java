@@ -3,25 +3,25 @@ package com.me.library.ui;
 import android.text.TextUtils;
 
 class CityPickCallback implements com.bigkoo.pickerview.b_2 {
-    final CityDataLoader outer;
+    final CityDataLoader loader;
 
-    CityPickCallback(CityDataLoader dataLoader) {
-        outer = dataLoader;
+    CityPickCallback(CityDataLoader loader) {
+        this.loader = loader;
     }
 
     @Override
     public void a(int option1, int option2, int option3) {
-        outer.activity.selectedProvince = outer.activity.provinces.get(option1);
-        outer.activity.selectedCity = outer.activity.cities.get(option1).get(option2);
-        outer.activity.selectedDistrict = outer.activity.districts.get(option1).get(option2).size() == 0 ? ""
-                : outer.activity.districts.get(option1).get(option2).get(option3);
-        if (TextUtils.isEmpty(outer.activity.selectedDistrict)) {
-            outer.activity.selectedDistrict = outer.activity.selectedCity;
-            outer.activity.cityView.setText(outer.activity.selectedProvince
-                    + "-" + outer.activity.selectedCity + "-" + outer.activity.selectedCity);
+        loader.activity.selectedProvince = loader.activity.provinces.get(option1);
+        loader.activity.selectedCity = loader.activity.cities.get(option1).get(option2);
+        loader.activity.selectedDistrict = loader.activity.districts.get(option1).get(option2).size() == 0 ? ""
+                : loader.activity.districts.get(option1).get(option2).get(option3);
+        if (TextUtils.isEmpty(loader.activity.selectedDistrict)) {
+            loader.activity.selectedDistrict = loader.activity.selectedCity;
+            loader.activity.cityView.setText(loader.activity.selectedProvince
+                    + "-" + loader.activity.selectedCity + "-" + loader.activity.selectedCity);
         } else {
-            outer.activity.cityView.setText(outer.activity.selectedProvince
-                    + "-" + outer.activity.selectedCity + "-" + outer.activity.selectedDistrict);
+            loader.activity.cityView.setText(loader.activity.selectedProvince
+                    + "-" + loader.activity.selectedCity + "-" + loader.activity.selectedDistrict);
         }
     }
 }

@@ -6,6 +6,6 @@ import android.widget.ToggleButton;
 /**
  * 选择图片的监听
  */
-public abstract interface ToggleCallback {
+public interface ToggleCallback {
 	public void onToggle(ToggleButton toggleButton,int position,boolean isChecked,Button checkMark);
 }
