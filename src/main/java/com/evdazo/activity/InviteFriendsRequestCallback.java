@@ -3,14 +3,15 @@ package com.evdazo.activity;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.ab.e.a_2;
+import com.ab.http.ResponseCallback;
 import com.me.library.share.ShareContent;
 import com.me.library.util.StringUtils;
 import com.qrcode.encoding.QrCodeEncoder;
 import com.evdazo.R;
 import com.evdazo.model.InviteCode;
+import com.google.zxing.WriterException;
 
-class InviteFriendsRequestCallback extends a_2 {
+class InviteFriendsRequestCallback extends ResponseCallback {
 
 	final InviteFriendsActivity activity;
 	
@@ -18,10 +19,10 @@ class InviteFriendsRequestCallback extends a_2 {
 		this.activity = activity;
 	}
 	
-	public void a(String path, int code, String errorMessage) {
+	public void onError(String path, int code, String errorMessage) {
 	}
 
-	public void a(String path, Object result) {
+	public void onSuccess(String path, Object result) {
 		InviteCode inviteCode = (InviteCode) result;
 		try {
 			String url = inviteCode.getUrl();
@@ -31,7 +32,7 @@ class InviteFriendsRequestCallback extends a_2 {
 				activity.avatarImage.setImageBitmap(bitmap);
 			}
 					
-		} catch (com.google.a.h e) {
+		} catch (WriterException e) {
 			e.printStackTrace();
 		}
 		activity.rewardCountText.setText(StringUtils.highlight(
