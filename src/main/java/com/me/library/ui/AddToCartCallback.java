@@ -22,11 +22,11 @@ class AddToCartCallback extends ResponseCallback {
 
     // 添加购物车
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String url, String msg) {
     }
 
     @Override
-    public void onSuccess(String s, Object obj) {
+    public void onSuccess(String url, Object obj) {
         Map result = (Map) obj;
         if ("0".equals(result.get("status"))) {
             return;
