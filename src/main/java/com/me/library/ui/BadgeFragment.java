@@ -15,9 +15,9 @@ public class BadgeFragment extends BaseListFragment {
 	}
 	
 	protected void initBadge(View anchorView){
-		cartApi = new CartOrderApi(c());
+		cartApi = new CartOrderApi(getActivity());
 		this.anchorView = anchorView;
-		badgeView = new BadgeView(c(), anchorView);  
+		badgeView = new BadgeView(getActivity(), anchorView);  
 		badgeView.setTextColor(Color.WHITE);
 	}
 

@@ -1,8 +1,9 @@
 package com.me.library.ui;
 
 import android.text.TextUtils;
+import com.bigkoo.pickerview.OnOptionsSelectListener;
 
-class CityPickCallback implements com.bigkoo.pickerview.b_2 {
+class CityPickCallback implements OnOptionsSelectListener {
     final CityDataLoader loader;
 
     CityPickCallback(CityDataLoader loader) {
@@ -10,7 +11,7 @@ class CityPickCallback implements com.bigkoo.pickerview.b_2 {
     }
 
     @Override
-    public void a(int option1, int option2, int option3) {
+    public void onOptionsSelect(int option1, int option2, int option3) {
         loader.activity.selectedProvince = loader.activity.provinces.get(option1);
         loader.activity.selectedCity = loader.activity.cities.get(option1).get(option2);
         loader.activity.selectedDistrict = loader.activity.districts.get(option1).get(option2).size() == 0 ? ""
