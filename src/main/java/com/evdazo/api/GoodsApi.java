@@ -17,88 +17,88 @@ public class GoodsApi
         client = new HttpClient(context);
     }
 
-    public void loadOpenRecords(int i, ResponseCallback responsecallback)
+    public void loadOpenRecords(int page, ResponseCallback callback)
     {
-        RequestParams requestparams = new RequestParams();
-        requestparams.put("page", String.valueOf(i));
-        String s = ApiUrls.buildApiUrl("goods/open/record/list");
-        client.request(1, s, requestparams, responsecallback, new GoodsOpenRecordParser(this), "goods/open/record/list", false, false);
+        RequestParams params = new RequestParams();
+        params.put("page", String.valueOf(page));
+        String url = ApiUrls.buildApiUrl("goods/open/record/list");
+        client.request(1, url, params, callback, new GoodsOpenRecordParser(this), "goods/open/record/list", false, false);
     }
 
-    public void loadBanners(ResponseCallback responsecallback)
+    public void loadBanners(ResponseCallback callback)
     {
-        RequestParams requestparams = new RequestParams();
-        requestparams.put("device", "2");
-        String s = ApiUrls.buildApiUrl("system/banner/list");
-        client.request(0, s, requestparams, responsecallback, new BannerListParser(this), "system/banner/list", false, false);
+        RequestParams params = new RequestParams();
+        params.put("device", "2");
+        String url = ApiUrls.buildApiUrl("system/banner/list");
+        client.request(0, url, params, callback, new BannerListParser(this), "system/banner/list", false, false);
     }
 
-    public void loadGoodsDetail(ResponseCallback responsecallback, long l)
+    public void loadGoodsDetail(ResponseCallback callback, long goodsReleaseId)
     {
-        RequestParams requestparams = new RequestParams();
-        requestparams.put("token", MyApplication.getInstance().user.getToken());
-        requestparams.put("id", String.valueOf(l));
-        String s = ApiUrls.buildApiUrl("goods/detail");
-        client.request(1, s, requestparams, responsecallback, new GoodsDetailParser(this), "goods/detail", false, false);
+        RequestParams params = new RequestParams();
+        params.put("token", MyApplication.getInstance().user.getToken());
+        params.put("id", String.valueOf(goodsReleaseId));
+        String url = ApiUrls.buildApiUrl("goods/detail");
+        client.request(1, url, params, callback, new GoodsDetailParser(this), "goods/detail", false, false);
     }
 
-    public void loadOrders(ResponseCallback responsecallback, long l, int i)
+    public void loadOrders(ResponseCallback callback, long goodsReleaseId, int page)
     {
-        RequestParams requestparams = new RequestParams();
-        requestparams.put("goodsReleaseId", String.valueOf(l));
-        requestparams.put("page", String.valueOf(i));
-        String s = ApiUrls.buildApiUrl("order/list");
-        client.request(1, s, requestparams, responsecallback, new OrderRecordListParser(this), "order/list", false, false);
+        RequestParams params = new RequestParams();
+        params.put("goodsReleaseId", String.valueOf(goodsReleaseId));
+        params.put("page", String.valueOf(page));
+        String url = ApiUrls.buildApiUrl("order/list");
+        client.request(1, url, params, callback, new OrderRecordListParser(this), "order/list", false, false);
     }
 
-    public void loadIndexList(String s, int i, int j, ResponseCallback responsecallback)
+    public void loadIndexList(String field, int priceOrder, int page, ResponseCallback callback)
     {
-        RequestParams requestparams = new RequestParams();
-        requestparams.put("field", s);
-        requestparams.put("page", String.valueOf(j));
-        if (i == 0)
-            requestparams.put("price", "ASC");
+        RequestParams params = new RequestParams();
+        params.put("field", field);
+        params.put("page", String.valueOf(page));
+        if (priceOrder == 0)
+            params.put("price", "ASC");
         else
-        if (i == 1)
-            requestparams.put("price", "DESC");
-        s = ApiUrls.buildApiUrl("index/list");
-        client.request(1, s, requestparams, responsecallback, new GoodsReleaseParser(this), "index/list", false, false);
+        if (priceOrder == 1)
+            params.put("price", "DESC");
+        String url = ApiUrls.buildApiUrl("index/list");
+        client.request(1, url, params, callback, new GoodsReleaseParser(this), "index/list", false, false);
     }
 
-    public void loadIndexList(String s, int i, ResponseCallback responsecallback)
+    public void loadIndexList(String field, int page, ResponseCallback callback)
     {
-        loadIndexList(s, -1, i, responsecallback);
+        loadIndexList(field, -1, page, callback);
     }
 
-    public void loadRollShow(ResponseCallback responsecallback)
+    public void loadRollShow(ResponseCallback callback)
     {
-        RequestParams requestparams = new RequestParams();
-        String s = ApiUrls.buildApiUrl("index/roll/show");
-        client.request(0, s, requestparams, responsecallback, new RollListParser(this), "index/roll/show", false, false);
+        RequestParams params = new RequestParams();
+        String url = ApiUrls.buildApiUrl("index/roll/show");
+        client.request(0, url, params, callback, new RollListParser(this), "index/roll/show", false, false);
     }
 
-    public void loadNewGoodsDetail(ResponseCallback responsecallback, long l)
+    public void loadNewGoodsDetail(ResponseCallback callback, long goodsReleaseId)
     {
-        RequestParams requestparams = new RequestParams();
-        requestparams.put("id", String.valueOf(l));
-        requestparams.put("token", MyApplication.getInstance().user.getToken());
-        String s = ApiUrls.buildApiUrl("goods/new/detail");
-        client.request(1, s, requestparams, responsecallback, new NewGoodsDetailParser(this), "goods/new/detail", false, false);
+        RequestParams params = new RequestParams();
+        params.put("id", String.valueOf(goodsReleaseId));
+        params.put("token", MyApplication.getInstance().user.getToken());
+        String url = ApiUrls.buildApiUrl("goods/new/detail");
+        client.request(1, url, params, callback, new GoodsDetailParser(this), "goods/new/detail", false, false);
     }
 
-    public void loadOpenRecordsByGoods(ResponseCallback responsecallback, long l, int i)
+    public void loadOpenRecordsByGoods(ResponseCallback callback, long goodsId, int page)
     {
-        RequestParams requestparams = new RequestParams();
-        requestparams.put("page", String.valueOf(i));
-        requestparams.put("goodsId", String.valueOf(l));
-        String s = ApiUrls.buildApiUrl("goods/open/record/list");
-        client.request(1, s, requestparams, responsecallback, new GoodsOpenedListParser(this), "goods/open/record/list", false, false);
+        RequestParams params = new RequestParams();
+        params.put("page", String.valueOf(page));
+        params.put("goodsId", String.valueOf(goodsId));
+        String url = ApiUrls.buildApiUrl("goods/open/record/list");
+        client.request(1, url, params, callback, new GoodsOpenedListParser(this), "goods/open/record/list", false, false);
     }
 
-    public void loadEntryActivities(ResponseCallback responsecallback)
+    public void loadEntryActivities(ResponseCallback callback)
     {
-        RequestParams requestparams = new RequestParams();
-        String s = ApiUrls.buildApiUrl("index/v2/activity/entry");
-        client.request(0, s, requestparams, responsecallback, new HotActivityControlListParser(this), "index/v2/activity/entry", false, false);
+        RequestParams params = new RequestParams();
+        String url = ApiUrls.buildApiUrl("index/v2/activity/entry");
+        client.request(0, url, params, callback, new HotActivityControlListParser(this), "index/v2/activity/entry", false, false);
     }
 }

@@ -52,9 +52,9 @@ public class GoodsSearchApi {
 				false, false);
 	}
 
-	public void loadHotWords(String ids, ResponseCallback handler) {
+	public void loadHotWords(String keyword, ResponseCallback handler) {
 		RequestParams params = new RequestParams();
-		params.put("name", ids);
+		params.put("name", keyword);
 		String url = ApiUrls.buildApiUrl("goods/hot/word/list");
 		client.request(1, url, params, handler,
 				new KeyWordListParser(this), "goods/hot/word/list",
