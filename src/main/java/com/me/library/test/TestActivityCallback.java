@@ -7,9 +7,9 @@ import com.evdazo.model.GoodsRelease;
 class TestActivityCallback extends ResponseCallback {
 	final TestActivity activity;
 
-	TestActivityCallback(TestActivity myFragment) {
+	TestActivityCallback(TestActivity activity) {
 		super();
-		this.activity = myFragment;
+		this.activity = activity;
 	}
 
 	@Override

@@ -1,10 +1,12 @@
 package com.me.library.ui;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.ab.http.ResponseCallback;
+import com.evdazo.R;
 import com.evdazo.global.MyApplication;
 
 import java.util.Map;
@@ -13,35 +15,35 @@ class AddToCartCallback extends ResponseCallback {
     final CartAnimActivity activity;
     final View view;
 
-    AddToCartCallback(CartAnimActivity activity1, View view1) {
-        activity = activity1;
-        view = view1;
+    AddToCartCallback(CartAnimActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
     }
 
     // 添加购物车
     @Override
-    public void onFailure(String s, String s1) {
+    public void onFailure(String url, String msg) {
     }
 
     @Override
-    public void onSuccess(String s, Object obj) {
+    public void onSuccess(String url, Object obj) {
         Map result = (Map) obj;
         if ("0".equals(result.get("status"))) {
             return;
         } else {
-            View view1 = View.inflate(activity, 0x7f0400d0, null);
+            View toastView = View.inflate(activity, R.layout.toast_add_cart, null);
             Toast toast = new Toast(activity);
-            toast.setDuration(0);
-            toast.setGravity(17, 0, 0);
-            toast.setView(view1);
+            toast.setDuration(Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.setView(toastView);
             toast.show();
             MyApplication.needReload = true;
             MyApplication.cartCount = 1 + MyApplication.cartCount;
-            int arr[] = new int[2];
-            view.getLocationInWindow(arr);
-            obj = new ImageView(activity);
-            ((ImageView) (obj)).setImageResource(0x7f030087);
-            activity.flyToCart(((ImageView) (obj)), arr);
+            int location[] = new int[2];
+            view.getLocationInWindow(location);
+            ImageView flyView = new ImageView(activity);
+            flyView.setImageResource(R.mipmap.icon_fly_cart);
+            activity.flyToCart(flyView, location);
             return;
         }
     }

@@ -65,7 +65,7 @@ public abstract class ListViewActivity extends BaseActivity implements XRecycler
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        itemDecoration = ItemDecorationFactory.create(this, 1);
+        itemDecoration = ItemDecorationFactory.create(this, LinearLayoutManager.VERTICAL);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLoadingListener(this);

@@ -16,7 +16,7 @@ public class PickCityActivity extends BaseActivity {
     TextView cityView;
     OptionsPopupWindow pickerView;
     boolean pickerShown;
-    String pickerTitle;
+    String cityJson;
     protected ArrayList<String> provinces = new ArrayList<String>();
     protected ArrayList<ArrayList<String>> cities = new ArrayList<ArrayList<String>>();
     protected ArrayList<ArrayList<ArrayList<String>>> districts = new ArrayList<ArrayList<ArrayList<String>>>();
@@ -27,10 +27,10 @@ public class PickCityActivity extends BaseActivity {
 
     private void loadCityData() {
         AbLogUtil.prepareLog(PickCityActivity.class);
-        AbTaskPool mAbTaskPool = AbTaskPool.getInstance();
-        AbTaskItem mAbTaskItem = new AbTaskItem();
-        mAbTaskItem.setListener(new CityDataLoader(this));
-        mAbTaskPool.execute(mAbTaskItem);
+        AbTaskPool taskPool = AbTaskPool.getInstance();
+        AbTaskItem taskItem = new AbTaskItem();
+        taskItem.setListener(new CityDataLoader(this));
+        taskPool.execute(taskItem);
     }
 
     protected void bindCityView(TextView cityView) {

@@ -7,11 +7,11 @@ import android.widget.ToggleButton;
 class ItemViewHolder {
     final AlbumAdapter adapter;
 
-    ItemViewHolder(AlbumAdapter albumadapter1) {
-        adapter = albumadapter1;
+    ItemViewHolder(AlbumAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public ImageView imageView;
     public ToggleButton toggleButton;
-    public Button button;
+    public Button checkMark;
 }
