@@ -13,37 +13,37 @@ class AmountClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131558925:
+            case R.id.pointOnePriceText:
                 this.activity.creditDialog.dismiss();
                 this.activity.price = 1000;
                 this.activity.showPayDialog();
                 break;
-            case 2131558927:
+            case R.id.pointTwoPriceText:
                 this.activity.creditDialog.dismiss();
                 this.activity.price = 2000;
                 this.activity.showPayDialog();
                 break;
-            case 2131558929:
+            case R.id.pointFivePriceText:
                 this.activity.creditDialog.dismiss();
                 this.activity.price = 10000;
                 this.activity.showPayDialog();
                 break;
-            case 2131558931:
+            case R.id.onePriceText:
                 this.activity.creditDialog.dismiss();
                 this.activity.price = 30000;
                 this.activity.showPayDialog();
                 break;
-            case 2131558933:
+            case R.id.twoPriceText:
                 this.activity.creditDialog.dismiss();
                 this.activity.price = 100000;
                 this.activity.showPayDialog();
                 break;
-            case 2131558935:
+            case R.id.fivePriceText:
                 this.activity.creditDialog.dismiss();
                 this.activity.price = 500000;
                 this.activity.showPayDialog();
                 break;
-            case R.id.button_dialog_close /*2131558922*/:
+            case R.id.button_dialog_close:
                 this.activity.creditDialog.dismiss();
                 break;
         }

@@ -21,7 +21,7 @@ class ChooseConponItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         LinearLayout mCouponRelativeLayout = (LinearLayout) view.findViewById(R.id.ll_coupon_bg);
         if (activity.conpons.get(position).getStatus() == 1) {
-            mCouponRelativeLayout.setBackgroundResource(2130903045);
+            mCouponRelativeLayout.setBackgroundResource(R.mipmap.bg_coupon_selected);
             activity.setResult(ChooseConponActivity.RESULT_CODE, new Intent().putExtra("conponId", position));
             activity.finish();
         }

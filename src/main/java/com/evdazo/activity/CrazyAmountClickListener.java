@@ -2,6 +2,8 @@ package com.evdazo.activity;
 
 import android.view.View;
 
+import com.evdazo.R;
+
 class CrazyAmountClickListener implements android.view.View.OnClickListener {
     final CrazyActivity activity;
 
@@ -15,41 +17,41 @@ class CrazyAmountClickListener implements android.view.View.OnClickListener {
             default:
                 break;
 
-            case 2131558922:
+            case R.id.button_dialog_close:
                 activity.amountDialog.dismiss();
                 break;
 
-            case 2131558925:
+            case R.id.pointOnePriceText:
                 activity.amountDialog.dismiss();
                 activity.selectedAmount = 1000;
                 activity.onAmountSelected();
                 break;
 
-            case 2131558927:
+            case R.id.pointTwoPriceText:
                 activity.amountDialog.dismiss();
                 activity.selectedAmount = 2000;
                 activity.onAmountSelected();
                 break;
 
-            case 2131558929:
+            case R.id.pointFivePriceText:
                 activity.amountDialog.dismiss();
                 activity.selectedAmount = 10000;
                 activity.onAmountSelected();
                 break;
 
-            case 2131558931:
+            case R.id.onePriceText:
                 activity.amountDialog.dismiss();
                 activity.selectedAmount = 30000;
                 activity.onAmountSelected();
                 break;
 
-            case 2131558933:
+            case R.id.twoPriceText:
                 activity.amountDialog.dismiss();
                 activity.selectedAmount = 100000;
                 activity.onAmountSelected();
                 break;
 
-            case 2131558935:
+            case R.id.fivePriceText:
                 activity.amountDialog.dismiss();
                 activity.selectedAmount = 500000;
                 activity.onAmountSelected();

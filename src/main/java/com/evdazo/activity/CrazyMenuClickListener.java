@@ -31,7 +31,7 @@ class CrazyMenuClickListener implements View.OnClickListener {
 				activity.startActivity(new Intent(activity,H5Activity.class).putExtra("intent_url", ApiUrls.pageBase + ApiUrls.double11InstructionUrl).putExtra("intent_title","玩法介绍"));
 				break;
 			case R.id.tv_menu_daohang:
-				final CustomDialog dialog = DialogUtil.showSizedDialog(activity, 2130968679, 0.85, true);
+				final CustomDialog dialog = DialogUtil.showSizedDialog(activity, R.layout.dialog_crazy_navigation, 0.85, true);
 				dialog.findViewById(R.id.tv_ok).setOnClickListener(new DismissClickListener(this, dialog));
 				break;
 			default:

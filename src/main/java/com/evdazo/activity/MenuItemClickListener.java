@@ -20,13 +20,13 @@ class MenuItemClickListener implements View.OnClickListener {
         this.activity.payPopup.dismiss();
         this.activity.payPopup = null;
         switch (view.getId()) {
-            case R.id.layout_vote_record /*2131559346*/:
+            case R.id.layout_vote_record:
                 this.activity.startActivityForResult(new Intent(this.activity, CrazyJoinRecordActivity.class).putExtra("pageFlag", this.activity.categoryIndex), 999);
                 return;
-            case R.id.layout_play_instruction /*2131559347*/:
+            case R.id.layout_play_instruction:
                 this.activity.startActivity(new Intent(this.activity, H5Activity.class).putExtra("intent_url", ApiUrls.pageBase + ApiUrls.double11InstructionUrl).putExtra("intent_title", "玩法介绍"));
                 return;
-            case R.id.layout_about /*2131559348*/:
+            case R.id.layout_about:
                 CustomDialog dialog = DialogUtil.showSizedDialog(this.activity, R.layout.dialog_crazy_about, 0.85d, true);
                 dialog.findViewById(R.id.button_dialog_close).setOnClickListener(new DialogDismissClickListener(this, dialog));
                 return;

@@ -14,7 +14,7 @@ class ModeRadioListener implements RadioGroup.OnCheckedChangeListener {
 
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         switch (checkedId) {
-            case R.id.radio_crazy_ongoing /*2131558615*/:
+            case R.id.radio_crazy_ongoing:
                 this.activity.categoryIndex = 0;
                 this.activity.pageNo = 1;
                 this.activity.tabRadioAll.setText("100");
@@ -22,7 +22,7 @@ class ModeRadioListener implements RadioGroup.OnCheckedChangeListener {
                 this.activity.tabRadioFinished.setText("1000");
                 this.activity.loadCategoryTopic();
                 break;
-            case R.id.radio_crazy_dept /*2131558616*/:
+            case R.id.radio_crazy_dept:
                 this.activity.categoryIndex = 1;
                 this.activity.pageNo = 1;
                 this.activity.tabRadioAll.setText("100");
@@ -30,7 +30,7 @@ class ModeRadioListener implements RadioGroup.OnCheckedChangeListener {
                 this.activity.tabRadioFinished.setText("5000");
                 this.activity.loadCategoryTopic();
                 break;
-            case R.id.radio_crazy_finished /*2131558617*/:
+            case R.id.radio_crazy_finished:
                 this.activity.categoryIndex = 2;
                 this.activity.pageNo = 1;
                 this.activity.tabRadioAll.setText("100");
@@ -38,7 +38,7 @@ class ModeRadioListener implements RadioGroup.OnCheckedChangeListener {
                 this.activity.tabRadioFinished.setText("5000");
                 this.activity.loadCategoryTopic();
                 break;
-            case R.id.radio_crazy_vip /*2131558618*/:
+            case R.id.radio_crazy_vip:
                 this.activity.categoryIndex = 3;
                 this.activity.pageNo = 1;
                 this.activity.tabRadioAll.setText("100");

@@ -8,6 +8,7 @@ import com.me.library.ui.H5Activity2;
 import com.me.library.util.NumberUtils;
 import com.me.library.util.StringUtils;
 import com.me.library.util.ToastUtil;
+import com.evdazo.R;
 import com.evdazo.global.MyApplication;
 import com.evdazo.model.AlipayResult;
 import com.evdazo.model.ConponInfo;
@@ -67,19 +68,19 @@ class PayCallback extends ResponseCallback {
             if (activity.totalPrice >= activity.totalCoins) {
                 activity.payType = 0;
                 MyApplication.deviceToken = "夺宝币支付";
-                activity.coinCheck.setImageResource(2130903106);
-                activity.wechatCheck.setImageResource(2130903105);
+                activity.coinCheck.setImageResource(R.mipmap.check_yes);
+                activity.wechatCheck.setImageResource(R.mipmap.check_no);
                 activity.selectedCheck = activity.coinCheck;
             } else {
                 MyApplication.deviceToken = "微信支付";
-                activity.coinCheck.setImageResource(2130903105);
+                activity.coinCheck.setImageResource(R.mipmap.check_no);
                 if (activity.wechatPayLayout.getVisibility() == View.VISIBLE) {
                     activity.payType = 1;
-                    activity.wechatCheck.setImageResource(2130903106);
+                    activity.wechatCheck.setImageResource(R.mipmap.check_yes);
                     activity.selectedCheck = activity.wechatCheck;
                 } else if (activity.tenpayLayout.getVisibility() == View.VISIBLE) {
                     activity.payType = 2;
-                    activity.tenpayCheck.setImageResource(2130903106);
+                    activity.tenpayCheck.setImageResource(R.mipmap.check_yes);
                     activity.selectedCheck = activity.tenpayCheck;
                 }
             }

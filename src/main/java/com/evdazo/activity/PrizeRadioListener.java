@@ -13,10 +13,10 @@ class PrizeRadioListener implements RadioGroup.OnCheckedChangeListener {
 
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         switch (checkedId) {
-            case R.id.button_crazy_type_cheap /*2131558621*/:
+            case R.id.button_crazy_type_cheap:
                 this.activity.voteCost = 100;
                 break;
-            case R.id.button_crazy_type_normal /*2131558622*/:
+            case R.id.button_crazy_type_normal:
                 if (this.activity.categoryIndex == 0) {
                     this.activity.voteCost = 500;
                     break;
@@ -28,7 +28,7 @@ class PrizeRadioListener implements RadioGroup.OnCheckedChangeListener {
                     break;
                 }
                 break;
-            case R.id.button_crazy_type_expensive /*2131558623*/:
+            case R.id.button_crazy_type_expensive:
                 if (this.activity.categoryIndex == 0) {
                     this.activity.voteCost = 1000;
                     break;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import com.open.v2.pullable.OnScrollChangedListener;
+import com.evdazo.R;
 
 class ScrollAlphaListener implements OnScrollChangedListener {
     final ProductDetailsActivity_v2 activity;
@@ -26,18 +27,18 @@ class ScrollAlphaListener implements OnScrollChangedListener {
                 activity.backButton5.getBackground().setAlpha(range);
                 activity.shareButton.getBackground().setAlpha(range);
                 activity.cartImage.getBackground().setAlpha(range);
-                activity.backButton5.setImageResource(2130903043);
-                activity.shareButton.setImageResource(2130903201);
-                activity.cartImage.setImageResource(2130903081);
+                activity.backButton5.setImageResource(R.mipmap.back_light);
+                activity.shareButton.setImageResource(R.mipmap.share_light);
+                activity.cartImage.setImageResource(R.mipmap.cart_light);
                 activity.cartOverlay.setVisibility(View.INVISIBLE);
             } else {
                 activity.titleBar3.getBackground().setAlpha(255);
                 activity.backButton5.getBackground().setAlpha(0);
                 activity.shareButton.getBackground().setAlpha(0);
                 activity.cartImage.getBackground().setAlpha(0);
-                activity.backButton5.setImageResource(2130903042);
-                activity.shareButton.setImageResource(2130903200);
-                activity.cartImage.setImageResource(2130903082);
+                activity.backButton5.setImageResource(R.mipmap.back_dark);
+                activity.shareButton.setImageResource(R.mipmap.share_dark);
+                activity.cartImage.setImageResource(R.mipmap.cart_normal);
                 activity.cartOverlay.setVisibility(View.VISIBLE);
             }
         }

@@ -22,15 +22,15 @@ class SearchCategoryItemClickListener implements AdapterView.OnItemClickListener
         activity.searchPresenter.loadGoods(activity.categoryId, null, activity.pageNumber, activity.requestListener);
 
         TextView textView = (TextView) view.findViewById(R.id.item_caigory_gridview_text);
-        textView.setTextColor(activity.getResources().getColor(2131492897));
-        textView.setBackgroundColor(activity.getResources().getColor(2131492894));
+        textView.setTextColor(activity.getResources().getColor(R.color.color_common_main));
+        textView.setBackgroundColor(activity.getResources().getColor(R.color.color_common_bg));
         if (activity.countView == null) {
             View view1 = parent.getChildAt(0);
             activity.countView = (TextView) view1.findViewById(R.id.item_caigory_gridview_text);
         }
         if (activity.countView != textView) {
-            activity.countView.setTextColor(activity.getResources().getColor(2131492865));
-            activity.countView.setBackgroundColor(activity.getResources().getColor(2131493012));
+            activity.countView.setTextColor(activity.getResources().getColor(R.color.ab_color_common_text));
+            activity.countView.setBackgroundColor(activity.getResources().getColor(R.color.white));
         }
         activity.countView = textView;
     }

@@ -110,7 +110,7 @@ class WinDetailsCallback extends ResponseCallback{
 			activity.virtualTitle.setText(activity.winDetails.getGoodsName());
 			activity.virtualDesc.setText(activity.winDetails.getExpress());
 			activity.virtualStatus.setText(activity.winDetails.getExpressNumber());
-			activity.trackIcon.setImageResource(2130903150);
+			activity.trackIcon.setImageResource(R.mipmap.empty_dot);
 			activity.confirmAddressButton.setVisibility(View.GONE);
 			break;
 		default:

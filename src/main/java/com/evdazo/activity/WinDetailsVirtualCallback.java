@@ -6,6 +6,7 @@ import com.ab.e.a_2;
 import com.me.library.image.ImageLoader;
 import com.me.library.util.DateUtils;
 import com.me.library.util.StringUtils;
+import com.evdazo.R;
 import com.evdazo.model.WinDetails;
 
 /**
@@ -25,23 +26,23 @@ class WinDetailsVirtualCallback extends a_2 {
             activity.winDetails = (WinDetails) responseObject;
             ImageLoader.display(activity.ivPhoto, activity.winDetails.getGoodsIcon());
             activity.productName.setText(activity.winDetails.getGoodsName());
-            activity.productPrice.setText(StringUtils.highlight("本期参与：" + activity.winDetails.getUserBuyCount() + "次", activity.winDetails.getUserBuyCount() + "", activity.getResources().getColor(2131492895)));
+            activity.productPrice.setText(StringUtils.highlight("本期参与：" + activity.winDetails.getUserBuyCount() + "次", activity.winDetails.getUserBuyCount() + "", activity.getResources().getColor(R.color.color_common_blue)));
             activity.prizeLabel.setText("期号：" + activity.winDetails.getGoodsReleasePeriod());
-            activity.periodLabel.setText(StringUtils.highlight("幸运号码：" + activity.winDetails.getTreasureNo() + "次", activity.winDetails.getTreasureNo() + "", activity.getResources().getColor(2131492895)));
+            activity.periodLabel.setText(StringUtils.highlight("幸运号码：" + activity.winDetails.getTreasureNo() + "次", activity.winDetails.getTreasureNo() + "", activity.getResources().getColor(R.color.color_common_blue)));
             activity.openTimeLabel.setText("开奖时间：" + DateUtils.format(activity.winDetails.getOpenTime(), "yyyy-MM-dd"));
             activity.addressLabel.setText(DateUtils.format(activity.winDetails.getOpenTime(), "yyyy-MM-dd HH:mm:ss"));
 
             switch (activity.winDetails.getIsDeliver()) {
                 case 1:
-                    activity.ivTop.setImageResource(2130903161);
-                    activity.tvTop.setTextColor(activity.getResources().getColor(2131492897));
+                    activity.ivTop.setImageResource(R.mipmap.flow_top_red);
+                    activity.tvTop.setTextColor(activity.getResources().getColor(R.color.color_common_main));
                     break;
                 case 2:
-                    activity.ivIcon.setImageResource(2130903152);
-                    activity.tvStatus.setTextColor(activity.getResources().getColor(2131492897));
+                    activity.ivIcon.setImageResource(R.mipmap.empty_dot_2);
+                    activity.tvStatus.setTextColor(activity.getResources().getColor(R.color.color_common_main));
 
-                    activity.ivTop.setImageResource(2130903160);
-                    activity.tvTop.setTextColor(activity.getResources().getColor(2131492903));
+                    activity.ivTop.setImageResource(R.mipmap.flow_top_gray);
+                    activity.tvTop.setTextColor(activity.getResources().getColor(R.color.color_common_text_light));
                     activity.ivTabOn.setClickable(true);
                     activity.ivTabOff.setClickable(true);
                     activity.tvPhone.setText("等待商品派发");
@@ -58,20 +59,20 @@ class WinDetailsVirtualCallback extends a_2 {
                         activity.tvTabOff.setVisibility(View.GONE);
                         activity.tvPhoneValue.setVisibility(View.GONE);
 
-                        activity.ivTabOn.setImageResource(2130903057);
-                        activity.ivTabOff.setImageResource(2130903058);
+                        activity.ivTabOn.setImageResource(R.mipmap.bg_tab_left_selected);
+                        activity.ivTabOff.setImageResource(R.mipmap.bg_tab_right_normal);
 
-                        activity.tvTabOn.setBackgroundResource(2130837604);
-                        activity.tvTabOn.setTextColor(activity.getResources().getColor(2131492903));
+                        activity.tvTabOn.setBackgroundResource(R.drawable.bg_exchange_done);
+                        activity.tvTabOn.setTextColor(activity.getResources().getColor(R.color.color_common_text_light));
 
                     }
                     break;
                 case 4://已兑换
-                    activity.ivCoin.setImageResource(2130903150);
-                    activity.tvCoin.setTextColor(activity.getResources().getColor(2131492897));
+                    activity.ivCoin.setImageResource(R.mipmap.empty_dot);
+                    activity.tvCoin.setTextColor(activity.getResources().getColor(R.color.color_common_main));
 
-                    activity.ivTop.setImageResource(2130903160);
-                    activity.tvTop.setTextColor(activity.getResources().getColor(2131492903));
+                    activity.ivTop.setImageResource(R.mipmap.flow_top_gray);
+                    activity.tvTop.setTextColor(activity.getResources().getColor(R.color.color_common_text_light));
                     activity.ivTabOn.setClickable(false);
                     activity.ivTabOff.setClickable(false);
 
@@ -89,11 +90,11 @@ class WinDetailsVirtualCallback extends a_2 {
                         activity.tvTabOff.setVisibility(View.GONE);
                         activity.tvPhoneValue.setVisibility(View.GONE);
 
-                        activity.ivTabOn.setImageResource(2130903057);
-                        activity.ivTabOff.setImageResource(2130903058);
+                        activity.ivTabOn.setImageResource(R.mipmap.bg_tab_left_selected);
+                        activity.ivTabOff.setImageResource(R.mipmap.bg_tab_right_normal);
 
-                        activity.tvTabOn.setBackgroundResource(2130837604);
-                        activity.tvTabOn.setTextColor(activity.getResources().getColor(2131492903));
+                        activity.tvTabOn.setBackgroundResource(R.drawable.bg_exchange_done);
+                        activity.tvTabOn.setTextColor(activity.getResources().getColor(R.color.color_common_text_light));
                         activity.tvTabOn.setText("已兑换");
                         activity.tvPhone.setText("兑换成功");
                     }
