@@ -1,5 +1,7 @@
 package com.evdazo.activity;
 
+import android.app.Activity;
+
 import java.util.List;
 
 import com.ab.e.a_2;
@@ -27,7 +29,7 @@ class AddressListRequestCallback extends a_2 {
 			}
 		} else if (path.equals("goods/open/record/address")) {
 			activity.intent.putExtra("mobile", activity.title);
-			activity.setResult(-1, activity.intent);
+			activity.setResult(Activity.RESULT_OK, activity.intent);
 			activity.finish();
 			activity.dialog.dismiss();
 		}

@@ -3,6 +3,7 @@ package com.evdazo.activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -97,7 +98,7 @@ public class CrazyActivity extends BaseActivity implements View.OnClickListener,
                 popupView.findViewById(R.id.tv_menu_join).setOnClickListener(menuListener);
                 popupView.findViewById(R.id.tv_menu_game).setOnClickListener(menuListener);
                 popupView.findViewById(R.id.tv_menu_daohang).setOnClickListener(menuListener);
-                popupWindow = new PopupWindow(popupView, (int) AbViewUtil.dip2px(this, 88), -2, true);
+                popupWindow = new PopupWindow(popupView, (int) AbViewUtil.dip2px(this, 88), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindow.showAsDropDown(menuIcon);
                 break;
             case R.id.btn_support:

@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -223,9 +224,9 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 			int total = ((CrazyUserJoin) info.getVoteList().get(0)).getVoteCount() + ((CrazyUserJoin) info.getVoteList().get(1)).getVoteCount();
 			if (total != 0) {
 				// 获取选项条的weight
-				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1, ((CrazyUserJoin) info.getVoteList().get(0)).getVoteCount());
+				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, ((CrazyUserJoin) info.getVoteList().get(0)).getVoteCount());
 				voteBarLeft.setLayoutParams(params);
-				LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(0, -1, ((CrazyUserJoin) info.getVoteList().get(1)).getVoteCount());
+				LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, ((CrazyUserJoin) info.getVoteList().get(1)).getVoteCount());
 				voteBarRight.setLayoutParams(params1);
 				// 获取选项百分比
 				leftPercentText.setText(((CrazyUserJoin) info.getVoteList().get(0)).getVoteCount() * 100 / total + "%");
@@ -318,7 +319,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 			RecyclerViewHelper.setup(recyclerView);
 			LinearLayoutManager layoutManager = new LinearLayoutManager(CrazyActivity2.this);
 			layoutManager.b(LinearLayoutManager.VERTICAL);
-			recyclerView.a(ItemDecorationFactory.create(this, 1));
+			recyclerView.a(ItemDecorationFactory.create(this, LinearLayoutManager.VERTICAL));
 			recyclerView.setLayoutManager(layoutManager);
 			recyclerView.setPullRefreshEnabled(false);
 			recyclerView.setLoadingMoreEnabled(false);
@@ -413,7 +414,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 				refresh.setOnClickListener(payPopupListener);
 				price.setOnClickListener(payPopupListener);
 				rule.setOnClickListener(payPopupListener);
-				payPopup = new PopupWindow(popupView, (int) AbViewUtil.dip2px(this, 88), -2, true);
+				payPopup = new PopupWindow(popupView, (int) AbViewUtil.dip2px(this, 88), ViewGroup.LayoutParams.WRAP_CONTENT, true);
 				payPopup.showAsDropDown(menuIcon, (int) AbViewUtil.dip2px(this, 112), 0);
 				popupView.setOnTouchListener(new PopupDismissTouchListener(this));
 				break;

@@ -41,7 +41,7 @@ public class CrazyJoinRecordActivity extends BaseActivity implements com.jcodecr
 			RecyclerViewHelper.setup(recyclerView);
 			LinearLayoutManager manager = new LinearLayoutManager(CrazyJoinRecordActivity.this);
 			manager.b(LinearLayoutManager.VERTICAL);
-			recyclerView.a(ItemDecorationFactory.create(this, 1));
+			recyclerView.a(ItemDecorationFactory.create(this, LinearLayoutManager.VERTICAL));
 			recyclerView.setLayoutManager(manager);
 			recyclerView.setPullRefreshEnabled(false);
 			recyclerView.setLoadingMoreEnabled(true);

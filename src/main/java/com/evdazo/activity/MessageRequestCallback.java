@@ -1,5 +1,7 @@
 package com.evdazo.activity;
 
+import android.view.View;
+
 import com.ab.e.a_2;
 import com.me.library.util.ToastUtil;
 import com.evdazo.model.Message;
@@ -23,10 +25,10 @@ class MessageRequestCallback extends a_2 {
 			activity.mailListView.finishRefresh();
 			activity.mailListView.finishLoadMore();
 			if (activity.mails.size() > 0) {
-				activity.emptyLayout2.setVisibility(4);
-				activity.mailListView.setVisibility(0);
+				activity.emptyLayout2.setVisibility(View.INVISIBLE);
+				activity.mailListView.setVisibility(View.VISIBLE);
 			} else {
-				activity.emptyLayout2.setVisibility(0);
+				activity.emptyLayout2.setVisibility(View.VISIBLE);
 			}
 			activity.showContentView();
 

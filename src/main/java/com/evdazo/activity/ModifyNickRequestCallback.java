@@ -1,5 +1,6 @@
 package com.evdazo.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.ab.e.a_2;
@@ -21,7 +22,7 @@ class ModifyNickRequestCallback extends a_2 {
 			AbSharedUtil.putString(MyApplication.getAppContext(),
 					"user_nick_name", activity.nickname);
 			MyApplication.getInstance().user.setNickname(activity.nickname);
-			activity.setResult(-1, new Intent().putExtra("nick",
+			activity.setResult(Activity.RESULT_OK, new Intent().putExtra("nick",
 					activity.nickname));
 			activity.finish();
 		}

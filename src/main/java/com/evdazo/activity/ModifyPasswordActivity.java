@@ -81,7 +81,7 @@ public class ModifyPasswordActivity extends BaseActivity implements OnClickListe
 			break;
 		case R.id.login_button:
 			InputMethodManager ims2 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-			ims2.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+			ims2.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			if(newPasswordInput.getText().toString().length()<6){
 				ToastUtil.showToast("请输入6-20位新密码");
 			}else if(!newPasswordInput.getText().toString().equals(confirmPasswordInput.getText().toString())){

@@ -12,10 +12,10 @@ class ModifyPasswordFocusListener implements View.OnFocusChangeListener {
 	
 	public void onFocusChange(View view, boolean hasFocus) {
 		if (hasFocus) {
-			activity.clearOldButton.setVisibility(0);
+			activity.clearOldButton.setVisibility(View.VISIBLE);
 			return;
 		}
-		activity.clearOldButton.setVisibility(4);
+		activity.clearOldButton.setVisibility(View.INVISIBLE);
 	}
 
 }

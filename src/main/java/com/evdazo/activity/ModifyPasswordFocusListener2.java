@@ -12,10 +12,10 @@ class ModifyPasswordFocusListener2 implements View.OnFocusChangeListener {
 	
 	public void onFocusChange(View view, boolean hasFocus) {
 		if (hasFocus) {
-			activity.clearNewButton.setVisibility(0);
+			activity.clearNewButton.setVisibility(View.VISIBLE);
 			return;
 		}
-		activity.clearNewButton.setVisibility(4);
+		activity.clearNewButton.setVisibility(View.INVISIBLE);
 	}
 
 }

@@ -12,10 +12,10 @@ class ModifyPasswordFocusListener3 implements View.OnFocusChangeListener {
 	
 	public void onFocusChange(View view, boolean hasFocus) {
 		if (hasFocus) {
-			activity.clearConfirmButton.setVisibility(0);
+			activity.clearConfirmButton.setVisibility(View.VISIBLE);
 			return;
 		}
-		activity.clearConfirmButton.setVisibility(4);
+		activity.clearConfirmButton.setVisibility(View.INVISIBLE);
 	}
 
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -150,7 +151,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         showSecondDropdown().setText("签到");
         showThirdDropdown().setVisibility(View.VISIBLE);
         showThirdDropdown().setText("签到规则  ");
-        showThirdDropdown().setTextSizeWithUnit(2, 14);
+        showThirdDropdown().setTextSizeWithUnit(TypedValue.COMPLEX_UNIT_SP, 14);
         showThirdDropdown().setOnClickListener(this);
 
         signInList = (XRecyclerView) findViewById(R.id.signin_list);
@@ -158,7 +159,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.b(LinearLayoutManager.VERTICAL);
 
-        signInList.a(ItemDecorationFactory.create(this, 1));
+        signInList.a(ItemDecorationFactory.create(this, LinearLayoutManager.VERTICAL));
         signInList.setLayoutManager(layoutManager);
         signInList.setPullRefreshEnabled(false);
         signInList.setLoadingMoreEnabled(false);

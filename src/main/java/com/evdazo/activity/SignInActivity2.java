@@ -190,7 +190,7 @@ public class SignInActivity2 extends BaseActivity implements View.OnClickListene
 
         LinearLayoutManager taskLayout = new LinearLayoutManager(this);
         taskLayout.setOrientation(LinearLayoutManager.VERTICAL);
-        rvTaskList.addItemDecoration(ItemDecorationFactory.create(this, 1));
+        rvTaskList.addItemDecoration(ItemDecorationFactory.create(this, LinearLayoutManager.VERTICAL));
         rvTaskList.setLayoutManager(taskLayout);
         rvTaskList.setPullRefreshEnabled(false);
         rvTaskList.setLoadingMoreEnabled(false);

@@ -60,7 +60,7 @@ public class TaskListActivity extends BaseActivity{
 
 		LinearLayoutManager layout = new LinearLayoutManager(this);
 		layout.setOrientation(LinearLayoutManager.VERTICAL);
-		recyclerView.addItemDecoration(ItemDecorationFactory.create(this, 1));
+		recyclerView.addItemDecoration(ItemDecorationFactory.create(this, LinearLayoutManager.VERTICAL));
 		recyclerView.setLayoutManager(layout);
 		recyclerView.setPullRefreshEnabled(false);
 		recyclerView.setLoadingMoreEnabled(false);

@@ -17,7 +17,7 @@ class WinDetailScrollListener extends android.support.v7.widget.eb {
             this.activity.backButton2.setVisibility(View.VISIBLE);
         } else {
             this.activity.spareCounter = 0;
-            this.activity.backButton2.setVisibility(4);
+            this.activity.backButton2.setVisibility(View.INVISIBLE);
         }
     }
 }
