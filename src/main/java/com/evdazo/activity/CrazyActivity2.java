@@ -35,7 +35,6 @@ import com.evdazo.global.MyApplication;
 import com.evdazo.global.WxConfig;
 import com.evdazo.model.CrazyCategory;
 import com.evdazo.model.CrazyInfo;
-import com.evdazo.model.CrazyUserJoin;
 import com.evdazo.model.CrazyUserRecord;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -167,8 +166,8 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 		winnerAvatar = (ImageView) headerView.findViewById(R.id.ivWinnerHeaderImage);
 		winnerName = (TextView) headerView.findViewById(R.id.tvWinnerName);
 		winnerNameText = (TextView) headerView.findViewById(R.id.winnerNameText);
-		voteBarLeft = (View) headerView.findViewById(R.id.voteBarLeft);
-		voteBarRight = (View) headerView.findViewById(R.id.voteBarRight);
+		voteBarLeft = headerView.findViewById(R.id.voteBarLeft);
+		voteBarRight = headerView.findViewById(R.id.voteBarRight);
 		leftPercentText = (TextView) headerView.findViewById(R.id.leftPercentText);
 		rightPercentText = (TextView) headerView.findViewById(R.id.rightPercentText);
 
@@ -221,24 +220,24 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 
 		// 投票条
 		if (info.getTopic().getType() == 1) {
-			int total = ((CrazyUserJoin) info.getVoteList().get(0)).getVoteCount() + ((CrazyUserJoin) info.getVoteList().get(1)).getVoteCount();
+			int total = info.getVoteList().get(0).getVoteCount() + info.getVoteList().get(1).getVoteCount();
 			if (total != 0) {
 				// 获取选项条的weight
-				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, ((CrazyUserJoin) info.getVoteList().get(0)).getVoteCount());
+				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, info.getVoteList().get(0).getVoteCount());
 				voteBarLeft.setLayoutParams(params);
-				LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, ((CrazyUserJoin) info.getVoteList().get(1)).getVoteCount());
+				LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, info.getVoteList().get(1).getVoteCount());
 				voteBarRight.setLayoutParams(params1);
 				// 获取选项百分比
-				leftPercentText.setText(((CrazyUserJoin) info.getVoteList().get(0)).getVoteCount() * 100 / total + "%");
-				rightPercentText.setText(100 - ((CrazyUserJoin) info.getVoteList().get(0)).getVoteCount() * 100 / total + "%");
+				leftPercentText.setText(info.getVoteList().get(0).getVoteCount() * 100 / total + "%");
+				rightPercentText.setText(100 - info.getVoteList().get(0).getVoteCount() * 100 / total + "%");
 			}
-			ImageLoader.display(leftVoteImage, ((CrazyUserJoin) info.getVoteList().get(0)).getUrl());
-			ImageLoader.display(rightVoteImage, ((CrazyUserJoin) info.getVoteList().get(1)).getUrl());
-			leftRemarkText.setText(((CrazyUserJoin) info.getVoteList().get(0)).getRemark());
-			rightRemarkText.setText(((CrazyUserJoin) info.getVoteList().get(1)).getRemark());
+			ImageLoader.display(leftVoteImage, info.getVoteList().get(0).getUrl());
+			ImageLoader.display(rightVoteImage, info.getVoteList().get(1).getUrl());
+			leftRemarkText.setText(info.getVoteList().get(0).getRemark());
+			rightRemarkText.setText(info.getVoteList().get(1).getRemark());
 		} else if (info.getTopic().getType() == 2) {
 			singleDescriptionText.setText(info.getTopic().getDescription());
-			ImageLoader.display(singleImage, ((CrazyUserJoin) info.getVoteList().get(0)).getUrl());
+			ImageLoader.display(singleImage, info.getVoteList().get(0).getUrl());
 		}
 		if (!TextUtils.isEmpty(info.getTopic().getUserName()) && winnerVisible) {
 			winnerLayout.setVisibility(View.VISIBLE);
@@ -447,7 +446,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 					showCreditDialog();
 				}
 				voteChoice = 1;
-				topicService.supportTopic(info.getTopic().getId(), ((CrazyUserJoin) info.getVoteList().get(0)).getId(), voteCost, dataCallback);
+				topicService.supportTopic(info.getTopic().getId(), info.getVoteList().get(0).getId(), voteCost, dataCallback);
 				break;
 			case R.id.voteButtonRight:
 				if (info == null) {
@@ -457,7 +456,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 					showCreditDialog();
 				}
 				voteChoice = 2;
-				topicService.supportTopic(info.getTopic().getId(), ((CrazyUserJoin) info.getVoteList().get(1)).getId(), voteCost, dataCallback);
+				topicService.supportTopic(info.getTopic().getId(), info.getVoteList().get(1).getId(), voteCost, dataCallback);
 				break;
 			case R.id.voteButtonTwo:
 				if (info == null) {
@@ -467,7 +466,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 					showCreditDialog();
 				}
 				voteChoice = 3;
-				topicService.supportTopic(info.getTopic().getId(), ((CrazyUserJoin) info.getVoteList().get(0)).getId(), voteCost, dataCallback);
+				topicService.supportTopic(info.getTopic().getId(), info.getVoteList().get(0).getId(), voteCost, dataCallback);
 				break;
 			default:
 				break;

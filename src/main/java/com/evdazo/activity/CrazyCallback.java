@@ -32,7 +32,7 @@ class CrazyCallback extends com.ab.e.a_2 {
 		}else if ("topic/detail".equals(methodCode)) {
 			activity.crazyInfo = (CrazyInfo) responseObject;
 			activity.refreshLayout.setLoadingMoreEnabled(true);
-			activity.creditText.setText(String.valueOf(NumberUtils.format(activity.crazyInfo.getUserCredit())));
+			activity.creditText.setText(NumberUtils.format(activity.crazyInfo.getUserCredit()));
 			activity.onTopicLoaded();
 		}else if ("topic/support/release/record/list".equals(methodCode)){
 			activity.releaseRecords = (List)responseObject;

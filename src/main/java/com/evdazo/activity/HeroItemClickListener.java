@@ -16,8 +16,8 @@ class HeroItemClickListener implements OnItemClickListener<Goods> {
     @Override
     public void onItemClick(View view, int position, Goods goods) {
         Intent intent = new Intent(this.activity, ProductDetailsActivity_v2.class);
-        long goodsReleaseId = ((Goods) this.activity.goodsList.get(position)).getId();
-        long goodsId = ((Goods) this.activity.goodsList.get(position)).getGoodsId();
+        long goodsReleaseId = this.activity.goodsList.get(position).getId();
+        long goodsId = this.activity.goodsList.get(position).getGoodsId();
         intent.putExtra("goodsReleaseId", goodsReleaseId);
         intent.putExtra("goodsId", goodsId);
         this.activity.startActivityForResult(intent, 102);

@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 import com.me.library.ui.H5Activity;
 import com.evdazo.api.ApiUrls;
 import com.evdazo.global.MyApplication;
-import com.evdazo.model.WebsiteMail;
 
 class MessageItemClickListener implements AdapterView.OnItemClickListener {
 	
@@ -28,8 +27,8 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
 							"intent_params_value",
 							new String[] {
 									MyApplication.getInstance().user.getToken(),
-									((WebsiteMail) activity.mails.get(position - 1)).getId() + "" }));
-		((WebsiteMail) activity.mails.get(position - 1)).setStatus(2);
+									activity.mails.get(position - 1).getId() + "" }));
+		activity.mails.get(position - 1).setStatus(2);
 			activity.mailAdapter.notifyDataSetChanged();
 		}
 

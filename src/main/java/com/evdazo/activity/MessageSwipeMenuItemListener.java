@@ -2,8 +2,6 @@ package com.evdazo.activity;
 
 import android.util.Log;
 
-import com.evdazo.model.WebsiteMail;
-
 class MessageSwipeMenuItemListener implements com.open.pulltorefreshswipemenulistview.e {
 
 	final MessageActivity activity;
@@ -18,7 +16,7 @@ class MessageSwipeMenuItemListener implements com.open.pulltorefreshswipemenulis
 		case 0:
 			Log.i("=====", "===pos===" + position);
 			activity.totalPages--;
-			activity.userService.deleteMessage(((WebsiteMail) activity.mails.get(position))
+			activity.userService.deleteMessage(activity.mails.get(position)
 					.getId(), activity.callback);
 			activity.mails.remove(position);
 			activity.mailAdapter.notifyDataSetChanged();

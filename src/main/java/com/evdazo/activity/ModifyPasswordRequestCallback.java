@@ -26,7 +26,7 @@ class ModifyPasswordRequestCallback extends a_2 {
 				R.layout.dialog_warn, true);
 		((TextView) errorDialog.findViewById(R.id.dialog_warn_tv_content)).setText("当前密码错误,"
 				+ "请重新输入");
-		((TextView) errorDialog.findViewById(R.id.dialog_warn_btn_confirm)).setOnClickListener(new ModifyPasswordErrorDialogListener(this, errorDialog));
+		errorDialog.findViewById(R.id.dialog_warn_btn_confirm).setOnClickListener(new ModifyPasswordErrorDialogListener(this, errorDialog));
 	}
 
 

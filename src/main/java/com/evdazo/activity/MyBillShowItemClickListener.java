@@ -17,7 +17,7 @@ class MyBillShowItemClickListener implements OnItemClickListener<BillShow> {
 	public void onItemClick(View view, int position,
 			BillShow billShow) {
 			activity.startActivity(new Intent(activity, BillShowDetailActivity.class)
-					.putExtra("displayId", ((BillShow) activity.bills.get(position)).getdId()));
+					.putExtra("displayId", activity.bills.get(position).getdId()));
 	}
 
 }

@@ -17,7 +17,7 @@ class PastItemClickListener implements OnItemClickListener<GoodsOpen> {
 	@Override
 	public void onItemClick(View view, int position, GoodsOpen goodsOpen) {
 		Intent intent = new Intent(activity, ProductDetailsActivity_v2.class);
-		intent.putExtra("goodsReleaseId", ((GoodsOpen) activity.goodsOpens.get(position)).getGoodsReleaseId());
+		intent.putExtra("goodsReleaseId", activity.goodsOpens.get(position).getGoodsReleaseId());
 		activity.startActivity(intent);
 	}
 

@@ -1,7 +1,6 @@
 package com.evdazo.activity;
 
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.me.library.ui.BaseActivity;
@@ -22,6 +21,6 @@ public class RechargeSuccessActivity extends BaseActivity {
 		TextView txt = (TextView) findViewById(R.id.lblCashNum);
 
 		txt.setText(String.valueOf(MyApplication.windowState));
-		((Button) findViewById(R.id.BtnBack)).setOnClickListener(new RechargeSuccessClickListener(this));
+		findViewById(R.id.BtnBack).setOnClickListener(new RechargeSuccessClickListener(this));
 	}
 }

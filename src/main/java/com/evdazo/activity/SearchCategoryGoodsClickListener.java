@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.evdazo.model.Goods;
-
 class SearchCategoryGoodsClickListener implements AdapterView.OnItemClickListener {
 
 
@@ -18,7 +16,7 @@ class SearchCategoryGoodsClickListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(activity, ProductDetailsActivity_v2.class);
-        intent.putExtra("goodsReleaseId", ((Goods) activity.goods.get(position)).getId());
+        intent.putExtra("goodsReleaseId", activity.goods.get(position).getId());
         activity.startActivity(intent);
     }
 

@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.evdazo.R;
-import com.evdazo.model.Category;
 
 class SearchCategoryItemClickListener implements AdapterView.OnItemClickListener {
     final SearchCategoryActivity activity;
@@ -17,7 +16,7 @@ class SearchCategoryItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         activity.pageNumber = 1;
-        activity.categoryId = ((Category) activity.categories.get(position)).getId();
+        activity.categoryId = activity.categories.get(position).getId();
 
         activity.searchPresenter.loadGoods(activity.categoryId, null, activity.pageNumber, activity.requestListener);
 

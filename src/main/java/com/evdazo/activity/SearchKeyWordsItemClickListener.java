@@ -3,8 +3,6 @@ package com.evdazo.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.evdazo.model.KeyWord;
-
 class SearchKeyWordsItemClickListener implements AdapterView.OnItemClickListener {
     final SearchKeyWordsActivity activity;
 
@@ -15,7 +13,7 @@ class SearchKeyWordsItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         activity.pageNumber = 1;
-        activity.searchPresenter.loadGoods(-1L, ((KeyWord) activity.keyWords.get(position)).getName(), activity.pageNumber, activity.requestListener);
-        activity.searchInput.setText(((KeyWord) activity.keyWords.get(position)).getName());
+        activity.searchPresenter.loadGoods(-1L, activity.keyWords.get(position).getName(), activity.pageNumber, activity.requestListener);
+        activity.searchInput.setText(activity.keyWords.get(position).getName());
     }
 }
