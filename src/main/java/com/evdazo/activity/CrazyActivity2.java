@@ -127,9 +127,9 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 
 	TextView titleText;
 	// 中奖信息动画效果监听器
-	Animation.AnimationListener animationListener = new CrazyActivityAnimationListener(this);
+	Animation.AnimationListener animationListener = new CrazyActivity2AnimationListener(this);
 
-	com.ab.e.a_2 dataCallback = new CrazyActivityCallback(this);
+	com.ab.e.a_2 dataCallback = new CrazyActivity2Callback(this);
 
 	private void initViews() {
 		progressBar = (VerticalProgressBar) headerView.findViewById(R.id.progressBar);
@@ -323,7 +323,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 			recyclerView.setPullRefreshEnabled(false);
 			recyclerView.setLoadingMoreEnabled(false);
 			recyclerView.setLoadingListener(this);
-			recyclerView.a(new CrazyActivityScrollListener(this));
+			recyclerView.a(new CrazyActivity2ScrollListener(this));
 			backImage = (ImageView) findViewById(R.id.backImage);
 			backImage.setOnClickListener(new BackToTopClickListener(this));
 		}

@@ -30,7 +30,7 @@ public class CrazyPastActivity extends ListViewActivity {
 	private ImageView roomIcon;
 	private TextView roomName;
 
-	com.ab.e.a_2 dataCallback = new PastCallback(this);
+	com.ab.e.a_2 dataCallback = new CrazyPastCallback(this);
 	@Override
 	public void refreshData() {
 		pageNo=1;

@@ -65,7 +65,7 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 
 	private TopicAccountApi recordRequester;
 
-	com.ab.e.a_2 loadListener = new WinDetailCallback(this);
+	com.ab.e.a_2 loadListener = new CrazyWinDetailCallback(this);
 
 	List<CrazyUserRecord> records;
 

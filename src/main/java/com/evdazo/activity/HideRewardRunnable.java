@@ -3,9 +3,9 @@ package com.evdazo.activity;
 import android.view.View;
 
 class HideRewardRunnable implements Runnable {
-    final CrazyActivityCallback callback;
+    final CrazyActivity2Callback callback;
 
-    HideRewardRunnable(CrazyActivityCallback crazyActivityCallback) {
+    HideRewardRunnable(CrazyActivity2Callback crazyActivityCallback) {
         this.callback = crazyActivityCallback;
     }
 

@@ -46,9 +46,9 @@ public class ModifyPasswordActivity extends BaseActivity implements OnClickListe
 		clearConfirmButton = (ImageView) findViewById(R.id.clear_confirm_button);
 		
 		confirmButton = (Button) findViewById(R.id.login_button);
-		oldPasswordInput.setOnFocusChangeListener(new ModifyPasswordFocusListener(this));
-		newPasswordInput.setOnFocusChangeListener(new ModifyPasswordFocusListener2(this));
-		confirmPasswordInput.setOnFocusChangeListener(new ModifyPasswordFocusListener3(this));
+		oldPasswordInput.setOnFocusChangeListener(new OldPasswordFocusListener(this));
+		newPasswordInput.setOnFocusChangeListener(new NewPasswordFocusListener(this));
+		confirmPasswordInput.setOnFocusChangeListener(new ConfirmPasswordFocusListener(this));
 		
 		confirmButton.setOnClickListener(this);
 		clearOldButton.setOnClickListener(this);

@@ -73,9 +73,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 CustomDialog dialog = DialogUtil.showDefaultDialog(this, R.layout.dialog_default, true);
                 TextView cancelView = (TextView) dialog.findViewById(R.id.left_action);
                 TextView confirmView = (TextView) dialog.findViewById(R.id.right_action);
-                SettingUnbindClickListener unbindListener = new SettingUnbindClickListener(this, dialog);
-                cancelView.setOnClickListener(unbindListener);
-                confirmView.setOnClickListener(unbindListener);
+                SettingLogoutClickListener logoutListener = new SettingLogoutClickListener(this, dialog);
+                cancelView.setOnClickListener(logoutListener);
+                confirmView.setOnClickListener(logoutListener);
                 break;
         }
     }

@@ -1,9 +1,9 @@
 package com.evdazo.activity;
 
 class ShowRewardRunnable implements Runnable {
-    final CrazyActivityCallback callback;
+    final CrazyActivity2Callback callback;
 
-    ShowRewardRunnable(CrazyActivityCallback crazyActivityCallback) {
+    ShowRewardRunnable(CrazyActivity2Callback crazyActivityCallback) {
         this.callback = crazyActivityCallback;
     }
 

@@ -45,7 +45,7 @@ public class WinRecordActivity extends ListViewActivity{
 		winPresenter.getLotteryList(pageIndex, pageCallback);
 	}
 
-	PlatformActionListener shareListener = new ShareActionListener2(this);
+	PlatformActionListener shareListener = new WinRecordShareListener(this);
 	
 	@Override
 	public void loadInitialData() {

@@ -10,10 +10,10 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CrazyActivityCallback extends com.ab.e.a_2 {
+class CrazyActivity2Callback extends com.ab.e.a_2 {
     final CrazyActivity2 activity;
 
-    CrazyActivityCallback(CrazyActivity2 activity) {
+    CrazyActivity2Callback(CrazyActivity2 activity) {
         this.activity = activity;
     }
 

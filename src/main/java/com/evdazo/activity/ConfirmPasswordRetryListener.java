@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.me.library.popdialog.CustomDialog;
 
-class ModifyPasswordDismissListener2 implements View.OnClickListener {
+class ConfirmPasswordRetryListener implements View.OnClickListener {
 
 	final ModifyPasswordActivity activity;
 	final CustomDialog dialog;
 	
-	ModifyPasswordDismissListener2(ModifyPasswordActivity activity, CustomDialog dialog) {
+	ConfirmPasswordRetryListener(ModifyPasswordActivity activity, CustomDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}
 	
 	public void onClick(View view) {
 		dialog.dismiss();
-		activity.newPasswordInput.requestFocus();
+		activity.confirmPasswordInput.requestFocus();
 	}
 
 }

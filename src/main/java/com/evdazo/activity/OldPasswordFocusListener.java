@@ -2,11 +2,11 @@ package com.evdazo.activity;
 
 import android.view.View;
 
-class ModifyPasswordFocusListener implements View.OnFocusChangeListener {
+class OldPasswordFocusListener implements View.OnFocusChangeListener {
 
 	final ModifyPasswordActivity activity;
 	
-	ModifyPasswordFocusListener(ModifyPasswordActivity activity) {
+	OldPasswordFocusListener(ModifyPasswordActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -7,10 +7,10 @@ import com.me.library.util.ToastUtil;
 
 import java.util.HashMap;
 
-class ShareActionListener2 implements PlatformActionListener {
+class WinRecordShareListener implements PlatformActionListener {
     final WinRecordActivity activity;
 
-    ShareActionListener2(WinRecordActivity winRecordActivity) {
+    WinRecordShareListener(WinRecordActivity winRecordActivity) {
         this.activity = winRecordActivity;
     }
 

@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.me.library.popdialog.CustomDialog;
 
-class ModifyPasswordDismissListener implements View.OnClickListener {
+class NewPasswordRetryListener implements View.OnClickListener {
 
 	final ModifyPasswordActivity activity;
 	final CustomDialog dialog;
 	
-	ModifyPasswordDismissListener(ModifyPasswordActivity activity, CustomDialog dialog) {
+	NewPasswordRetryListener(ModifyPasswordActivity activity, CustomDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}
 	
 	public void onClick(View view) {
 		dialog.dismiss();
-		activity.confirmPasswordInput.requestFocus();
+		activity.newPasswordInput.requestFocus();
 	}
 
 }

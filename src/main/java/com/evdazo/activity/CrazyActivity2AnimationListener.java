@@ -3,10 +3,10 @@ package com.evdazo.activity;
 import android.view.View;
 import android.view.animation.Animation;
 
-class CrazyActivityAnimationListener implements Animation.AnimationListener {
+class CrazyActivity2AnimationListener implements Animation.AnimationListener {
     final CrazyActivity2 activity;
 
-    CrazyActivityAnimationListener(CrazyActivity2 activity) {
+    CrazyActivity2AnimationListener(CrazyActivity2 activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.evdazo.activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-class CrazyActivityScrollListener extends android.support.v7.widget.eb {
+class CrazyActivity2ScrollListener extends android.support.v7.widget.eb {
     final CrazyActivity2 activity;
 
-    CrazyActivityScrollListener(CrazyActivity2 activity) {
+    CrazyActivity2ScrollListener(CrazyActivity2 activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.evdazo.activity;
 
 import android.view.View;
 
-class ModifyPasswordFocusListener3 implements View.OnFocusChangeListener {
+class ConfirmPasswordFocusListener implements View.OnFocusChangeListener {
 
 	final ModifyPasswordActivity activity;
 	
-	ModifyPasswordFocusListener3(ModifyPasswordActivity activity) {
+	ConfirmPasswordFocusListener(ModifyPasswordActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -2,11 +2,11 @@ package com.evdazo.activity;
 
 import android.view.View;
 
-class ModifyPasswordFocusListener2 implements View.OnFocusChangeListener {
+class NewPasswordFocusListener implements View.OnFocusChangeListener {
 
 	final ModifyPasswordActivity activity;
 	
-	ModifyPasswordFocusListener2(ModifyPasswordActivity activity) {
+	NewPasswordFocusListener(ModifyPasswordActivity activity) {
 		this.activity = activity;
 	}
 	

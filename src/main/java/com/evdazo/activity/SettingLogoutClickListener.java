@@ -12,10 +12,10 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.me.library.popdialog.CustomDialog;
 import com.evdazo.R;
 
-class SettingUnbindClickListener implements View.OnClickListener{
+class SettingLogoutClickListener implements View.OnClickListener{
 	final SettingActivity activity;
 	final CustomDialog dialog;
-	SettingUnbindClickListener(SettingActivity activity, CustomDialog dialog){
+	SettingLogoutClickListener(SettingActivity activity, CustomDialog dialog){
 		this.activity = activity;
 		this.dialog = dialog;
 	}

@@ -4,10 +4,10 @@ import com.me.library.util.ToastUtil;
 
 import java.util.List;
 
-class PastCallback extends com.ab.e.a_2 {
+class CrazyPastCallback extends com.ab.e.a_2 {
     final CrazyPastActivity activity;
 
-    PastCallback(CrazyPastActivity crazyPastActivity) {
+    CrazyPastCallback(CrazyPastActivity crazyPastActivity) {
         this.activity = crazyPastActivity;
     }
 

@@ -5,10 +5,10 @@ import com.evdazo.model.CrazyInfo;
 
 import java.util.List;
 
-class WinDetailCallback extends com.ab.e.a_2 {
+class CrazyWinDetailCallback extends com.ab.e.a_2 {
     final CrazyWinDetailActivity activity;
 
-    WinDetailCallback(CrazyWinDetailActivity crazyWinDetailActivity) {
+    CrazyWinDetailCallback(CrazyWinDetailActivity crazyWinDetailActivity) {
         this.activity = crazyWinDetailActivity;
     }
 
