@@ -6,8 +6,8 @@ import com.me.library.util.ToastUtil;
 class AddressActivityCallback extends a_2 {
     final AddressActivity addressActivity;
 
-    AddressActivityCallback(AddressActivity activitty) {
-        addressActivity = activitty;
+    AddressActivityCallback(AddressActivity activity) {
+        addressActivity = activity;
     }
 
     @Override

@@ -22,9 +22,9 @@ class AddressClickListener implements View.OnClickListener {
         }
         this.activity.dialog = DialogUtil.showDefaultDialog(this.activity, R.layout.dialog_default, false);
         TextView tvLeftBtn = (TextView) this.activity.dialog.findViewById(R.id.button_new_address);
-        TextView tvRighBtn = (TextView) this.activity.dialog.findViewById(R.id.button_dialog_confirm);
+        TextView tvRightBtn = (TextView) this.activity.dialog.findViewById(R.id.button_dialog_confirm);
         tvLeftBtn.setOnClickListener(new AddressListClickListener(this.activity));
-        tvRighBtn.setOnClickListener(new AddressListClickListener(this.activity));
+        tvRightBtn.setOnClickListener(new AddressListClickListener(this.activity));
         ((TextView) this.activity.dialog.findViewById(R.id.text_dialog_title)).setText(this.activity.dialogContent);
     }
 }

@@ -12,6 +12,6 @@ class BackToTopClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.activity.recyclerView.b(0);
         this.activity.backImage.setVisibility(View.INVISIBLE);
-        this.activity.priceIndex = 0;
+        this.activity.scrollOffset = 0;
     }
 }

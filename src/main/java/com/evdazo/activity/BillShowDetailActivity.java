@@ -28,13 +28,13 @@ public class BillShowDetailActivity extends BaseActivity implements
 	ImageGalleryAdapter adapter;
 	List<BillShowImage> images;
 
-	ImageView headerImage;
+	ImageView avatarImage;
 	TextView userNameText;
 	TextView contentText;
 	TextView timeText;
 	TextView titleText;
-	TextView priceText;
-	TextView periodText;
+	TextView openTimeText;
+	TextView luckyNumberText;
 	private TextView calcDetailText;
 
 	TextView countText;
@@ -92,13 +92,13 @@ public class BillShowDetailActivity extends BaseActivity implements
 	private void initHeaderView() {
 		View view = LayoutInflater.from(this).inflate(
 				R.layout.list_bill_show_header, null);
-		headerImage = (ImageView) view.findViewById(R.id.detail_goods_icon);
+		avatarImage = (ImageView) view.findViewById(R.id.detail_goods_icon);
 		userNameText = (TextView) view.findViewById(R.id.user_name);
 		contentText = (TextView) view.findViewById(R.id.share_content);
 		timeText = (TextView) view.findViewById(R.id.create_time);
 		titleText = (TextView) view.findViewById(R.id.goods_title);
-		priceText = (TextView) view.findViewById(R.id.price_text);
-		periodText = (TextView) view.findViewById(R.id.sub_title_text);
+		openTimeText = (TextView) view.findViewById(R.id.price_text);
+		luckyNumberText = (TextView) view.findViewById(R.id.sub_title_text);
 		
         countText = (TextView) view.findViewById(R.id.count_text);
         calcDetailText = (TextView) view.findViewById(R.id.calc_detail);

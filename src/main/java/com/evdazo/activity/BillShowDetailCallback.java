@@ -29,13 +29,13 @@ class BillShowDetailCallback extends a_2 {
             }else{
                 activity.adapter.notifyDataSetChanged();
 
-                ImageLoader.display(activity.headerImage, activity.detail.getUserHeading());
+                ImageLoader.display(activity.avatarImage, activity.detail.getUserHeading());
                 activity.userNameText.setText(activity.detail.getUserName());
                 activity.timeText.setText(DateUtils.format(activity.detail.getdCreateTime(), "yyyy-MM-dd"));
                 activity.titleText.setText(activity.detail.getGoodsName());
                 activity.countText.setText(StringUtils.highlight("本期参与：" + activity.detail.getUserBuyNum() + "人次", activity.detail.getUserBuyNum() + ""));
-                activity.priceText.setText("揭晓时间：" + DateUtils.format(activity.detail.getOpenTime(), "yyyy-MM-dd HH:mm"));
-                activity.periodText.setText("中奖号码：" + activity.detail.getTreasureNo());
+                activity.openTimeText.setText("揭晓时间：" + DateUtils.format(activity.detail.getOpenTime(), "yyyy-MM-dd HH:mm"));
+                activity.luckyNumberText.setText("中奖号码：" + activity.detail.getTreasureNo());
                 activity.contentText.setText(activity.detail.getContent());
 
                 activity.refreshView.b();

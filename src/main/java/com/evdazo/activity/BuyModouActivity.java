@@ -31,8 +31,8 @@ public class BuyModouActivity extends BaseActivity implements View.OnClickListen
     IWXAPI wxApi;
     AlipayResult alipayResult;
     List<PayWay> payWays;
-    View wayOneView;
-    View wayFiveView;
+    View wechatPayView;
+    View alipayView;
     private RadioGroup amountGroup;
     private TopicAccountApi api;
 
@@ -73,10 +73,10 @@ public class BuyModouActivity extends BaseActivity implements View.OnClickListen
             ((TextView) findViewById(AMOUNT_IDS[i])).setText(NumberUtils.format(AMOUNTS[i]) + "魔豆 " + AMOUNTS[i] / 1000 + "元");
         }
         amountGroup.check(R.id.rb_modou1);
-        wayOneView = findViewById(R.id.pay_way_wechat);
-        wayFiveView = findViewById(R.id.pay_way_alipay);
-        wayOneView.setOnClickListener(this);
-        wayFiveView.setOnClickListener(this);
+        wechatPayView = findViewById(R.id.pay_way_wechat);
+        alipayView = findViewById(R.id.pay_way_alipay);
+        wechatPayView.setOnClickListener(this);
+        alipayView.setOnClickListener(this);
         wxApi = WXAPIFactory.createWXAPI(this, WxConfig.appId, false);
         wxApi.registerApp(WxConfig.appId);
         api = new TopicAccountApi(this);

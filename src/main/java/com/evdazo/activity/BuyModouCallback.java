@@ -60,16 +60,16 @@ class BuyModouCallback extends a_2 {
                 switch (pw.getNumber()){
                     case 1:
                         if(pw.getStatus() == 1){
-                            activity.wayOneView.setVisibility(View.VISIBLE);
+                            activity.wechatPayView.setVisibility(View.VISIBLE);
                         }else if(pw.getStatus() == 2){
-                            activity.wayOneView.setVisibility(View.GONE);
+                            activity.wechatPayView.setVisibility(View.GONE);
                         }
                         break;
                     case 5:
                         if(pw.getStatus() == 1){
-                            activity.wayFiveView.setVisibility(View.VISIBLE);
+                            activity.alipayView.setVisibility(View.VISIBLE);
                         }else if(pw.getStatus() == 2){
-                            activity.wayFiveView.setVisibility(View.GONE);
+                            activity.alipayView.setVisibility(View.GONE);
                         }
                         break;
                     default:

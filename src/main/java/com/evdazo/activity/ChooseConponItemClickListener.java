@@ -19,9 +19,9 @@ class ChooseConponItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        LinearLayout mCouponRelativeLayout = (LinearLayout) view.findViewById(R.id.ll_coupon_bg);
+        LinearLayout couponLayout = (LinearLayout) view.findViewById(R.id.ll_coupon_bg);
         if (activity.conpons.get(position).getStatus() == 1) {
-            mCouponRelativeLayout.setBackgroundResource(R.mipmap.bg_coupon_selected);
+            couponLayout.setBackgroundResource(R.mipmap.bg_coupon_selected);
             activity.setResult(ChooseConponActivity.RESULT_CODE, new Intent().putExtra("conponId", position));
             activity.finish();
         }

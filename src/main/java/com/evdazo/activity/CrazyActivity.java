@@ -52,13 +52,13 @@ public class CrazyActivity extends BaseActivity implements View.OnClickListener,
     CustomDialog dialog;
     PopupWindow popupWindow;
     IWXAPI wxApi;
-    TopicAccountApi presenter;
+    TopicAccountApi topicApi;
 
     a_2 callback = new CrazyCallback(this);
 
     final void loadTopic() {
         if (topicCategories != null && topicCategories.size() > category) {
-            presenter.loadTopicDetail(topicCategories.get(category).getId(), callback);
+            topicApi.loadTopicDetail(topicCategories.get(category).getId(), callback);
         }
     }
 
@@ -66,17 +66,17 @@ public class CrazyActivity extends BaseActivity implements View.OnClickListener,
         topicId = crazyInfo.getTopic().getId();
         topicText.setText("第" + crazyInfo.getTopic().getPeriods() + "期 " + crazyInfo.getTopic().getDescription());
         pageIndex = 1;
-        presenter.loadSupportRecords(topicId, pageIndex, callback);
+        topicApi.loadSupportRecords(topicId, pageIndex, callback);
     }
 
     final void onAmountSelected() {
         MyApplication.isForeground = true;
-        presenter.createWechatRecharge(selectedAmount, callback);
+        topicApi.createWechatRecharge(selectedAmount, callback);
     }
 
     @Override
     public void onFirstLoad() {
-        presenter.loadCategories(callback);
+        topicApi.loadCategories(callback);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class CrazyActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void d_() {
         pageIndex++;
-        presenter.loadSupportRecords(topicId, pageIndex, callback);
+        topicApi.loadSupportRecords(topicId, pageIndex, callback);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class CrazyActivity extends BaseActivity implements View.OnClickListener,
         showSecondDropdown().setText("魔豆夺宝");
         wxApi = WXAPIFactory.createWXAPI(this, WxConfig.appId, false);
         wxApi.registerApp(WxConfig.appId);
-        presenter = new TopicAccountApi(this);
+        topicApi = new TopicAccountApi(this);
 
         amount1Text = (TextView) findViewById(R.id.rb_amount1);
         amount2Text = (TextView) findViewById(R.id.rb_amount2);

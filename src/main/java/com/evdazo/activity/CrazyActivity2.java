@@ -54,7 +54,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 	Handler handler = new Handler();
 	Animation fadeAnimation;// 隐藏中奖信息动画
 	private View popupView;// 菜单按钮弹窗视图
-	PopupWindow payPopup;// 菜单按钮弹窗
+	PopupWindow menuPopup;// 菜单按钮弹窗
 	CrazyUserAdapter adapter;// 用户列表适配器
 
 	private TextView creditText;
@@ -63,13 +63,13 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 
 	private RadioGroup tabGroup;
 
-	RadioButton tabRadioAll;
-	RadioButton tabRadioOngoing;
-	RadioButton tabRadioFinished;
+	RadioButton cheapTypeButton;
+	RadioButton normalTypeButton;
+	RadioButton expensiveTypeButton;
 	int price;
 	int pageNo=1;
 	int categoryIndex;
-	int priceIndex;
+	int scrollOffset;
 
 	//headerview start
 	private View headerView;
@@ -88,7 +88,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 	// 获胜者信息
 	private ImageView winnerAvatar;
 	private TextView winnerName;
-	private TextView winnerNameText;
+	private TextView winnerRewardText;
 	// 本期参与信息
 	private TextView joinCreditText;
 	private TextView noCreditText;
@@ -122,7 +122,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 	boolean winnerVisible = true;//是否显示中奖信息
 
 	private ImageView creditIcon;
-	TextView ruleText;
+	TextView userCreditText;
 	private TextView periodText;// 期数
 
 	TextView titleText;
@@ -165,7 +165,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 		winnerLayout = (LinearLayout) headerView.findViewById(R.id.winnerLayout);
 		winnerAvatar = (ImageView) headerView.findViewById(R.id.ivWinnerHeaderImage);
 		winnerName = (TextView) headerView.findViewById(R.id.tvWinnerName);
-		winnerNameText = (TextView) headerView.findViewById(R.id.winnerNameText);
+		winnerRewardText = (TextView) headerView.findViewById(R.id.winnerNameText);
 		voteBarLeft = headerView.findViewById(R.id.voteBarLeft);
 		voteBarRight = headerView.findViewById(R.id.voteBarRight);
 		leftPercentText = (TextView) headerView.findViewById(R.id.leftPercentText);
@@ -243,7 +243,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 			winnerLayout.setVisibility(View.VISIBLE);
 			ImageLoader.display(winnerAvatar, info.getTopic().getUserHeading());
 			winnerName.setText(info.getTopic().getUserName());
-			winnerNameText.setText("获得" + NumberUtils.format(info.getTopic().getOriginalAmount()) + "魔豆");
+			winnerRewardText.setText("获得" + NumberUtils.format(info.getTopic().getOriginalAmount()) + "魔豆");
 			// 五秒后隐藏中奖信息
 			handler.postDelayed(new HideRewardTextRunnable(this), 5000L);
 		} else {
@@ -340,9 +340,9 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 		tabGroup.setOnCheckedChangeListener(new ModeRadioListener(this));
 		typeGroup = (RadioGroup) findViewById(R.id.typeGroup);
 		typeGroup.setOnCheckedChangeListener(new PrizeRadioListener(this));
-		tabRadioAll = (RadioButton) findViewById(R.id.button_crazy_type_cheap);
-		tabRadioOngoing = (RadioButton) findViewById(R.id.button_crazy_type_normal);
-		tabRadioFinished = (RadioButton) findViewById(R.id.button_crazy_type_expensive);
+		cheapTypeButton = (RadioButton) findViewById(R.id.button_crazy_type_cheap);
+		normalTypeButton = (RadioButton) findViewById(R.id.button_crazy_type_normal);
+		expensiveTypeButton = (RadioButton) findViewById(R.id.button_crazy_type_expensive);
 
 		titleText = (TextView) findViewById(R.id.titleText);
 		LinearLayout creditLayout = (LinearLayout) findViewById(R.id.creditLayout);
@@ -350,7 +350,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 		creditLayout.setOnClickListener(this);
 		creditIcon.setOnClickListener(this);
 
-		ruleText = (TextView)this.findViewById(R.id.ruleText);
+		userCreditText = (TextView)this.findViewById(R.id.ruleText);
 		
 		menuIcon = (ImageView) findViewById(R.id.menuIcon);
 		menuIcon.setOnClickListener(this);
@@ -396,7 +396,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 
 
 	// 弹出菜单中文本点击事件
-	private MenuItemClickListener payPopupListener;
+	private MenuItemClickListener menuItemListener;
 
 	@Override
 	public void onClick(View v) {
@@ -404,17 +404,17 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 			//菜单按钮
 			case R.id.menuIcon:
 				popupView = getLayoutInflater().inflate(R.layout.popup_actionbar, null, false);
-				TextView refresh = (TextView) popupView.findViewById(R.id.layout_vote_record);
-				TextView price = (TextView) popupView.findViewById(R.id.layout_play_instruction);
-				TextView rule = (TextView) popupView.findViewById(R.id.layout_about);
-				if (payPopupListener == null) {
-					payPopupListener = new MenuItemClickListener(this);
+				TextView voteRecordText = (TextView) popupView.findViewById(R.id.layout_vote_record);
+				TextView instructionText = (TextView) popupView.findViewById(R.id.layout_play_instruction);
+				TextView aboutText = (TextView) popupView.findViewById(R.id.layout_about);
+				if (menuItemListener == null) {
+					menuItemListener = new MenuItemClickListener(this);
 				}
-				refresh.setOnClickListener(payPopupListener);
-				price.setOnClickListener(payPopupListener);
-				rule.setOnClickListener(payPopupListener);
-				payPopup = new PopupWindow(popupView, (int) AbViewUtil.dip2px(this, 88), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-				payPopup.showAsDropDown(menuIcon, (int) AbViewUtil.dip2px(this, 112), 0);
+				voteRecordText.setOnClickListener(menuItemListener);
+				instructionText.setOnClickListener(menuItemListener);
+				aboutText.setOnClickListener(menuItemListener);
+				menuPopup = new PopupWindow(popupView, (int) AbViewUtil.dip2px(this, 88), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+				menuPopup.showAsDropDown(menuIcon, (int) AbViewUtil.dip2px(this, 112), 0);
 				popupView.setOnTouchListener(new PopupDismissTouchListener(this));
 				break;
 			case R.id.creditLayout:

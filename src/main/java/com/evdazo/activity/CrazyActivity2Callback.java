@@ -31,7 +31,7 @@ class CrazyActivity2Callback extends com.ab.e.a_2 {
         } else if ("topic/detail".equals(sub)) {
             this.activity.info = (CrazyInfo) t;
             this.activity.recyclerView.setLoadingMoreEnabled(true);
-            this.activity.ruleText.setText(NumberUtils.format(this.activity.info.getUserCredit()));
+            this.activity.userCreditText.setText(NumberUtils.format(this.activity.info.getUserCredit()));
             this.activity.refreshTopicView();
         } else if ("topic/support/release/record/list".equals(sub)) {
             this.activity.recentRecords = (List) t;

@@ -12,11 +12,11 @@ class CrazyActivity2ScrollListener extends android.support.v7.widget.eb {
 
     // Tracks the vertical scroll offset and shows the back-to-top button once scrolled down
     public void a(RecyclerView recyclerView, int dx, int dy) {
-        this.activity.priceIndex = this.activity.priceIndex + dy;
-        if (this.activity.priceIndex > 0) {
+        this.activity.scrollOffset = this.activity.scrollOffset + dy;
+        if (this.activity.scrollOffset > 0) {
             this.activity.backImage.setVisibility(View.VISIBLE);
         } else {
-            this.activity.priceIndex = 0;
+            this.activity.scrollOffset = 0;
             this.activity.backImage.setVisibility(View.INVISIBLE);
         }
     }

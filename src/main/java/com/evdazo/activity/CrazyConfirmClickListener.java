@@ -17,7 +17,7 @@ class CrazyConfirmClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v){
 		MyApplication.isForeground = true;
-		activity.presenter.supportTopic(activity.topicId, activity.crazyInfo.getVoteList().get(0).getId(), activity.amount, activity.callback);
+		activity.topicApi.supportTopic(activity.topicId, activity.crazyInfo.getVoteList().get(0).getId(), activity.amount, activity.callback);
 		activity.dialog.dismiss();
 	}
 }

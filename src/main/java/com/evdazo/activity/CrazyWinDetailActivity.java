@@ -51,7 +51,7 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 
 	private TextView luckyNoView;
 
-	int spareCounter;
+	int scrollOffset;
 
 	private long releaseId;
 
@@ -59,7 +59,7 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 
 	private TextView actionButton;
 
-	ImageView backButton2;
+	ImageView backToTopButton;
 
 	int pageNumber = 1;
 
@@ -236,9 +236,9 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 		recyclerView.setLoadingListener(this);
 		recyclerView.a(new WinDetailScrollListener(this));
 
-		backButton2 = (ImageView) findViewById(R.id.back_button_2);
+		backToTopButton = (ImageView) findViewById(R.id.back_button_2);
 
-		backButton2.setOnClickListener(new WinDetailClickListener(this));
+		backToTopButton.setOnClickListener(new WinDetailClickListener(this));
 
 		headerView = LayoutInflater.from(this).inflate(R.layout.layout_crazy_win_detail, null);
 		initViews();

@@ -16,13 +16,13 @@ import com.evdazo.dialog.ShareHelper;
 
 public class InviteFriendsActivity extends BaseActivity implements View.OnClickListener {
 
-    ImageView avatarImage;
-    TextView rewardCountText;
+    ImageView qrImage;
     TextView inviteCountText;
     TextView rewardText;
-    TextView statusText;
+    TextView inviteCodeText;
+    TextView inviteLinkText;
     View shareButton;
-    View shareButtonAlt;
+    View copyButton;
     ShareContent shareContent;
 
     a_2 callback = new InviteFriendsRequestCallback(this);
@@ -48,17 +48,17 @@ public class InviteFriendsActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setPageContent(R.layout.activity_invite_friends);
         showSecondDropdown().setText("邀请好友");
-        avatarImage = (ImageView) findViewById(R.id.qr_image);
-        rewardCountText = (TextView) findViewById(R.id.invite_count_text);
-        inviteCountText = (TextView) findViewById(R.id.reward_text);
-        rewardText = (TextView) findViewById(R.id.invite_code_text);
-        statusText = (TextView) findViewById(R.id.invite_link_text);
+        qrImage = (ImageView) findViewById(R.id.qr_image);
+        inviteCountText = (TextView) findViewById(R.id.invite_count_text);
+        rewardText = (TextView) findViewById(R.id.reward_text);
+        inviteCodeText = (TextView) findViewById(R.id.invite_code_text);
+        inviteLinkText = (TextView) findViewById(R.id.invite_link_text);
         shareButton = findViewById(R.id.share_btn);
-        shareButtonAlt = findViewById(R.id.copy_btn);
+        copyButton = findViewById(R.id.copy_btn);
         shareButton.setOnClickListener(this);
-        shareButtonAlt.setOnClickListener(this);
+        copyButton.setOnClickListener(this);
         shareButton.setClickable(false);
-        shareButtonAlt.setClickable(false);
+        copyButton.setClickable(false);
         new EvdazoApi(this).getInvitation(callback);
     }
 }

@@ -23,8 +23,8 @@ import com.evdazo.model.InviteCode;
 public class InviteFriendsActivity2 extends BaseActivity implements View.OnClickListener {
 
     InviteCode inviteCode;
-    TextView codeText;
-    TextView linkText;
+    TextView inviteCountText;
+    TextView rewardText;
     View shareButton;
     ShareContent shareContent;
     Bitmap qrBitmap;
@@ -72,8 +72,8 @@ public class InviteFriendsActivity2 extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setPageContent(R.layout.activity_invite_friends2);
         showSecondDropdown().setText("邀请好友");
-        codeText = (TextView) findViewById(R.id.invite_count_text);
-        linkText = (TextView) findViewById(R.id.reward_text);
+        inviteCountText = (TextView) findViewById(R.id.invite_count_text);
+        rewardText = (TextView) findViewById(R.id.reward_text);
         shareButton = findViewById(R.id.share_btn);
         shareButton.setOnClickListener(this);
         shareButton.setClickable(false);

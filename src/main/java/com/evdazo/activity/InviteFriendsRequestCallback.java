@@ -28,27 +28,27 @@ class InviteFriendsRequestCallback extends a_2 {
 			if (!TextUtils.isEmpty(url)) {
 				Bitmap bitmap = QrCodeEncoder.createQrCode(url, activity
 						.getResources().getDimensionPixelSize(R.dimen.image_thumbnail_size));
-				activity.avatarImage.setImageBitmap(bitmap);
+				activity.qrImage.setImageBitmap(bitmap);
 			}
 					
 		} catch (com.google.a.h e) {
 			e.printStackTrace();
 		}
-		activity.rewardCountText.setText(StringUtils.highlight(
+		activity.inviteCountText.setText(StringUtils.highlight(
 				"邀请好友人数:" + inviteCode.getDiscipleCount() + "人",
 				inviteCode.getDiscipleCount()));
-		activity.inviteCountText.setText(StringUtils.highlight(
+		activity.rewardText.setText(StringUtils.highlight(
 				"获得奖励:" + inviteCode.getCredit() + "魔豆",
 				inviteCode.getCredit()));
-		activity.rewardText.setText("邀请码:" + inviteCode.getCode());
-		activity.statusText.setText(inviteCode.getUrl());
+		activity.inviteCodeText.setText("邀请码:" + inviteCode.getCode());
+		activity.inviteLinkText.setText(inviteCode.getUrl());
 		activity.shareContent = new ShareContent();
 		activity.shareContent.setTitle(inviteCode.getTital());
 		activity.shareContent.setText(inviteCode.getContent());
 		activity.shareContent.setUrl(inviteCode.getUrl());
 		activity.shareContent.setImageUrl(inviteCode.getImgUrl());
 		activity.shareButton.setClickable(true);
-		activity.shareButtonAlt.setClickable(true);
+		activity.copyButton.setClickable(true);
 	}
 
 

@@ -18,8 +18,8 @@ class InviteFriendsRequestCallback2 extends a_2 {
 
 	public void a(String path, Object result) {
 		activity.inviteCode = (InviteCode) result;
-		activity.codeText.setText(StringUtils.highlight(activity.inviteCode.getDiscipleCount() + "人", activity.inviteCode.getDiscipleCount()));
-		activity.linkText.setText(StringUtils.highlight(activity.inviteCode.getCredit() + "魔豆", activity.inviteCode.getCredit()));
+		activity.inviteCountText.setText(StringUtils.highlight(activity.inviteCode.getDiscipleCount() + "人", activity.inviteCode.getDiscipleCount()));
+		activity.rewardText.setText(StringUtils.highlight(activity.inviteCode.getCredit() + "魔豆", activity.inviteCode.getCredit()));
 		activity.shareContent = new ShareContent();
 		activity.shareContent.setTitle(activity.inviteCode.getTital());
 		activity.shareContent.setText(activity.inviteCode.getContent());

@@ -15,9 +15,9 @@ import com.evdazo.model.OrderRecordVo_v2;
 public class JoinDetailActivity extends BaseActivity {
 
     OrderRecordVo_v2 orderRecord;
-    TextView periodText;
     TextView goodsNameText;
-    TextView luckyNumberText;
+    TextView periodText;
+    TextView buyCountText;
     ListView recordList;
     OrderRecordAdapter recordAdapter;
     private long userId;
@@ -37,9 +37,9 @@ public class JoinDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setPageContent(R.layout.activity_join_detail);
         showSecondDropdown().setText("参与详情");
-        periodText = (TextView) findViewById(R.id.join_goods_name);
-        goodsNameText = (TextView) findViewById(R.id.join_period);
-        luckyNumberText = (TextView) findViewById(R.id.join_count);
+        goodsNameText = (TextView) findViewById(R.id.join_goods_name);
+        periodText = (TextView) findViewById(R.id.join_period);
+        buyCountText = (TextView) findViewById(R.id.join_count);
         recordList = (ListView) findViewById(R.id.join_record_list);
         Intent intent = getIntent();
         userId = intent.getLongExtra("userId", 0L);

@@ -16,9 +16,9 @@ class JoinDetailRequestCallback extends a_2 {
 	public void a(String path, Object result) {
 		if ("order/goods/orderRecord/list".equals(path)) {
 			activity.orderRecord = (OrderRecordVo_v2) result;
-			activity.periodText.setText(activity.orderRecord.getGoodsRelease().getGoodsName());
-			activity.goodsNameText.setText(String.valueOf(activity.orderRecord.getGoodsRelease().getPeriods()));
-			activity.luckyNumberText.setText(String.valueOf(activity.orderRecord.getBuyCount()));
+			activity.goodsNameText.setText(activity.orderRecord.getGoodsRelease().getGoodsName());
+			activity.periodText.setText(String.valueOf(activity.orderRecord.getGoodsRelease().getPeriods()));
+			activity.buyCountText.setText(String.valueOf(activity.orderRecord.getBuyCount()));
 			activity.recordAdapter = new OrderRecordAdapter(activity.orderRecord, activity);
 			activity.recordList.setAdapter(activity.recordAdapter);
 		}

@@ -20,7 +20,7 @@ import java.util.List;
 public class LookUpDuobaoActivity extends BaseActivity implements com.ab.view.pullview.d, com.ab.view.pullview.e {
 
 	private GridView gridView;
-	TextView emptyView;
+	TextView joinCountText;
 	AbPullToRefreshView refreshView;
 	
 	int page = 1;
@@ -38,7 +38,7 @@ public class LookUpDuobaoActivity extends BaseActivity implements com.ab.view.pu
 		setTitleText("查看夺宝号");
 
 		gridView = (GridView) findViewById(R.id.gridview);
-		emptyView = (TextView) findViewById(R.id.empty);
+		joinCountText = (TextView) findViewById(R.id.empty);
 		refreshView = (AbPullToRefreshView) findViewById(R.id.pull_refresh_view);
 		refreshView.setOnHeaderRefreshListener(this);
 		refreshView.setOnFooterLoadListener(this);

@@ -16,7 +16,7 @@ class LookUpDuobaoRequestCallback extends a_2 {
 	@Override
 	public void a(String path, Object result) {
 		activity.lookupResult = (LookupDuobaoNum) result;
-		activity.emptyView.setText(StringUtils.highlight("我参与"
+		activity.joinCountText.setText(StringUtils.highlight("我参与"
 				+ activity.lookupResult.getCount() + "人次",
 				"" + activity.lookupResult.getCount(), 0xffd43d47));
 		if(activity.page == 1) {

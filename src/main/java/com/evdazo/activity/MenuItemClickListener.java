@@ -17,8 +17,8 @@ class MenuItemClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.payPopup.dismiss();
-        this.activity.payPopup = null;
+        this.activity.menuPopup.dismiss();
+        this.activity.menuPopup = null;
         switch (view.getId()) {
             case R.id.layout_vote_record:
                 this.activity.startActivityForResult(new Intent(this.activity, CrazyJoinRecordActivity.class).putExtra("pageFlag", this.activity.categoryIndex), 999);

@@ -26,7 +26,7 @@ public class MessageActivity extends BaseActivity implements com.open.pulltorefr
 	List<WebsiteMail> mails;
 	a_2 callback = new MessageRequestCallback(this);
 	RelativeLayout emptyLayout2;
-	EvdazoApi userService;
+	EvdazoApi api;
 
 	private int dpToPx(int dp) {
 	    return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
@@ -73,8 +73,8 @@ public class MessageActivity extends BaseActivity implements com.open.pulltorefr
 	public void onFirstLoad() {
 		if(page==1)
 			showLoadingView();
-		userService = new EvdazoApi(this);
-		userService.getMessageList(page, callback);
+		api = new EvdazoApi(this);
+		api.getMessageList(page, callback);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ class MessageSwipeMenuItemListener implements com.open.pulltorefreshswipemenulis
 		case 0:
 			Log.i("=====", "===pos===" + position);
 			activity.totalPages--;
-			activity.userService.deleteMessage(activity.mails.get(position)
+			activity.api.deleteMessage(activity.mails.get(position)
 					.getId(), activity.callback);
 			activity.mails.remove(position);
 			activity.mailAdapter.notifyDataSetChanged();

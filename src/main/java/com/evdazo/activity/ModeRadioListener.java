@@ -17,33 +17,33 @@ class ModeRadioListener implements RadioGroup.OnCheckedChangeListener {
             case R.id.radio_crazy_ongoing:
                 this.activity.categoryIndex = 0;
                 this.activity.pageNo = 1;
-                this.activity.tabRadioAll.setText("100");
-                this.activity.tabRadioOngoing.setText("500");
-                this.activity.tabRadioFinished.setText("1000");
+                this.activity.cheapTypeButton.setText("100");
+                this.activity.normalTypeButton.setText("500");
+                this.activity.expensiveTypeButton.setText("1000");
                 this.activity.loadCategoryTopic();
                 break;
             case R.id.radio_crazy_dept:
                 this.activity.categoryIndex = 1;
                 this.activity.pageNo = 1;
-                this.activity.tabRadioAll.setText("100");
-                this.activity.tabRadioOngoing.setText("1000");
-                this.activity.tabRadioFinished.setText("5000");
+                this.activity.cheapTypeButton.setText("100");
+                this.activity.normalTypeButton.setText("1000");
+                this.activity.expensiveTypeButton.setText("5000");
                 this.activity.loadCategoryTopic();
                 break;
             case R.id.radio_crazy_finished:
                 this.activity.categoryIndex = 2;
                 this.activity.pageNo = 1;
-                this.activity.tabRadioAll.setText("100");
-                this.activity.tabRadioOngoing.setText("1000");
-                this.activity.tabRadioFinished.setText("5000");
+                this.activity.cheapTypeButton.setText("100");
+                this.activity.normalTypeButton.setText("1000");
+                this.activity.expensiveTypeButton.setText("5000");
                 this.activity.loadCategoryTopic();
                 break;
             case R.id.radio_crazy_vip:
                 this.activity.categoryIndex = 3;
                 this.activity.pageNo = 1;
-                this.activity.tabRadioAll.setText("100");
-                this.activity.tabRadioOngoing.setText("1000");
-                this.activity.tabRadioFinished.setText("10000");
+                this.activity.cheapTypeButton.setText("100");
+                this.activity.normalTypeButton.setText("1000");
+                this.activity.expensiveTypeButton.setText("10000");
                 this.activity.loadCategoryTopic();
                 break;
         }
@@ -51,6 +51,6 @@ class ModeRadioListener implements RadioGroup.OnCheckedChangeListener {
         this.activity.typeGroup.check(R.id.button_crazy_type_cheap);
         this.activity.recyclerView.b(0);
         this.activity.backImage.setVisibility(View.INVISIBLE);
-        this.activity.priceIndex = 0;
+        this.activity.scrollOffset = 0;
     }
 }

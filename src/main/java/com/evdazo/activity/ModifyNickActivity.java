@@ -39,10 +39,10 @@ public class ModifyNickActivity extends BaseActivity implements OnClickListener{
 		nickInput = (EditText) findViewById(R.id.nick_input);
 		clearButton = (ImageView) findViewById(R.id.clear_button);
 				
-		String strTemp = MyApplication.getInstance().user.getNickname();
+		String currentNickname = MyApplication.getInstance().user.getNickname();
 		
-		if (!TextUtils.isEmpty(strTemp)) {
-			nickInput.setText(strTemp);
+		if (!TextUtils.isEmpty(currentNickname)) {
+			nickInput.setText(currentNickname);
 		} 
 		clearButton.setOnClickListener(this);
 		

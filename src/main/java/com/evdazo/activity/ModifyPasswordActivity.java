@@ -80,8 +80,8 @@ public class ModifyPasswordActivity extends BaseActivity implements OnClickListe
 			confirmPasswordInput.setText("");
 			break;
 		case R.id.login_button:
-			InputMethodManager ims2 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-			ims2.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+			InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+			inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			if(newPasswordInput.getText().toString().length()<6){
 				ToastUtil.showToast("请输入6-20位新密码");
 			}else if(!newPasswordInput.getText().toString().equals(confirmPasswordInput.getText().toString())){

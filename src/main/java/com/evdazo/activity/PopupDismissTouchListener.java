@@ -11,9 +11,9 @@ class PopupDismissTouchListener implements View.OnTouchListener {
     }
 
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        if (this.activity.payPopup != null && this.activity.payPopup.isShowing()) {
-            this.activity.payPopup.dismiss();
-            this.activity.payPopup = null;
+        if (this.activity.menuPopup != null && this.activity.menuPopup.isShowing()) {
+            this.activity.menuPopup.dismiss();
+            this.activity.menuPopup = null;
         }
         return false;
     }

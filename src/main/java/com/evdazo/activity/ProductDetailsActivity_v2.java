@@ -50,7 +50,7 @@ import java.util.List;
  */
 public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 		View.OnClickListener, CountDownListener, OnPullListener {
-	RelativeLayout titleBar3;
+	RelativeLayout overlayTitleBar;
 	CycleViewPager bannerPager;
 	private PullableScrollView scrollView;
 	PullToRefreshLayout refreshLayout;
@@ -76,8 +76,8 @@ public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 	private ProgressBar progressBar;
 
 	private RelativeLayout progressLayout;
-	private LinearLayout statusBgLayout1;
-	private RelativeLayout statusBgLayout2;
+	private LinearLayout titleBgLayout;
+	private RelativeLayout luckyCountBgLayout;
 
 	private LinearLayout treasureLayout;
 	private TextView treasureCountText;
@@ -127,7 +127,7 @@ public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 
 	PlatformActionListener shareListener = new ShareActionListener(this);
 
-	ImageView backButton5, shareButton, cartImage;
+	ImageView backButton, shareButton, cartImage;
 
 	private CustomDialog popupDialog;
 
@@ -141,12 +141,12 @@ public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 
 	View cartOverlay;
 
-	private void createOverlay() {
-		titleBar3 = (RelativeLayout) findViewById(R.id.titleBar3);
+	private void initViews() {
+		overlayTitleBar = (RelativeLayout) findViewById(R.id.titleBar3);
 		bannerPager = (CycleViewPager) findViewById(R.id.banner_view);
 		scrollView = (PullableScrollView) findViewById(R.id.scrollView1);
 
-		titleBar3.getBackground().setAlpha(0);
+		overlayTitleBar.getBackground().setAlpha(0);
 
 		buyButton = (Button) findViewById(R.id.buy_btn);
 		bottomButton = (Button) findViewById(R.id.right_text);
@@ -162,20 +162,20 @@ public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 		joinListView = (MyExpandableListView) findViewById(R.id.expandableListView);
 		initLabelViews();
 
-		backButton5 = (ImageView) findViewById(R.id.back);
+		backButton = (ImageView) findViewById(R.id.back);
 		shareButton = (ImageView) findViewById(R.id.btn_Share);
 		cartImage = (ImageView) findViewById(R.id.img_cart_goods);
 
-		backButton5.setOnClickListener(this);
+		backButton.setOnClickListener(this);
 		shareButton.setOnClickListener(this);
 		cartImage.setOnClickListener(this);
 
 		initBadge(cartImage);
 
 		// 初始化Pager，高度按750:400的宽高比计算
-		int h = getWindowManager().getDefaultDisplay().getWidth();
-		float dd = h / 750.0F * 400.0F;
-		bannerPager.getLayoutParams().height = (int) dd;
+		int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
+		float bannerHeight = screenWidth / 750.0F * 400.0F;
+		bannerPager.getLayoutParams().height = (int) bannerHeight;
 		bannerPager.requestLayout();
 
 		bannerPager.setCycle(true);
@@ -212,8 +212,8 @@ public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 		calcDetailText.setOnClickListener(this);
 
 		progressLayout = (RelativeLayout) findViewById(R.id.shares_area);
-		statusBgLayout1 = (LinearLayout) findViewById(R.id.activity_title);
-		statusBgLayout2 = (RelativeLayout) findViewById(R.id.luckly_count);
+		titleBgLayout = (LinearLayout) findViewById(R.id.activity_title);
+		luckyCountBgLayout = (RelativeLayout) findViewById(R.id.luckly_count);
 
 		loginText = (TextView) findViewById(R.id.login_text);
 		loginHintText = (TextView) findViewById(R.id.join_record_hint);
@@ -316,8 +316,8 @@ public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 			progressBar.setVisibility(View.GONE);
 			progressLayout.setVisibility(View.GONE);
 
-			statusBgLayout1.setBackgroundResource(R.drawable.box_bg_gray);
-			statusBgLayout2.setBackgroundResource(R.drawable.box_bg_gray);
+			titleBgLayout.setBackgroundResource(R.drawable.box_bg_gray);
+			luckyCountBgLayout.setBackgroundResource(R.drawable.box_bg_gray);
 
 			showWinnerInfo();
 			break;
@@ -538,7 +538,7 @@ public class ProductDetailsActivity_v2 extends CartAnimActivity implements
 		}
 		detailRequest = new GoodsApi(this);
 		treasureRequest = new EvdazoApi(this);
-		createOverlay();
+		initViews();
 
 		joinAdapter = new JoinRecordAdapter(
 				joinRecords);

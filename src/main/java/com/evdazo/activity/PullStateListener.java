@@ -14,10 +14,10 @@ class PullStateListener implements OnPullListener {
     @Override
     public void onPull(boolean pullDown) {
         if (pullDown) {
-            activity.titleBar3.setVisibility(View.INVISIBLE);
+            activity.overlayTitleBar.setVisibility(View.INVISIBLE);
         } else {
             activity.bannerPager.setVisibility(View.VISIBLE);
-            activity.titleBar3.setVisibility(View.VISIBLE);
+            activity.overlayTitleBar.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -18,9 +18,9 @@ public class RechargeSuccessActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setPageContent(R.layout.activity_recharge_success);
 		setTitleText("充值结果");
-		TextView txt = (TextView) findViewById(R.id.lblCashNum);
+		TextView amountText = (TextView) findViewById(R.id.lblCashNum);
 
-		txt.setText(String.valueOf(MyApplication.windowState));
+		amountText.setText(String.valueOf(MyApplication.windowState));
 		findViewById(R.id.BtnBack).setOnClickListener(new RechargeSuccessClickListener(this));
 	}
 }

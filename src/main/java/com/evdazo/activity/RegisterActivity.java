@@ -33,7 +33,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private TextView agreementView;
     TextView sendCodeView;
 
-    private UserApi registerPresenter;
+    private UserApi userApi;
     RegisterCountDownTimer countDownTimer;
 
     a_2 requestListener = new RegisterCallback(this);
@@ -49,7 +49,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     ToastUtil.showToast("手机号码格式不正确");
                 }else{
                     // 请求发送验证码接口
-                    registerPresenter.sendRegisterCode(phone, requestListener);
+                    userApi.sendRegisterCode(phone, requestListener);
                 }
                 break;
             case R.id.register_btn:
@@ -72,7 +72,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     ToastUtil.showToast("请阅读并同意《夺宝用户协议》");
                 }else{
                     // 请求注册接口
-                    registerPresenter.registerByMobile(mobile, password, verifyCode, requestListener);
+                    userApi.registerByMobile(mobile, password, verifyCode, requestListener);
                 }
                 break;
             case R.id.close_tv:
@@ -103,21 +103,21 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         backView.setOnClickListener(this);
 
 
-        SpannableString ss = new SpannableString("同意《");
-        SpannableString ss2 = new SpannableString("夺宝用户协议");
+        SpannableString agreePrefix = new SpannableString("同意《");
+        SpannableString agreementText = new SpannableString("夺宝用户协议");
 
         new AgreementClickableSpan(this, "同意《", this);
-        AgreementClickableSpan clickSpan2 = new AgreementClickableSpan(this, "夺宝用户协议", this);
+        AgreementClickableSpan agreementSpan = new AgreementClickableSpan(this, "夺宝用户协议", this);
 
-        ss.setSpan(null, 0, "同意《".length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ss2.setSpan(clickSpan2, 0, "夺宝用户协议".length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        agreePrefix.setSpan(null, 0, "同意《".length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        agreementText.setSpan(agreementSpan, 0, "夺宝用户协议".length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        agreementView.setText(ss);
-        agreementView.append(ss2);
+        agreementView.setText(agreePrefix);
+        agreementView.append(agreementText);
         agreementView.append("》");
         agreementView.setMovementMethod(LinkMovementMethod.getInstance());
 
-        registerPresenter = new UserApi(this);
+        userApi = new UserApi(this);
         countDownTimer = new RegisterCountDownTimer(this, 60 * 1000, 1000);
     }
 

@@ -30,31 +30,31 @@ public class SearchCategoryActivity extends CartAnimActivity implements View.OnC
     CategoryAdapter categoryAdapter;
     CartGoodsAdapter goodsAdapter;
 
-    TextView countView;
+    TextView selectedCategoryText;
     AbPullToRefreshView refreshView;
 
     long categoryId = 0L;
     int pageNumber = 1;
-    GoodsSearchApi searchPresenter;
+    GoodsSearchApi searchApi;
     a_2 requestListener = new SearchCategoryCallback(this);
 
     @Override
     public void a(AbPullToRefreshView view) {
         pageNumber++;
-        searchPresenter.loadGoods(categoryId, null, pageNumber, requestListener);
+        searchApi.loadGoods(categoryId, null, pageNumber, requestListener);
     }
 
     @Override
     public void b(AbPullToRefreshView view) {
         pageNumber = 1;
-        searchPresenter.loadGoods(categoryId, null, pageNumber, requestListener);
+        searchApi.loadGoods(categoryId, null, pageNumber, requestListener);
     }
 
     @Override
     public void onFirstLoad() {
         showLoadingView();
-        searchPresenter.loadCategories(requestListener);
-        searchPresenter.loadGoods(categoryId, null, pageNumber, requestListener);
+        searchApi.loadCategories(requestListener);
+        searchApi.loadGoods(categoryId, null, pageNumber, requestListener);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class SearchCategoryActivity extends CartAnimActivity implements View.OnC
         goodsList.setOnItemClickListener(new SearchCategoryGoodsClickListener(this));
 
 
-        searchPresenter = new GoodsSearchApi(this);
+        searchApi = new GoodsSearchApi(this);
 
         onFirstLoad();
     }

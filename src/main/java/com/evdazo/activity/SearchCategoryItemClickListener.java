@@ -18,19 +18,19 @@ class SearchCategoryItemClickListener implements AdapterView.OnItemClickListener
         activity.pageNumber = 1;
         activity.categoryId = activity.categories.get(position).getId();
 
-        activity.searchPresenter.loadGoods(activity.categoryId, null, activity.pageNumber, activity.requestListener);
+        activity.searchApi.loadGoods(activity.categoryId, null, activity.pageNumber, activity.requestListener);
 
         TextView textView = (TextView) view.findViewById(R.id.item_caigory_gridview_text);
         textView.setTextColor(activity.getResources().getColor(R.color.color_common_main));
         textView.setBackgroundColor(activity.getResources().getColor(R.color.color_common_bg));
-        if (activity.countView == null) {
-            View view1 = parent.getChildAt(0);
-            activity.countView = (TextView) view1.findViewById(R.id.item_caigory_gridview_text);
+        if (activity.selectedCategoryText == null) {
+            View firstItem = parent.getChildAt(0);
+            activity.selectedCategoryText = (TextView) firstItem.findViewById(R.id.item_caigory_gridview_text);
         }
-        if (activity.countView != textView) {
-            activity.countView.setTextColor(activity.getResources().getColor(R.color.ab_color_common_text));
-            activity.countView.setBackgroundColor(activity.getResources().getColor(R.color.white));
+        if (activity.selectedCategoryText != textView) {
+            activity.selectedCategoryText.setTextColor(activity.getResources().getColor(R.color.ab_color_common_text));
+            activity.selectedCategoryText.setBackgroundColor(activity.getResources().getColor(R.color.white));
         }
-        activity.countView = textView;
+        activity.selectedCategoryText = textView;
     }
 }

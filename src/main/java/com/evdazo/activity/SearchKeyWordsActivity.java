@@ -42,14 +42,14 @@ public class SearchKeyWordsActivity extends CartAnimActivity implements View.OnC
     private ListView keyWordList;
 
     EditText searchInput;
-    GoodsSearchApi searchPresenter;
+    GoodsSearchApi searchApi;
     a_2 requestListener = new SearchKeyWordsCallback(this);
 
     @Override
     public void a(AbPullToRefreshView view) {
         if(!TextUtils.isEmpty(keyword)){
             pageNumber++;
-            searchPresenter.loadGoods(-1, keyword, pageNumber, requestListener);
+            searchApi.loadGoods(-1, keyword, pageNumber, requestListener);
         }else{
             refreshView.c();
         }
@@ -59,7 +59,7 @@ public class SearchKeyWordsActivity extends CartAnimActivity implements View.OnC
     public void b(AbPullToRefreshView view) {
         if(!TextUtils.isEmpty(keyword)){
             pageNumber = 1;
-            searchPresenter.loadGoods(-1, keyword, pageNumber, requestListener);
+            searchApi.loadGoods(-1, keyword, pageNumber, requestListener);
         }else{
             refreshView.b();
         }
@@ -69,7 +69,7 @@ public class SearchKeyWordsActivity extends CartAnimActivity implements View.OnC
     public void onFirstLoad() {
         showLoadingView();
         pageNumber = 1;
-        searchPresenter.loadGoods(-1, keyword, pageNumber, requestListener);
+        searchApi.loadGoods(-1, keyword, pageNumber, requestListener);
     }
 
     @Override
@@ -85,12 +85,12 @@ public class SearchKeyWordsActivity extends CartAnimActivity implements View.OnC
                     ToastUtil.showToast("请输入搜索内容");
                 }else{
                     pageNumber = 1;
-                    searchPresenter.loadGoods(-1, keyword, pageNumber, requestListener);
+                    searchApi.loadGoods(-1, keyword, pageNumber, requestListener);
                 }
                 break;
             case R.id.search_input_edt:
                 if(suggestLayout.getVisibility() == View.INVISIBLE){
-                    searchPresenter.loadHotWords(defaultKeyword, requestListener);
+                    searchApi.loadHotWords(defaultKeyword, requestListener);
                 }
                 break;
             case R.id.suggest_list_layout:
@@ -139,8 +139,8 @@ public class SearchKeyWordsActivity extends CartAnimActivity implements View.OnC
         keyWordList.setAdapter(keyWordAdapter);
         keyWordList.setOnItemClickListener(new SearchKeyWordsItemClickListener(this));
 
-        searchPresenter = new GoodsSearchApi(this);
-        searchPresenter.loadHotWords(defaultKeyword, requestListener);
+        searchApi = new GoodsSearchApi(this);
+        searchApi.loadHotWords(defaultKeyword, requestListener);
     }
 
     @Override

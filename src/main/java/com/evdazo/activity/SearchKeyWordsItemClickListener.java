@@ -13,7 +13,7 @@ class SearchKeyWordsItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         activity.pageNumber = 1;
-        activity.searchPresenter.loadGoods(-1L, activity.keyWords.get(position).getName(), activity.pageNumber, activity.requestListener);
+        activity.searchApi.loadGoods(-1L, activity.keyWords.get(position).getName(), activity.pageNumber, activity.requestListener);
         activity.searchInput.setText(activity.keyWords.get(position).getName());
     }
 }

@@ -21,9 +21,9 @@ class SearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (s.length() == 0) {
-            activity.searchPresenter.loadHotWords(activity.defaultKeyword, activity.requestListener);
+            activity.searchApi.loadHotWords(activity.defaultKeyword, activity.requestListener);
         } else {
-            activity.searchPresenter.loadHotWords(s.toString(), activity.requestListener);
+            activity.searchApi.loadHotWords(s.toString(), activity.requestListener);
         }
     }
 }

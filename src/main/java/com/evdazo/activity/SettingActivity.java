@@ -36,7 +36,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     private String serviceHotline = "10086";
 
-    UserApi userPresenter;
+    UserApi userApi;
     a_2 requestListener = new SettingCallback(this);
 
 
@@ -108,7 +108,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
         long cacheSize = CacheUtil.calculateSize(CacheUtil.getCacheDirectory(this));
         cacheSizeView.setText(CacheUtil.formatSize(cacheSize));
-        userPresenter = new UserApi(this);
+        userApi = new UserApi(this);
 
         ShareSDK.initSDK(this);
     }

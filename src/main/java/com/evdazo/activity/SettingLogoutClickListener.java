@@ -36,7 +36,7 @@ class SettingLogoutClickListener implements View.OnClickListener{
 			if (wx != null && wx.isAuthValid()) {
 				wx.removeAccount(true);
 			}
-			activity.userPresenter.logout(activity.requestListener);
+			activity.userApi.logout(activity.requestListener);
 			break;
 		}
 	}

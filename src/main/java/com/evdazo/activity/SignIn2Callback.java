@@ -52,16 +52,16 @@ class SignIn2Callback extends ResponseCallback{
 			activity.shareInfo = (SignInShare) rspObj;
 			activity.initViews();
 			activity.shareDialog = DialogUtil.showDefaultDialog(activity, R.layout.sign_in_status_layout, false);
-			activity.tvPointsLabel = (TextView) activity.shareDialog.findViewById(R.id.sign_in_status_title);
-			activity.tvPointsLabel.setText(activity.shareInfo.getTitle());
+			activity.tvStatusTitle = (TextView) activity.shareDialog.findViewById(R.id.sign_in_status_title);
+			activity.tvStatusTitle.setText(activity.shareInfo.getTitle());
 			activity.reminderView = (TextView) activity.shareDialog.findViewById(R.id.sign_in_reminder);
 			activity.reminderView.setText(
 					StringUtils.highlight(activity.shareInfo.getReminder().get(0) + activity.shareInfo.getReminder().get(1)
 							+ activity.shareInfo.getReminder().get(2), activity.shareInfo.getReminder().get(1), activity.getResources().getColor(R.color.font_color_red)));
-			activity.tvDaysLabel = (TextView) activity.shareDialog.findViewById(R.id.sign_in_status_bonus);
-			activity.tvDaysLabel.setOnClickListener(new SignIn2ShareClickListener(activity));
-			activity.tvRuleLabel = (TextView) activity.shareDialog.findViewById(R.id.sign_in_rule_tips);
-			activity.tvRuleLabel.setOnClickListener(new SignIn2ShareClickListener(activity));
+			activity.tvStatusBonus = (TextView) activity.shareDialog.findViewById(R.id.sign_in_status_bonus);
+			activity.tvStatusBonus.setOnClickListener(new SignIn2ShareClickListener(activity));
+			activity.tvRuleTips = (TextView) activity.shareDialog.findViewById(R.id.sign_in_rule_tips);
+			activity.tvRuleTips.setOnClickListener(new SignIn2ShareClickListener(activity));
 		} else if (cmd.equals("activity/credits/list")) {
 			activity.pendingTasks = (List<SignInUserTask>) rspObj;
 			if (!activity.pendingTasks.isEmpty()) {

@@ -44,8 +44,8 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     private CircleImageView avatarView;
     TextView nameView;
     TextView pointsView;
-    RecyclerView taskList;
-    SignInCalendarAdapter bannerAdapter;
+    RecyclerView signDayList;
+    SignInCalendarAdapter signDayAdapter;
 
     Button signInButton;
     private TextView detailLink;
@@ -56,10 +56,10 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     SignInTaskAdapter taskAdapter;
 
     private a_2 signInListener = new SignInCallback(this);
-    private TopicAccountApi presenter;
+    private TopicAccountApi topicApi;
     SignInShare shareInfo;
 
-    ShareContent shareHelper;
+    ShareContent shareContent;
     PlatformActionListener shareListener = new SignInShareListener(this);
 
     CustomDialog popDialog;
@@ -81,10 +81,10 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         ImageLoader.display(avatarView, MyApplication.getInstance().user.getHeading());
         nameView = (TextView) headerView.findViewById(R.id.name_tv);
         pointsView = (TextView) headerView.findViewById(R.id.points_tv);
-        taskList = (RecyclerView) headerView.findViewById(R.id.banner_list);
+        signDayList = (RecyclerView) headerView.findViewById(R.id.banner_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
-        taskList.setLayoutManager(linearLayoutManager);
+        signDayList.setLayoutManager(linearLayoutManager);
 
         signInButton = (Button) headerView.findViewById(R.id.sign_in_btn);
         signInButton.setOnClickListener(this);
@@ -99,9 +99,9 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onFirstLoad() {
-        presenter.loadSignList(signInListener);
-        presenter.loadTaskList(signInListener);
-        presenter.loadCredit(signInListener);
+        topicApi.loadSignList(signInListener);
+        topicApi.loadTaskList(signInListener);
+        topicApi.loadCredit(signInListener);
 
     }
 
@@ -122,7 +122,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.sign_in_btn:
                 if(signInfo != null && signInfo.getLoginStatus() == 1 ){
-                    presenter.signIn(signInListener);
+                    topicApi.signIn(signInListener);
                 }else{
                     startActivity(new Intent(this, LoginActivity.class));
                 }
@@ -173,7 +173,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
         initHeaderView();
 
-        presenter = new TopicAccountApi(this);
+        topicApi = new TopicAccountApi(this);
 
     }
 

@@ -41,19 +41,19 @@ import java.util.List;
  */
 public class SignInActivity2 extends BaseActivity implements View.OnClickListener{
 
-    private TopicAccountApi signInPresenter;
+    private TopicAccountApi topicApi;
     SignInfo signInfo;
-    ShareContent shareHelper;
+    ShareContent shareContent;
     SignInShare shareInfo;
 
-    TextView tvRuleLabel;
+    TextView tvRuleTips;
 
     // 任务列表
     private XRecyclerView rvTaskList;
     private View headerView;
     TextView tvAmountLabel;
-    TextView tvDaysLabel;
-    TextView tvPointsLabel;
+    TextView tvStatusBonus;
+    TextView tvStatusTitle;
 
     private CircleImageView ivAvatar;
     private TextView tvTodayReward;
@@ -71,7 +71,7 @@ public class SignInActivity2 extends BaseActivity implements View.OnClickListene
     SharePresenter taskAdapter;
 
     //接口数据回调
-    private a_2 presenterCallback = new SignIn2Callback(this);
+    private a_2 requestCallback = new SignIn2Callback(this);
 
     // 弹出对话框
     CustomDialog shareDialog;
@@ -105,9 +105,9 @@ public class SignInActivity2 extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onFirstLoad() {
-        signInPresenter.loadCredit(presenterCallback);
-        signInPresenter.loadSignList(presenterCallback);
-        signInPresenter.loadCreditsList(presenterCallback);
+        topicApi.loadCredit(requestCallback);
+        topicApi.loadSignList(requestCallback);
+        topicApi.loadCreditsList(requestCallback);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class SignInActivity2 extends BaseActivity implements View.OnClickListene
             case R.id.btn_signin:
                 if(signInfo != null) {
                     if(signInfo.getLoginStatus() == 1) {
-                        signInPresenter.signIn(presenterCallback);
+                        topicApi.signIn(requestCallback);
                     }else{
                         startActivity(new Intent(SignInActivity2.this, LoginActivity.class));
                     }
@@ -203,7 +203,7 @@ public class SignInActivity2 extends BaseActivity implements View.OnClickListene
         rvTaskList.addHeaderView(headerView);
 
         initViews();
-        signInPresenter = new TopicAccountApi(this);
+        topicApi = new TopicAccountApi(this);
     }
 
 

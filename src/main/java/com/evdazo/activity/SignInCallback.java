@@ -43,8 +43,8 @@ class SignInCallback extends ResponseCallback{
 				activity.signInButton.setBackgroundResource(R.mipmap.sign_in_bg_25);
 			}
 			activity.pointsView.setText(String.valueOf(activity.signInfo.getSignDay()));
-			activity.bannerAdapter = new SignInCalendarAdapter(activity, activity.signInfo);
-			activity.taskList.setAdapter(activity.bannerAdapter);
+			activity.signDayAdapter = new SignInCalendarAdapter(activity, activity.signInfo);
+			activity.signDayList.setAdapter(activity.signDayAdapter);
 		} else if (cmd.equals("activity/user/sign")) {
 			activity.shareInfo = (SignInShare) rspObj;
 			activity.onFirstLoad();

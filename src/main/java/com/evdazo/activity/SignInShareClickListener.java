@@ -23,12 +23,12 @@ class SignInShareClickListener implements View.OnClickListener{
 			activity.popDialog.dismiss();
 			ShareHelper helper = new ShareHelper(activity);
 			helper.setListener(activity.shareListener);
-			activity.shareHelper = new ShareContent();
-			activity.shareHelper.setTitle(activity.shareInfo.getTitle());
-			activity.shareHelper.setText(activity.shareInfo.getContent());
-			activity.shareHelper.setUrl(activity.shareInfo.getUrl());
-			activity.shareHelper.setImageUrl(activity.shareInfo.getImgUrl());
-			helper.setShareContent(activity.shareHelper);
+			activity.shareContent = new ShareContent();
+			activity.shareContent.setTitle(activity.shareInfo.getTitle());
+			activity.shareContent.setText(activity.shareInfo.getContent());
+			activity.shareContent.setUrl(activity.shareInfo.getUrl());
+			activity.shareContent.setImageUrl(activity.shareInfo.getImgUrl());
+			helper.setShareContent(activity.shareContent);
 			helper.showShareDialog();
 			break;
 		}

@@ -27,7 +27,7 @@ public class TaskListActivity extends BaseActivity{
 	TaskListAdapter taskAdapter;
 	int selectedIndex = -1;
 	private String title = "任务列表";
-	private TopicAccountApi taskPresenter;
+	private TopicAccountApi topicApi;
 	private a_2 dataCallback = new TaskListCallback(this);
 	PlatformActionListener shareListener = new TaskListShareListener(this);
 
@@ -36,8 +36,8 @@ public class TaskListActivity extends BaseActivity{
 
 	@Override
 	public void onFirstLoad() {
-		if (taskPresenter != null) {
-			taskPresenter.loadCreditsList(dataCallback);
+		if (topicApi != null) {
+			topicApi.loadCreditsList(dataCallback);
 		}
 	}
 	
@@ -71,7 +71,7 @@ public class TaskListActivity extends BaseActivity{
 		
 		if(selectedIndex >= 0) {
 			showLoadingView();
-			taskPresenter = new TopicAccountApi(this);
+			topicApi = new TopicAccountApi(this);
 		}
 	}
 

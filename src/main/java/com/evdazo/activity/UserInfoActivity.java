@@ -33,7 +33,7 @@ public class UserInfoActivity extends PicSingleSelectActivity implements View.On
     private TextView tvMobile;
 
     private String uploadedHeading;
-    private UserApi userInfoPresenter;
+    private UserApi userApi;
 
     // 接口
     a_2 uploadCallback = new UserInfoCallback(this);
@@ -41,7 +41,7 @@ public class UserInfoActivity extends PicSingleSelectActivity implements View.On
     @Override
     protected void onPictureSelected(String filePath) {
         uploadedHeading = filePath;
-        userInfoPresenter.uploadPicture(filePath, uploadCallback);
+        userApi.uploadPicture(filePath, uploadCallback);
     }
 
     @Override
@@ -148,6 +148,6 @@ public class UserInfoActivity extends PicSingleSelectActivity implements View.On
         rowMobile.setOnClickListener(this);
 
         bindPicSelector(rowAvatar, avatarImage);
-        userInfoPresenter = new UserApi(this);
+        userApi = new UserApi(this);
     }
 }

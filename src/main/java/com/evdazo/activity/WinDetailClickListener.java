@@ -11,7 +11,7 @@ class WinDetailClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         this.activity.recyclerView.b(0);
-        this.activity.backButton2.setVisibility(View.INVISIBLE);
-        this.activity.spareCounter = 0;
+        this.activity.backToTopButton.setVisibility(View.INVISIBLE);
+        this.activity.scrollOffset = 0;
     }
 }

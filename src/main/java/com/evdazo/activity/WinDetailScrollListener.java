@@ -12,12 +12,12 @@ class WinDetailScrollListener extends android.support.v7.widget.eb {
 
     // Tracks the vertical scroll offset and shows the back-to-top button once scrolled down
     public void a(RecyclerView recyclerView, int dx, int dy) {
-        this.activity.spareCounter = this.activity.spareCounter + dy;
-        if (this.activity.spareCounter > 0) {
-            this.activity.backButton2.setVisibility(View.VISIBLE);
+        this.activity.scrollOffset = this.activity.scrollOffset + dy;
+        if (this.activity.scrollOffset > 0) {
+            this.activity.backToTopButton.setVisibility(View.VISIBLE);
         } else {
-            this.activity.spareCounter = 0;
-            this.activity.backButton2.setVisibility(View.INVISIBLE);
+            this.activity.scrollOffset = 0;
+            this.activity.backToTopButton.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -22,7 +22,7 @@ public class WinDetailsActivity extends BaseActivity implements View.OnClickList
 
     // 接口
     WinDetails winDetails;
-    private EvdazoApi winPresenter;
+    private EvdazoApi api;
     private long winId;
     a_2 detailCallback = new WinDetailsCallback(this);
 
@@ -30,11 +30,11 @@ public class WinDetailsActivity extends BaseActivity implements View.OnClickList
     // 商品
     ImageView productImage;
     TextView productName;
-    TextView productPrice;
+    TextView buyCountText;
 
     private TextView joinDetailButton;
-    TextView prizeLabel;
     TextView periodLabel;
+    TextView luckyNumberLabel;
     TextView openTimeLabel;
 
     // 进程
@@ -81,23 +81,23 @@ public class WinDetailsActivity extends BaseActivity implements View.OnClickList
         setContentLayout(R.layout.activity_win_details);
         setTitleText("中奖信息");
 
-        winPresenter = new EvdazoApi(this);
+        api = new EvdazoApi(this);
         // 传递过来的数据
         Intent intent = getIntent();
         if (intent != null) {
             winId = intent.getLongExtra("id", -1);
             if (winId > 0) {
                 // 获取中奖信息
-                winPresenter.getOpenRecordDetail(winId, detailCallback);
+                api.getOpenRecordDetail(winId, detailCallback);
             }
         }
 
         productImage = (ImageView) findViewById(R.id.iv_photo);
         productName = (TextView) findViewById(R.id.tv_item_name);
-        productPrice = (TextView) findViewById(R.id.tv_price);
+        buyCountText = (TextView) findViewById(R.id.tv_price);
         joinDetailButton = (TextView) findViewById(R.id.btn_join_detail);
-        prizeLabel = (TextView) findViewById(R.id.tv_prize);
-        periodLabel = (TextView) findViewById(R.id.tv_period);
+        periodLabel = (TextView) findViewById(R.id.tv_prize);
+        luckyNumberLabel = (TextView) findViewById(R.id.tv_period);
         openTimeLabel = (TextView) findViewById(R.id.tv_open_time);
         joinDetailButton.setOnClickListener(this);
 
@@ -146,7 +146,7 @@ public class WinDetailsActivity extends BaseActivity implements View.OnClickList
         if (requestCode == 100) {
             if (winId > 0) {
                 // 获取中奖信息
-                winPresenter.getOpenRecordDetail(winId, detailCallback);
+                api.getOpenRecordDetail(winId, detailCallback);
             }
         }
     }

@@ -22,11 +22,11 @@ class WinDetailsCallback extends ResponseCallback{
 		activity.winDetails = (WinDetails) rspObj;
 		ImageLoader.display(activity.productImage, activity.winDetails.getGoodsIcon());
 		activity.productName.setText(activity.winDetails.getGoodsName());
-		activity.productPrice.setText(
+		activity.buyCountText.setText(
 				StringUtils.highlight("本期参与：" + activity.winDetails.getUserBuyCount() + "次",
 						String.valueOf(activity.winDetails.getUserBuyCount()), activity.getResources().getColor(R.color.font_color_red)));
-		activity.prizeLabel.setText("期号：" + activity.winDetails.getGoodsReleasePeriod());
-		activity.periodLabel.setText(StringUtils.highlight("幸运号码：" + activity.winDetails.getTreasureNo() + "次",
+		activity.periodLabel.setText("期号：" + activity.winDetails.getGoodsReleasePeriod());
+		activity.luckyNumberLabel.setText(StringUtils.highlight("幸运号码：" + activity.winDetails.getTreasureNo() + "次",
 				String.valueOf(activity.winDetails.getTreasureNo()), activity.getResources().getColor(R.color.font_color_red)));
 		activity.openTimeLabel.setText("开奖时间：" + DateUtils.format(activity.winDetails.getOpenTime(), "yyyy-MM-dd"));
 		activity.addressLabel.setText(DateUtils.format(activity.winDetails.getOpenTime(), "yyyy-MM-dd HH:mm:ss"));

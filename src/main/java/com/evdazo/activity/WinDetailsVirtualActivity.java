@@ -23,7 +23,7 @@ import com.evdazo.model.WinDetails;
 public class WinDetailsVirtualActivity extends BaseActivity implements View.OnClickListener{
 
     // 接口
-    EvdazoApi winPresenter;
+    EvdazoApi api;
     WinDetails winDetails;
     long winId;
     a_2 detailCallback = new WinDetailsVirtualCallback(this);
@@ -31,11 +31,11 @@ public class WinDetailsVirtualActivity extends BaseActivity implements View.OnCl
     // 商品
     ImageView ivPhoto;
     TextView productName;
-    TextView productPrice;
+    TextView buyCountText;
 
     private TextView joinDetailButton;
-    TextView prizeLabel;
     TextView periodLabel;
+    TextView luckyNumberLabel;
     TextView openTimeLabel;
 
     // 进程
@@ -48,10 +48,10 @@ public class WinDetailsVirtualActivity extends BaseActivity implements View.OnCl
     // 选项
     ImageView ivTop;
     TextView tvTop;
-    ImageView ivTabOn;
-    ImageView ivTabOff;
-    TextView tvTabOn;
-    TextView tvTabOff;
+    ImageView ivTabLeft;
+    ImageView ivTabRight;
+    TextView tvExchange;
+    TextView tvPhoneRecharge;
 
     // 兑换
     CustomDialog exchangeDialog;
@@ -72,23 +72,23 @@ public class WinDetailsVirtualActivity extends BaseActivity implements View.OnCl
         setContentLayout(R.layout.activity_win_details_1);
         setTitleText("中奖信息");
 
-        winPresenter = new EvdazoApi(this);
+        api = new EvdazoApi(this);
         // 传递过来的数据
         Intent intent = getIntent();
         if (intent != null) {
             winId = intent.getLongExtra("id", -1);
             if (winId > 0) {
                 // 获取中奖信息
-                winPresenter.getOpenRecordDetail(winId, detailCallback);
+                api.getOpenRecordDetail(winId, detailCallback);
             }
         }
 
         ivPhoto = (ImageView) findViewById(R.id.iv_photo);
         productName = (TextView) findViewById(R.id.tv_item_name);
-        productPrice = (TextView) findViewById(R.id.tv_price);
+        buyCountText = (TextView) findViewById(R.id.tv_price);
         joinDetailButton = (TextView) findViewById(R.id.btn_join_detail);
-        prizeLabel = (TextView) findViewById(R.id.tv_prize);
-        periodLabel = (TextView) findViewById(R.id.tv_period);
+        periodLabel = (TextView) findViewById(R.id.tv_prize);
+        luckyNumberLabel = (TextView) findViewById(R.id.tv_period);
         openTimeLabel = (TextView) findViewById(R.id.tv_open_time);
         joinDetailButton.setOnClickListener(this);
 
@@ -103,14 +103,14 @@ public class WinDetailsVirtualActivity extends BaseActivity implements View.OnCl
         // 选项
         ivTop = (ImageView) findViewById(R.id.iv_top);
         tvTop = (TextView) findViewById(R.id.tv_top);
-        ivTabOn = (ImageView) findViewById(R.id.tab_button_left);
-        ivTabOff = (ImageView) findViewById(R.id.tab_button_right);
-        ivTabOn.setOnClickListener(this);
-        ivTabOff.setOnClickListener(this);
-        tvTabOn = (TextView) findViewById(R.id.tv_change);
-        tvTabOff = (TextView) findViewById(R.id.tv_phone_recharge);
-        tvTabOn.setOnClickListener(this);
-        tvTabOff.setOnClickListener(this);
+        ivTabLeft = (ImageView) findViewById(R.id.tab_button_left);
+        ivTabRight = (ImageView) findViewById(R.id.tab_button_right);
+        ivTabLeft.setOnClickListener(this);
+        ivTabRight.setOnClickListener(this);
+        tvExchange = (TextView) findViewById(R.id.tv_change);
+        tvPhoneRecharge = (TextView) findViewById(R.id.tv_phone_recharge);
+        tvExchange.setOnClickListener(this);
+        tvPhoneRecharge.setOnClickListener(this);
         ivIcon = (ImageView) findViewById(R.id.iv_contact);
         tvStatus = (TextView) findViewById(R.id.tv_contact_name);
         tvPhoneValue = (TextView) findViewById(R.id.tv_price_value);
@@ -130,7 +130,7 @@ public class WinDetailsVirtualActivity extends BaseActivity implements View.OnCl
         switch (resultCode){
             case RESULT_OK:
                 // reload view
-                winPresenter.getOpenRecordDetail(winId, detailCallback);
+                api.getOpenRecordDetail(winId, detailCallback);
                 break;
             default:
                 break;
@@ -163,27 +163,27 @@ public class WinDetailsVirtualActivity extends BaseActivity implements View.OnCl
                 break;
 
             case R.id.tab_button_left:
-                tvTabOn.setVisibility(View.VISIBLE);
-                tvTabOff.setVisibility(View.GONE);
+                tvExchange.setVisibility(View.VISIBLE);
+                tvPhoneRecharge.setVisibility(View.GONE);
 
                 tvPhoneValue.setVisibility(View.INVISIBLE);
 
-                ivTabOn.setImageResource(R.drawable.evdazo_red);
-                ivTabOff.setImageResource(R.drawable.evdazo_border_red);
+                ivTabLeft.setImageResource(R.drawable.evdazo_red);
+                ivTabRight.setImageResource(R.drawable.evdazo_border_red);
                 break;
             case R.id.tab_button_right:
-                tvTabOn.setVisibility(View.GONE);
+                tvExchange.setVisibility(View.GONE);
 
                 if(TextUtils.isEmpty(tvPhoneValue.getText())){
-                    tvTabOff.setVisibility(View.VISIBLE);
+                    tvPhoneRecharge.setVisibility(View.VISIBLE);
                     tvPhoneValue.setVisibility(View.INVISIBLE);
                 }else{
-                    tvTabOff.setVisibility(View.INVISIBLE);
+                    tvPhoneRecharge.setVisibility(View.INVISIBLE);
 
                     tvPhoneValue.setVisibility(View.VISIBLE);
                 }
-                ivTabOn.setImageResource(R.drawable.evdazo_border_red);
-                ivTabOff.setImageResource(R.drawable.evdazo_red);
+                ivTabLeft.setImageResource(R.drawable.evdazo_border_red);
+                ivTabRight.setImageResource(R.drawable.evdazo_red);
                 break;
 
             case R.id.tv_change:

@@ -26,9 +26,9 @@ class WinDetailsVirtualCallback extends a_2 {
             activity.winDetails = (WinDetails) responseObject;
             ImageLoader.display(activity.ivPhoto, activity.winDetails.getGoodsIcon());
             activity.productName.setText(activity.winDetails.getGoodsName());
-            activity.productPrice.setText(StringUtils.highlight("本期参与：" + activity.winDetails.getUserBuyCount() + "次", activity.winDetails.getUserBuyCount() + "", activity.getResources().getColor(R.color.color_common_blue)));
-            activity.prizeLabel.setText("期号：" + activity.winDetails.getGoodsReleasePeriod());
-            activity.periodLabel.setText(StringUtils.highlight("幸运号码：" + activity.winDetails.getTreasureNo() + "次", activity.winDetails.getTreasureNo() + "", activity.getResources().getColor(R.color.color_common_blue)));
+            activity.buyCountText.setText(StringUtils.highlight("本期参与：" + activity.winDetails.getUserBuyCount() + "次", activity.winDetails.getUserBuyCount() + "", activity.getResources().getColor(R.color.color_common_blue)));
+            activity.periodLabel.setText("期号：" + activity.winDetails.getGoodsReleasePeriod());
+            activity.luckyNumberLabel.setText(StringUtils.highlight("幸运号码：" + activity.winDetails.getTreasureNo() + "次", activity.winDetails.getTreasureNo() + "", activity.getResources().getColor(R.color.color_common_blue)));
             activity.openTimeLabel.setText("开奖时间：" + DateUtils.format(activity.winDetails.getOpenTime(), "yyyy-MM-dd"));
             activity.addressLabel.setText(DateUtils.format(activity.winDetails.getOpenTime(), "yyyy-MM-dd HH:mm:ss"));
 
@@ -43,27 +43,27 @@ class WinDetailsVirtualCallback extends a_2 {
 
                     activity.ivTop.setImageResource(R.mipmap.flow_top_gray);
                     activity.tvTop.setTextColor(activity.getResources().getColor(R.color.color_common_text_light));
-                    activity.ivTabOn.setClickable(true);
-                    activity.ivTabOff.setClickable(true);
+                    activity.ivTabLeft.setClickable(true);
+                    activity.ivTabRight.setClickable(true);
                     activity.tvPhone.setText("等待商品派发");
                     if (activity.winDetails.getConvertType() == 1) {//显示手机号码
 
                         activity.tvPhoneValue.setVisibility(View.VISIBLE);
-                        activity.tvTabOff.setVisibility(View.GONE);
+                        activity.tvPhoneRecharge.setVisibility(View.GONE);
 
                         activity.tvPhoneValue.setText(activity.winDetails.getMobile());
                         activity.tvPhoneValue.setClickable(false);
 
                     } else if (activity.winDetails.getConvertType() == 2) {
-                        activity.tvTabOn.setVisibility(View.VISIBLE);
-                        activity.tvTabOff.setVisibility(View.GONE);
+                        activity.tvExchange.setVisibility(View.VISIBLE);
+                        activity.tvPhoneRecharge.setVisibility(View.GONE);
                         activity.tvPhoneValue.setVisibility(View.GONE);
 
-                        activity.ivTabOn.setImageResource(R.mipmap.bg_tab_left_selected);
-                        activity.ivTabOff.setImageResource(R.mipmap.bg_tab_right_normal);
+                        activity.ivTabLeft.setImageResource(R.mipmap.bg_tab_left_selected);
+                        activity.ivTabRight.setImageResource(R.mipmap.bg_tab_right_normal);
 
-                        activity.tvTabOn.setBackgroundResource(R.drawable.bg_exchange_done);
-                        activity.tvTabOn.setTextColor(activity.getResources().getColor(R.color.color_common_text_light));
+                        activity.tvExchange.setBackgroundResource(R.drawable.bg_exchange_done);
+                        activity.tvExchange.setTextColor(activity.getResources().getColor(R.color.color_common_text_light));
 
                     }
                     break;
@@ -73,29 +73,29 @@ class WinDetailsVirtualCallback extends a_2 {
 
                     activity.ivTop.setImageResource(R.mipmap.flow_top_gray);
                     activity.tvTop.setTextColor(activity.getResources().getColor(R.color.color_common_text_light));
-                    activity.ivTabOn.setClickable(false);
-                    activity.ivTabOff.setClickable(false);
+                    activity.ivTabLeft.setClickable(false);
+                    activity.ivTabRight.setClickable(false);
 
-                    activity.tvTabOn.setClickable(false);
+                    activity.tvExchange.setClickable(false);
 
                     if (activity.winDetails.getConvertType() == 1) {//显示手机号码
                         activity.tvPhoneValue.setVisibility(View.VISIBLE);
-                        activity.tvTabOff.setVisibility(View.GONE);
+                        activity.tvPhoneRecharge.setVisibility(View.GONE);
                         activity.tvPhoneValue.setText(activity.winDetails.getMobile());
                         activity.tvPhoneValue.setClickable(false);
                         activity.tvPhone.setText("充值成功");
 
                     } else if (activity.winDetails.getConvertType() == 2) {
-                        activity.tvTabOn.setVisibility(View.VISIBLE);
-                        activity.tvTabOff.setVisibility(View.GONE);
+                        activity.tvExchange.setVisibility(View.VISIBLE);
+                        activity.tvPhoneRecharge.setVisibility(View.GONE);
                         activity.tvPhoneValue.setVisibility(View.GONE);
 
-                        activity.ivTabOn.setImageResource(R.mipmap.bg_tab_left_selected);
-                        activity.ivTabOff.setImageResource(R.mipmap.bg_tab_right_normal);
+                        activity.ivTabLeft.setImageResource(R.mipmap.bg_tab_left_selected);
+                        activity.ivTabRight.setImageResource(R.mipmap.bg_tab_right_normal);
 
-                        activity.tvTabOn.setBackgroundResource(R.drawable.bg_exchange_done);
-                        activity.tvTabOn.setTextColor(activity.getResources().getColor(R.color.color_common_text_light));
-                        activity.tvTabOn.setText("已兑换");
+                        activity.tvExchange.setBackgroundResource(R.drawable.bg_exchange_done);
+                        activity.tvExchange.setTextColor(activity.getResources().getColor(R.color.color_common_text_light));
+                        activity.tvExchange.setText("已兑换");
                         activity.tvPhone.setText("兑换成功");
                     }
                     break;
@@ -105,7 +105,7 @@ class WinDetailsVirtualCallback extends a_2 {
             }
         } else if (methodCode.equals("convert/goods/balance")) {
             activity.exchangeDialog.dismiss();
-            activity.winPresenter.getOpenRecordDetail(activity.winId, activity.detailCallback);
+            activity.api.getOpenRecordDetail(activity.winId, activity.detailCallback);
         }
     }
 

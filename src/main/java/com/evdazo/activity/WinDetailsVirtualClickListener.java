@@ -21,7 +21,7 @@ class WinDetailsVirtualClickListener implements View.OnClickListener {
                 activity.exchangeDialog.dismiss();
                 break;
             case R.id.dialog_btn_confirm:
-                activity.winPresenter.convertGoodsBalance(activity.winDetails.getId(), activity.detailCallback);
+                activity.api.convertGoodsBalance(activity.winDetails.getId(), activity.detailCallback);
                 break;
             default:
                 break;

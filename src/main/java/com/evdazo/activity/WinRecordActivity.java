@@ -19,30 +19,30 @@ import java.util.List;
 public class WinRecordActivity extends ListViewActivity{
 	
 	// 接口
-	private EvdazoApi winPresenter;
+	private EvdazoApi api;
 	List<WinRecord> winRecords;
 	WinRecordAdapter winRecordAdapter;
 	int pageIndex = 1;
 	a_2 pageCallback = new WinRecordCallback(this);
-	Intent pendingIntent;
+	Intent detailIntent;
 
 	// 清空并重置数据
 	@Override
 	public void refreshData() {
 		pageIndex = 1;
-		winPresenter.getLotteryList(pageIndex, pageCallback);
+		api.getLotteryList(pageIndex, pageCallback);
 	}
 
 	@Override
 	public void loadMoreData() {
 		pageIndex++;
-		winPresenter.getLotteryList(pageIndex, pageCallback);
+		api.getLotteryList(pageIndex, pageCallback);
 	}
 
 	@Override
 	public void onFirstLoad() {
 		pageIndex = 1;
-		winPresenter.getLotteryList(pageIndex, pageCallback);
+		api.getLotteryList(pageIndex, pageCallback);
 	}
 
 	PlatformActionListener shareListener = new WinRecordShareListener(this);
@@ -55,7 +55,7 @@ public class WinRecordActivity extends ListViewActivity{
 		recyclerView.setAdapter(winRecordAdapter);
 		winRecordAdapter.setOnItemClickListener(new WinRecordItemClickListener(this));
 
-		winPresenter = new EvdazoApi(this);
+		api = new EvdazoApi(this);
 		showLoadingView();
 		onFirstLoad();
 		emptyText = "你还没有中奖纪录哦";

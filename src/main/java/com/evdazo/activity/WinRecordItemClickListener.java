@@ -20,11 +20,11 @@ class WinRecordItemClickListener implements OnItemClickListener<WinRecord> {
     @Override
     public void onItemClick(View view, int position, WinRecord model) {
         if (activity.winRecords.get(position).getGoodsType() == 1) {
-            activity.pendingIntent = new Intent(MyApplication.getAppContext(), WinDetailsVirtualActivity.class);
+            activity.detailIntent = new Intent(MyApplication.getAppContext(), WinDetailsVirtualActivity.class);
         } else {
-            activity.pendingIntent = new Intent(MyApplication.getAppContext(), WinDetailsActivity.class);
+            activity.detailIntent = new Intent(MyApplication.getAppContext(), WinDetailsActivity.class);
         }
-        activity.pendingIntent.putExtra("id", activity.winRecords.get(position).getId());
-        activity.startActivityForResult(activity.pendingIntent, 2016);
+        activity.detailIntent.putExtra("id", activity.winRecords.get(position).getId());
+        activity.startActivityForResult(activity.detailIntent, 2016);
     }
 }

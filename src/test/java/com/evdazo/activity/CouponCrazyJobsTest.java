@@ -165,7 +165,7 @@ public class CouponCrazyJobsTest extends ShopTestBase {
         CrazyPastActivity past = opened(a, CrazyPastActivity.class);
         await(() -> screenText(past).contains(first.treasureNo) && screenText(past).contains(server.shop().user(first.userId).nickname));
         a.findViewById(R.id.menuIcon).performClick();
-        a.payPopup.getContentView().findViewById(R.id.layout_vote_record).performClick();
+        a.menuPopup.getContentView().findViewById(R.id.layout_vote_record).performClick();
         CrazyJoinRecordActivity records = opened(a, CrazyJoinRecordActivity.class);
         await(() -> screenText(records).contains("中级场") && screenText(records).contains("热身场"));
         c.newIntent(new Intent().putExtra("topicCategoryId", 2));
