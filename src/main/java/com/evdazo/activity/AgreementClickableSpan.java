@@ -18,9 +18,9 @@ class AgreementClickableSpan extends ClickableSpan {
     Context context;
 
     public AgreementClickableSpan(RegisterActivity activity,
-                                  String string, Context context) {
+                                  String spanText, Context context) {
         this.activity = activity;
-        text = string;
+        text = spanText;
         this.context = context;
     }
 

@@ -17,15 +17,15 @@ class Area10Callback extends a_2 {
     public void a(String methodCode, Object responseObject) {
         //商品列表
         if ("goods/list".equals(methodCode)) {
-            List<Goods> tmp = (List<Goods>) responseObject;
+            List<Goods> goodsList = (List<Goods>) responseObject;
 
             if (activity.page == 1) {
                 activity.goods.clear();
-                activity.goods.addAll(tmp);
+                activity.goods.addAll(goodsList);
                 activity.goodsAdapter.e();
                 activity.recyclerView.t();
             } else {
-                activity.goods.addAll(tmp);
+                activity.goods.addAll(goodsList);
                 activity.goodsAdapter.e();
                 activity.recyclerView.s();
             }

@@ -19,8 +19,8 @@ public class ChooseConponActivity extends BaseActivity {
     public static final int REQUEST_CODE = 3001;
     public static final int RESULT_CODE = 3002;
 
-    List<ConponInfo> conpons = new ArrayList<ConponInfo>();
-    CouponAdapter conponAdapter;
+    List<ConponInfo> coupons = new ArrayList<ConponInfo>();
+    CouponAdapter couponAdapter;
     private String cartIds;
     private PayApi api;
 
@@ -29,7 +29,7 @@ public class ChooseConponActivity extends BaseActivity {
     @Override
     public void onFirstLoad() {
         showLoadingView();
-        conpons.clear();
+        coupons.clear();
         api.finishCart(cartIds, callback);
     }
 
@@ -42,9 +42,9 @@ public class ChooseConponActivity extends BaseActivity {
         emptyText = "暂无可用优惠券";
         Intent intent = getIntent();
         cartIds = intent.getStringExtra("cartIds");
-        conponAdapter = new CouponAdapter(this, conpons, intent.getIntExtra("conponId", -1));
+        couponAdapter = new CouponAdapter(this, coupons, intent.getIntExtra("conponId", -1));
         ListView listView = (ListView) findViewById(R.id.coupon_list);
-        listView.setAdapter(conponAdapter);
+        listView.setAdapter(couponAdapter);
         listView.setOnItemClickListener(new ChooseConponItemClickListener(this));
         findViewById(R.id.no_coupon_btn).setOnClickListener(new ChooseConponNoneClickListener(this));
         api = new PayApi(this);

@@ -24,12 +24,12 @@ class ChooseConponCallback extends a_2 {
 
     @Override
     public void a(String methodCode, Object responseObject) {
-        List<ConponInfo> tmp = (List<ConponInfo>) responseObject;
-        activity.conpons.addAll(tmp);
-        if (activity.conpons.size() == 0) {
+        List<ConponInfo> coupons = (List<ConponInfo>) responseObject;
+        activity.coupons.addAll(coupons);
+        if (activity.coupons.size() == 0) {
             activity.showEmptyView();
         } else {
-            activity.conponAdapter.notifyDataSetChanged();
+            activity.couponAdapter.notifyDataSetChanged();
             activity.showContentView();
         }
     }

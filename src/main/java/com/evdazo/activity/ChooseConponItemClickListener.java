@@ -20,7 +20,7 @@ class ChooseConponItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         LinearLayout couponLayout = (LinearLayout) view.findViewById(R.id.ll_coupon_bg);
-        if (activity.conpons.get(position).getStatus() == 1) {
+        if (activity.coupons.get(position).getStatus() == 1) {
             couponLayout.setBackgroundResource(R.mipmap.bg_coupon_selected);
             activity.setResult(ChooseConponActivity.RESULT_CODE, new Intent().putExtra("conponId", position));
             activity.finish();

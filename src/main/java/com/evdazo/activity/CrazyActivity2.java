@@ -223,10 +223,10 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 			int total = info.getVoteList().get(0).getVoteCount() + info.getVoteList().get(1).getVoteCount();
 			if (total != 0) {
 				// 获取选项条的weight
-				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, info.getVoteList().get(0).getVoteCount());
-				voteBarLeft.setLayoutParams(params);
-				LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, info.getVoteList().get(1).getVoteCount());
-				voteBarRight.setLayoutParams(params1);
+				LinearLayout.LayoutParams leftParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, info.getVoteList().get(0).getVoteCount());
+				voteBarLeft.setLayoutParams(leftParams);
+				LinearLayout.LayoutParams rightParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, info.getVoteList().get(1).getVoteCount());
+				voteBarRight.setLayoutParams(rightParams);
 				// 获取选项百分比
 				leftPercentText.setText(info.getVoteList().get(0).getVoteCount() * 100 / total + "%");
 				rightPercentText.setText(100 - info.getVoteList().get(0).getVoteCount() * 100 / total + "%");

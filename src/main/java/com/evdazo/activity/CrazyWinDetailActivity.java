@@ -63,7 +63,7 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 
 	int pageNumber = 1;
 
-	private TopicAccountApi recordRequester;
+	private TopicAccountApi topicApi;
 
 	com.ab.e.a_2 loadListener = new CrazyWinDetailCallback(this);
 
@@ -145,7 +145,7 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 			winStatusView.setText("未中奖,本期你已投"+crazyInfo.getCredit()+"魔豆,获得"+(int) crazyInfo.getTreasureCount()+"个夺金码 >");
 		}
 
-		recordRequester.loadSupportRecords(releaseId, pageNumber, loadListener);
+		topicApi.loadSupportRecords(releaseId, pageNumber, loadListener);
 		originalAmountView.setText(NumberUtils.format(crazyInfo.getTopic().getOriginalAmount()));
 		periodsView.setText("第"+crazyInfo.getTopic().getPeriods()+"期商品");
 		ImageLoader.display(avatarView, crazyInfo.getTopic().getUserHeading());
@@ -192,7 +192,7 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 	@Override
 	public void d_() {
 		pageNumber++;
-		recordRequester.loadOpenDetail(releaseId, pageNumber, loadListener);
+		topicApi.loadOpenDetail(releaseId, pageNumber, loadListener);
 	}
 
 	@Override
@@ -248,8 +248,8 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 		recyclerView.setAdapter(recordAdapter);
 		recyclerView.i(headerView);
 
-		recordRequester = new TopicAccountApi(this);
-		recordRequester.loadOpenDetail(releaseId, pageNumber, loadListener);
+		topicApi = new TopicAccountApi(this);
+		topicApi.loadOpenDetail(releaseId, pageNumber, loadListener);
 
 	}
 }

@@ -14,12 +14,12 @@ class MessageSwipeMenuCreator implements com.open.pulltorefreshswipemenulistview
 	}
 	
 	public void a(com.open.pulltorefreshswipemenulistview.swipemenulistview.a_2 menu) {
-		com.open.pulltorefreshswipemenulistview.swipemenulistview.d item1 = new com.open.pulltorefreshswipemenulistview.swipemenulistview.d(activity.getApplicationContext());
-		item1.a(new ColorDrawable(Color.rgb(0xF9, 0x3F,
+		com.open.pulltorefreshswipemenulistview.swipemenulistview.d deleteItem = new com.open.pulltorefreshswipemenulistview.swipemenulistview.d(activity.getApplicationContext());
+		deleteItem.a(new ColorDrawable(Color.rgb(0xF9, 0x3F,
 				0x25)));
-		item1.b((int) com.ab.util.AbViewUtil.dip2px(activity, 90));
-		item1.a(R.drawable.ic_delete);
-		menu.a(item1);
+		deleteItem.b((int) com.ab.util.AbViewUtil.dip2px(activity, 90));
+		deleteItem.a(R.drawable.ic_delete);
+		menu.a(deleteItem);
 	}
 
 }

@@ -15,16 +15,16 @@ class MyBillShowShareListener implements PlatformActionListener {
 		this.activity = activity;
 	}
 	
-	public void onCancel(Platform platform, int i) {
+	public void onCancel(Platform platform, int action) {
 		ToastUtil.showToast("取消分享");
 	}
 
-	public void onComplete(Platform platform, int i,
-			HashMap<String, Object> hashmap) {
+	public void onComplete(Platform platform, int action,
+			HashMap<String, Object> result) {
 		ToastUtil.showToast("分享成功");
 	}
 
-	public void onError(Platform platform, int i, Throwable throwable) {
+	public void onError(Platform platform, int action, Throwable throwable) {
 		ToastUtil.showToast("分享失败");
 	}
 

@@ -20,9 +20,9 @@ class OpenRecordCallback extends ResponseCallback {
         if ("goods/open/record/list".equals(url)) {
             if (activity.page == 1) {//第一次
                 activity.refreshComplete();
-                List goodsOpenls = (List) obj;
+                List goodsOpenList = (List) obj;
                 activity.goodsOpens.clear();
-                activity.goodsOpens.addAll(goodsOpenls);
+                activity.goodsOpens.addAll(goodsOpenList);
                 if (activity.goodsOpens.size() == 0) {
                     activity.showEmptyView();
                 } else {
@@ -31,8 +31,8 @@ class OpenRecordCallback extends ResponseCallback {
                 }
             } else {//多次
                 activity.loadMoreComplete();
-                List goodsOpenls = (List) obj;
-                activity.goodsOpens.addAll(goodsOpenls);
+                List goodsOpenList = (List) obj;
+                activity.goodsOpens.addAll(goodsOpenList);
                 activity.goodsOpenAdapter.notifyDataSetChanged();
                 activity.showContentView();
             }

@@ -15,17 +15,17 @@ class ShareActionListener implements PlatformActionListener {
     }
 
     @Override
-    public void onCancel(Platform arg0, int arg1) {
+    public void onCancel(Platform platform, int action) {
         ToastUtil.showToast("取消分享");
     }
 
     @Override
-    public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
         ToastUtil.showToast("分享成功");
     }
 
     @Override
-    public void onError(Platform arg0, int arg1, Throwable arg2) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         ToastUtil.showToast("分享失败");
     }
 }

@@ -22,9 +22,9 @@ class WinRecordCallback extends a_2 {
         if ("user/lottery".equals(methodCode)) {//订单列表
             if (activity.pageIndex == 1) {
                 activity.refreshComplete();
-                List<WinRecord> tmp = (List<WinRecord>) responseObject;
+                List<WinRecord> records = (List<WinRecord>) responseObject;
                 activity.winRecords.clear();
-                activity.winRecords.addAll(tmp);
+                activity.winRecords.addAll(records);
                 if (activity.winRecords.size() == 0) {
                     activity.showEmptyView();
                 } else {
@@ -33,8 +33,8 @@ class WinRecordCallback extends a_2 {
                 }
             } else {
                 activity.loadMoreComplete();
-                List<WinRecord> tmp = (List<WinRecord>) responseObject;
-                activity.winRecords.addAll(tmp);
+                List<WinRecord> records = (List<WinRecord>) responseObject;
+                activity.winRecords.addAll(records);
                 activity.winRecordAdapter.e();
                 activity.showContentView();
             }
