@@ -339,7 +339,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 		tabGroup = (RadioGroup) findViewById(R.id.tabGroup);
 		tabGroup.setOnCheckedChangeListener(new ModeRadioListener(this));
 		typeGroup = (RadioGroup) findViewById(R.id.typeGroup);
-		typeGroup.setOnCheckedChangeListener(new PrizeRadioListener(this));
+		typeGroup.setOnCheckedChangeListener(new VoteCostRadioListener(this));
 		cheapTypeButton = (RadioButton) findViewById(R.id.button_crazy_type_cheap);
 		normalTypeButton = (RadioButton) findViewById(R.id.button_crazy_type_normal);
 		expensiveTypeButton = (RadioButton) findViewById(R.id.button_crazy_type_expensive);

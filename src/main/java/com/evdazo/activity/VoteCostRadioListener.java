@@ -4,10 +4,10 @@ import android.widget.RadioGroup;
 
 import com.evdazo.R;
 
-class PrizeRadioListener implements RadioGroup.OnCheckedChangeListener {
+class VoteCostRadioListener implements RadioGroup.OnCheckedChangeListener {
     final CrazyActivity2 activity;
 
-    PrizeRadioListener(CrazyActivity2 activity) {
+    VoteCostRadioListener(CrazyActivity2 activity) {
         this.activity = activity;
     }
 
