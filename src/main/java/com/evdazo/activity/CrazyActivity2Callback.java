@@ -18,38 +18,38 @@ class CrazyActivity2Callback extends ResponseCallback {
         this.activity = activity;
     }
 
-    public void onError(String sub, int code, String msg) {
+    public void onError(String url, int code, String msg) {
         this.activity.recyclerView.s();
         if (code == 1080) {
             ToastUtil.showToast(msg);
         }
     }
 
-    public void onSuccess(String sub, Object t) {
-        if ("topic/category/list".equals(sub)) {
-            this.activity.categories = (List) t;
+    public void onSuccess(String url, Object result) {
+        if ("topic/category/list".equals(url)) {
+            this.activity.categories = (List) result;
             this.activity.loadCategoryTopic();
-        } else if ("topic/detail".equals(sub)) {
-            this.activity.info = (CrazyInfo) t;
+        } else if ("topic/detail".equals(url)) {
+            this.activity.info = (CrazyInfo) result;
             this.activity.recyclerView.setLoadingMoreEnabled(true);
             this.activity.userCreditText.setText(NumberUtils.format(this.activity.info.getUserCredit()));
             this.activity.refreshTopicView();
-        } else if ("topic/support/release/record/list".equals(sub)) {
-            this.activity.recentRecords = (List) t;
+        } else if ("topic/support/release/record/list".equals(url)) {
+            this.activity.recentRecords = (List) result;
             if (this.activity.pageNo == 1) {
                 this.activity.records.clear();
             }
             this.activity.records.addAll(this.activity.recentRecords);
             this.activity.adapter.e();
             this.activity.recyclerView.s();
-        } else if ("topic/support/support/topic".equals(sub)) {
+        } else if ("topic/support/support/topic".equals(url)) {
             this.activity.pageNo = 1;
             this.activity.handler.postDelayed(new ShowRewardRunnable(this), 500);
             this.activity.handler.postDelayed(new HideRewardRunnable(this), 1000);
             this.activity.onFirstLoad();
-        } else if ("pay/recharge/wechatPay/credit".equals(sub)) {
+        } else if ("pay/recharge/wechatPay/credit".equals(url)) {
             try {
-                JSONObject json = new JSONObject((String) t);
+                JSONObject json = new JSONObject((String) result);
                 PayReq req = new PayReq();
                 req.appId = json.getString("appid");
                 req.partnerId = json.getString("partnerid");

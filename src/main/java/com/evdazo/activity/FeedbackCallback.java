@@ -10,15 +10,15 @@ class FeedbackCallback extends ResponseCallback {
         this.activity = feedbackActivity;
     }
 
-    public void onResponse(String sub, String msg) {
-        if ("act_upload".equals(sub)) {
+    public void onResponse(String url, String msg) {
+        if ("act_upload".equals(url)) {
             this.activity.dismissLoadingDialog();
             this.activity.finish();
         }
     }
 
-    public void onFailure(String sub, String msg) {
-        if ("act_upload".equals(sub)) {
+    public void onFailure(String url, String msg) {
+        if ("act_upload".equals(url)) {
             this.activity.dismissLoadingDialog();
             ToastUtil.showToast("发送失败");
         }

@@ -12,23 +12,23 @@ class FeedbackV2Callback extends ResponseCallback {
         this.activity = feedbackActivity_v2;
     }
 
-    public void onSuccess(String sub, Object t) {
-        if (sub.equals("advice/list")) {
-            this.activity.historyFeeds = (List) t;
+    public void onSuccess(String url, Object result) {
+        if (url.equals("advice/list")) {
+            this.activity.historyFeeds = (List) result;
             this.activity.feedList.addAll(this.activity.historyFeeds);
             this.activity.feedAdapter.notifyDataSetChanged();
             this.activity.refreshView.b();
-        } else if (sub.equals("advice/save")) {
+        } else if (url.equals("advice/save")) {
             this.activity.inputEdit.setText("");
-            this.activity.feedList.add(0, (FeedInfo) t);
+            this.activity.feedList.add(0, (FeedInfo) result);
             this.activity.feedAdapter.notifyDataSetChanged();
         }
         this.activity.dismissLoadingDialog();
         this.activity.feedListView.setSelection(this.activity.feedListView.getCount() - 1);
     }
 
-    public void onError(String sub, int code, String msg) {
-        if (sub.equals("advice/list")) {
+    public void onError(String url, int code, String msg) {
+        if (url.equals("advice/list")) {
             this.activity.refreshView.b();
         }
         this.activity.dismissLoadingDialog();

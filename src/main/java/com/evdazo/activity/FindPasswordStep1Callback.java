@@ -12,21 +12,21 @@ class FindPasswordStep1Callback extends ResponseCallback {
         this.activity = findPasswordStep1Activity;
     }
 
-    public void onSuccess(String sub, Object t) {
-        if ("user/update/password/send".equals(sub)) {
+    public void onSuccess(String url, Object result) {
+        if ("user/update/password/send".equals(url)) {
             ToastUtil.showToast("发送成功");
-        } else if ("user/update/password/check".equals(sub)) {
+        } else if ("user/update/password/check".equals(url)) {
             this.activity.dismissLoadingDialog();
             this.activity.startActivity(new Intent(this.activity, FindPasswordStep2Activity.class).putExtra("phone", this.activity.phone).putExtra("code", this.activity.code));
             this.activity.finish();
         }
     }
 
-    public void onFailure(String sub, String msg) {
-        if ("user/update/password/send".equals(sub)) {
+    public void onFailure(String url, String msg) {
+        if ("user/update/password/send".equals(url)) {
             ToastUtil.showToast(msg);
         }
-        if ("user/update/password/check".equals(sub)) {
+        if ("user/update/password/check".equals(url)) {
             this.activity.dismissLoadingDialog();
             ToastUtil.showToast(msg);
         }

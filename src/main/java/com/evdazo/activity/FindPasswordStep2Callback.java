@@ -12,8 +12,8 @@ class FindPasswordStep2Callback extends ResponseCallback {
         this.activity = findPasswordStep2Activity;
     }
 
-    public void onSuccess(String sub, Object t) {
-        if ("user/update/password".equals(sub)) {
+    public void onSuccess(String url, Object result) {
+        if ("user/update/password".equals(url)) {
             AbSharedUtil.putString(MyApplication.getAppContext(), "user_password", "");
             MyApplication.getInstance().user.setPassword("");
             AbSharedUtil.putBoolean(MyApplication.getAppContext(), "is_login", false);
@@ -24,8 +24,8 @@ class FindPasswordStep2Callback extends ResponseCallback {
         }
     }
 
-    public void onFailure(String sub, String msg) {
-        if ("user/update/password".equals(sub)) {
+    public void onFailure(String url, String msg) {
+        if ("user/update/password".equals(url)) {
             this.activity.dismissLoadingDialog();
             ToastUtil.showToast(msg);
         }

@@ -10,11 +10,11 @@ class FollowWechatCallback extends ResponseCallback {
         this.activity = followWechartActivity;
     }
 
-    public void onSuccess(String sub, Object t) {
+    public void onSuccess(String url, Object result) {
         ToastUtil.showToast("领取成功");
     }
 
-    public void onError(String sub, int code, String msg) {
+    public void onError(String url, int code, String msg) {
         ToastUtil.showToast(msg);
     }
 }

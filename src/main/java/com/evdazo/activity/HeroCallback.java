@@ -12,9 +12,9 @@ class HeroCallback extends ResponseCallback {
         this.activity = heroActivity;
     }
 
-    public void onSuccess(String sub, Object t) {
-        if ("goods/list".equals(sub)) {
-            List list = (List) t;
+    public void onSuccess(String url, Object result) {
+        if ("goods/list".equals(url)) {
+            List list = (List) result;
             if (this.activity.pageIndex == 1) {
                 this.activity.goodsList.clear();
                 this.activity.goodsList.addAll(list);
@@ -32,8 +32,8 @@ class HeroCallback extends ResponseCallback {
         this.activity.showContentView();
     }
 
-    public void onFailure(String sub, String msg) {
-        if ("goods/list".equals(sub)) {
+    public void onFailure(String url, String msg) {
+        if ("goods/list".equals(url)) {
             if (this.activity.pageIndex == 1) {
                 this.activity.recyclerView.t();
             } else {

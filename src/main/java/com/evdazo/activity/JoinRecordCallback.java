@@ -10,12 +10,12 @@ class JoinRecordCallback extends ResponseCallback {
         this.activity = crazyJoinRecordActivity;
     }
 
-    public void onError(String message, int code, String msg) {
-        super.onError(message, code, msg);
+    public void onError(String url, int code, String msg) {
+        super.onError(url, code, msg);
     }
 
-    public void onSuccess(String message, Object t) {
-        List list = (List) t;
+    public void onSuccess(String url, Object result) {
+        List list = (List) result;
         this.activity.records.addAll(list);
         this.activity.adapter.e();
     }

@@ -12,8 +12,8 @@ class NumListCallback extends ResponseCallback {
         this.activity = crazyNumActivity;
     }
 
-    public void onSuccess(String sub, Object t) {
-        List list = (List) t;
+    public void onSuccess(String url, Object result) {
+        List list = (List) result;
         if (this.activity.pageNo == 1) {
             this.activity.numbers.clear();
         }
@@ -24,7 +24,7 @@ class NumListCallback extends ResponseCallback {
         this.activity.loadMoreComplete();
     }
 
-    public void onFailure(String sub, String msg) {
+    public void onFailure(String url, String msg) {
         ToastUtil.showToast(msg);
         this.activity.refreshComplete();
         this.activity.loadMoreComplete();

@@ -31,10 +31,10 @@ class PayCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String url, Object o) {
+    public void onSuccess(String url, Object result) {
         if ("pay/get/pay/way".equals(url)) {
             //获取支付方式
-            activity.payWays = (List<PayWay>) o;
+            activity.payWays = (List<PayWay>) result;
             for (PayWay payWay : activity.payWays) {
                 switch (payWay.getNumber()) {
                     case 1:
@@ -61,7 +61,7 @@ class PayCallback extends ResponseCallback {
             }
         } else if ("account/get/funds".equals(url)) {
             //获取账户余额
-            activity.totalPrice = (Double) o;
+            activity.totalPrice = (Double) result;
             String totalPriceString = NumberUtils.format(activity.totalPrice);
             activity.payAmountText.setText(StringUtils.highlight("(账户余额："
                     + totalPriceString + "夺宝币）", totalPriceString));
@@ -86,7 +86,7 @@ class PayCallback extends ResponseCallback {
             }
         } else if ("order/cart/finish".equals(url)) {
             //获取优惠券信息
-            activity.coupons = (List<ConponInfo>) o;
+            activity.coupons = (List<ConponInfo>) result;
             if (activity.coupons != null && activity.coupons.size() > 0) {
                 for (ConponInfo conponInfo : activity.coupons) {
                     if (conponInfo.getStatus() == 1) {
@@ -100,7 +100,7 @@ class PayCallback extends ResponseCallback {
             activity.startActivity(new Intent(activity, PaySuccessActivity_v2.class));
             activity.finish();
         } else if ("pay/goods/wechatPay/buy".equals(url)) {
-            String json = (String) o;
+            String json = (String) result;
             try {
                 JSONObject jo = new JSONObject(json);
                 PayReq req = new PayReq();
@@ -120,11 +120,11 @@ class PayCallback extends ResponseCallback {
         }
 
         if ("pay/goods/heePay/buy".equals(url)) {
-            String html = (String) o;
+            String html = (String) result;
             activity.startActivity(new Intent(activity, H5Activity2.class).putExtra("intent_title", "支付结果").putExtra("intent_url", html));
         } else if ("pay/wlt/goods/buy/alipay".equals(url)) {
             activity.dismissLoadingDialog();
-            activity.alipayResult = (AlipayResult) o;
+            activity.alipayResult = (AlipayResult) result;
             activity.startActivity(new Intent(activity, H5Activity2.class).putExtra("intent_title", "支付").putExtra("intent_url", activity.alipayResult.getCodeUrl()));
         }
     }

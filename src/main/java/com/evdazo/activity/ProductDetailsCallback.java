@@ -19,12 +19,12 @@ class ProductDetailsCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String url, Object o) {
+    public void onSuccess(String url, Object result) {
         if ("goods/detail".equals(url)) {
-            activity.goodsDetail = (GoodsDetail) o;
+            activity.goodsDetail = (GoodsDetail) result;
             activity.showGoodsInfo();
         } else if ("order/list".equals(url)) {
-            List goodsJoins = (List) o;
+            List goodsJoins = (List) result;
             if (activity.pageIndex == 1) {
                 activity.joinRecords.clear();
                 activity.joinRecords.addAll(goodsJoins);
@@ -35,7 +35,7 @@ class ProductDetailsCallback extends ResponseCallback {
             activity.joinAdapter.notifyDataSetChanged();
             new ListViewUtil().setListViewHeight(activity.joinListView);
         } else if ("system/shareLinks/goods".equals(url)) {
-            String responseString = (String) o;
+            String responseString = (String) result;
             try {
                 JSONObject jsonObject = new JSONObject(responseString);
                 activity.shareContent = new ShareContent();
@@ -47,7 +47,7 @@ class ProductDetailsCallback extends ResponseCallback {
                 e.printStackTrace();
             }
         } else if ("goods/new/detail".equals(url)) {
-            activity.goodsDetail = (GoodsDetail) o;
+            activity.goodsDetail = (GoodsDetail) result;
             activity.releaseId = activity.goodsDetail.getGoods().getId();
             activity.detailRequest.loadOrders(activity.requestCallback,
                     activity.goodsDetail.getGoods().getId(), activity.pageIndex);

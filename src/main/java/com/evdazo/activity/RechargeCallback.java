@@ -26,9 +26,9 @@ class RechargeCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String url, Object o) {
+    public void onSuccess(String url, Object result) {
         if ("pay/get/pay/way".equals(url)) {
-            activity.payWays = (List<PayWay>) o;
+            activity.payWays = (List<PayWay>) result;
             for (PayWay payWay : activity.payWays) {
                 switch (payWay.getNumber()) {
                     case 1:
@@ -57,7 +57,7 @@ class RechargeCallback extends ResponseCallback {
                 }
             }
         } else if ("pay/recharge/wechatPay".equals(url)) {//微信
-            String json = (String) o;
+            String json = (String) result;
             try {
                 JSONObject jo = new JSONObject(json);
                 PayReq req = new PayReq();
@@ -74,18 +74,18 @@ class RechargeCallback extends ResponseCallback {
                 e.printStackTrace();
             }
         } else if ("pay/recharge/heePay".equals(url)) {
-            String html = (String) o;
+            String html = (String) result;
             activity.startActivity(new Intent(activity, H5Activity2.class).putExtra("intent_title", "充值").putExtra("intent_url", html));
         } else if ("pay/activity/recharge/heePay".equals(url)) {
-            String html = (String) o;
+            String html = (String) result;
             activity.startActivity(new Intent(activity, H5Activity2.class).putExtra("intent_title", "充值").putExtra("intent_url", html));
         } else if ("pay/wlt/recharge/alipay".equals(url)) {
             activity.dismissLoadingDialog();
-            activity.alipayResult = (AlipayResult) o;
+            activity.alipayResult = (AlipayResult) result;
             activity.startActivity(new Intent(activity, H5Activity2.class).putExtra("intent_title", "支付").putExtra("intent_url", activity.alipayResult.getCodeUrl()));
         } else if ("pay/wlt/activity/recharge/alipay".equals(url)) {
             activity.dismissLoadingDialog();
-            activity.alipayResult = (AlipayResult) o;
+            activity.alipayResult = (AlipayResult) result;
             activity.startActivity(new Intent(activity, H5Activity2.class).putExtra("intent_title", "支付").putExtra("intent_url", activity.alipayResult.getCodeUrl()));
         }
     }

@@ -18,10 +18,10 @@ class RechargeRecordCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String url, Object o) {
+    public void onSuccess(String url, Object result) {
         if ("account/recharge/list".equals(url)) {
 
-            if (!(o instanceof List)) {
+            if (!(result instanceof List)) {
                 //返回的不是集合时按无记录处理
                 activity.pullView.stopRefresh();
                 activity.pullView.stopLoadMore();
@@ -31,7 +31,7 @@ class RechargeRecordCallback extends ResponseCallback {
                 }
                 return;
             }
-            List accountRecharges = (List) o;
+            List accountRecharges = (List) result;
             if (activity.pageIndex == 1) {
                 activity.records.clear();
                 activity.records.addAll(accountRecharges);
