@@ -17,7 +17,7 @@ class FeedbackV2Callback extends ResponseCallback {
             this.activity.historyFeeds = (List) result;
             this.activity.feedList.addAll(this.activity.historyFeeds);
             this.activity.feedAdapter.notifyDataSetChanged();
-            this.activity.refreshView.b();
+            this.activity.refreshView.onHeaderRefreshFinish();
         } else if (url.equals("advice/save")) {
             this.activity.inputEdit.setText("");
             this.activity.feedList.add(0, (FeedInfo) result);
@@ -29,7 +29,7 @@ class FeedbackV2Callback extends ResponseCallback {
 
     public void onError(String url, int code, String msg) {
         if (url.equals("advice/list")) {
-            this.activity.refreshView.b();
+            this.activity.refreshView.onHeaderRefreshFinish();
         }
         this.activity.dismissLoadingDialog();
     }

@@ -17,6 +17,6 @@ class JoinRecordCallback extends ResponseCallback {
     public void onSuccess(String url, Object result) {
         List list = (List) result;
         this.activity.records.addAll(list);
-        this.activity.adapter.e();
+        this.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -4,8 +4,11 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import com.evdazo.R;
+import com.open.pulltorefreshswipemenulistview.swipemenulistview.SwipeMenu;
+import com.open.pulltorefreshswipemenulistview.swipemenulistview.SwipeMenuCreator;
+import com.open.pulltorefreshswipemenulistview.swipemenulistview.SwipeMenuItem;
 
-class MessageSwipeMenuCreator implements com.open.pulltorefreshswipemenulistview.swipemenulistview.c {
+class MessageSwipeMenuCreator implements SwipeMenuCreator {
 
 	final MessageActivity activity;
 	
@@ -13,13 +16,13 @@ class MessageSwipeMenuCreator implements com.open.pulltorefreshswipemenulistview
 		this.activity = activity;
 	}
 	
-	public void a(com.open.pulltorefreshswipemenulistview.swipemenulistview.a_2 menu) {
-		com.open.pulltorefreshswipemenulistview.swipemenulistview.d deleteItem = new com.open.pulltorefreshswipemenulistview.swipemenulistview.d(activity.getApplicationContext());
-		deleteItem.a(new ColorDrawable(Color.rgb(0xF9, 0x3F,
+	public void create(SwipeMenu menu) {
+		SwipeMenuItem deleteItem = new SwipeMenuItem(activity.getApplicationContext());
+		deleteItem.setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F,
 				0x25)));
-		deleteItem.b((int) com.ab.util.AbViewUtil.dip2px(activity, 90));
-		deleteItem.a(R.drawable.ic_delete);
-		menu.a(deleteItem);
+		deleteItem.setWidth((int) com.ab.util.AbViewUtil.dip2px(activity, 90));
+		deleteItem.setIcon(R.drawable.ic_delete);
+		menu.addMenuItem(deleteItem);
 	}
 
 }

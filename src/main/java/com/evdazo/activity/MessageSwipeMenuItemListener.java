@@ -2,7 +2,10 @@ package com.evdazo.activity;
 
 import android.util.Log;
 
-class MessageSwipeMenuItemListener implements com.open.pulltorefreshswipemenulistview.e {
+import com.open.pulltorefreshswipemenulistview.OnMenuItemClickListener;
+import com.open.pulltorefreshswipemenulistview.swipemenulistview.SwipeMenu;
+
+class MessageSwipeMenuItemListener implements OnMenuItemClickListener {
 
 	final MessageActivity activity;
 	
@@ -10,7 +13,7 @@ class MessageSwipeMenuItemListener implements com.open.pulltorefreshswipemenulis
 		this.activity = activity;
 	}
 
-	public void a(int position, com.open.pulltorefreshswipemenulistview.swipemenulistview.a_2 menu,
+	public void onMenuItemClick(int position, SwipeMenu menu,
 			int index) {
 		switch (index) {
 		case 0:
