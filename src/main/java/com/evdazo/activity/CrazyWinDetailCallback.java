@@ -13,13 +13,13 @@ class CrazyWinDetailCallback extends ResponseCallback {
         this.activity = crazyWinDetailActivity;
     }
 
-    public void onSuccess(String url, Object result) {
-        if ("topic/open/detail".equals(url)) {
-            this.activity.crazyInfo = (CrazyInfo) result;
+    public void onSuccess(String sub, Object t) {
+        if ("topic/open/detail".equals(sub)) {
+            this.activity.crazyInfo = (CrazyInfo) t;
             this.activity.recyclerView.setLoadingMoreEnabled(true);
             this.activity.bindTopic();
-        } else if ("topic/support/release/record/list".equals(url)) {
-            this.activity.joinRecords = (List) result;
+        } else if ("topic/support/release/record/list".equals(sub)) {
+            this.activity.joinRecords = (List) t;
             if (this.activity.pageNumber == 1) {
                 this.activity.records.clear();
             }
@@ -29,9 +29,9 @@ class CrazyWinDetailCallback extends ResponseCallback {
         }
     }
 
-    public void onError(String url, int code, String msg) {
+    public void onError(String sub, int code, String msg) {
         ToastUtil.showToast(msg);
-        if ("topic/support/release/record/list".equals(url)) {
+        if ("topic/support/release/record/list".equals(sub)) {
             this.activity.recyclerView.loadMoreComplete();
         }
     }
