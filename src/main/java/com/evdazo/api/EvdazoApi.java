@@ -64,7 +64,7 @@ public class EvdazoApi {
 		params.put("id", String.valueOf(id));
 
 		client.request(1, ApiUrls.buildApiUrl("msg/delete"),
-				params, callback, new DeleteMessageCallback(), "msg/delete", false,false);
+				params, callback, new NullResultCallback(), "msg/delete", false,false);
 	}
     public void saveAddress(long id, String name,String mobile,String postal,String province,
 							String city,String county,String street,int status,String qq,
@@ -95,7 +95,7 @@ public class EvdazoApi {
 		}
 
 		client.request(1, ApiUrls.buildApiUrl("user/save/address"),
-				params, callback, new SaveAddressCallback(), "user/save/address", false,false);
+				params, callback, new NullResultCallback(), "user/save/address", false,false);
     }
 
     public void syncMessages(ResponseCallback callback) {
@@ -106,9 +106,9 @@ public class EvdazoApi {
 				params, callback, new SyncMessageCallback(), "msg/sync/message", false,false);
     }
 
-    public void getGoodsShareLink(ResponseCallback callback, long goods_id) {
+    public void getGoodsShareLink(ResponseCallback callback, long goodsReleaseId) {
 		RequestParams params = new RequestParams();
-		params.put("goodsReleaseId", String.valueOf(goods_id));
+		params.put("goodsReleaseId", String.valueOf(goodsReleaseId));
 
 		client.request(0, ApiUrls.buildApiUrl("system/shareLinks/goods"),
 				params, callback, new ShareLinkCallback(), "system/shareLinks/goods", false,false);
@@ -120,7 +120,7 @@ public class EvdazoApi {
 
 		params.put("task", task);
 		client.request(1, ApiUrls.buildApiUrl("activity/share/reward"),
-				params, callback, new ShareRewardCallback(), "activity/share/reward", false,false);
+				params, callback, new NullResultCallback(), "activity/share/reward", false,false);
     }
 
 	public void alterPassword(String oldPassword, String newPassword, ResponseCallback callback) {
@@ -129,7 +129,7 @@ public class EvdazoApi {
 		params.put("oldPassword", AbMd5.MD5(oldPassword));
 		params.put("password", AbMd5.MD5(newPassword));
 		client.request(1, ApiUrls.buildApiUrl("user/alter/password"),
-				params, callback, new AlterPasswordCallback(), "user/alter/password", false,false);
+				params, callback, new NullResultCallback(), "user/alter/password", false,false);
 	}
 
 	Map<String, File> fileMap = new HashMap<String, File>();
@@ -148,11 +148,11 @@ public class EvdazoApi {
 
 		new Thread(new AdviceImageUploader(this, urls, paramsMap, context, callback)).start();
 	}
-    public void getCouponList(int type, int page, ResponseCallback callback) {
+    public void getCouponList(int status, int page, ResponseCallback callback) {
 		RequestParams params = new RequestParams();
 		params.put("token", MyApplication.getInstance().user.getToken());
 
-		params.put("status", String.valueOf(type));
+		params.put("status", String.valueOf(status));
 		params.put("page", String.valueOf(page));
 		client.request(1, ApiUrls.buildApiUrl("activity/user/coupon/list"),
 				params, callback, new CouponCallback(), "activity/user/coupon/list", false,false);
@@ -173,7 +173,7 @@ public class EvdazoApi {
 
 		params.put("id", String.valueOf(id));
 		client.request(1, ApiUrls.buildApiUrl("user/address/delete"),
-				params, callback, new DeleteAddressCallback(), "user/address/delete", false,false);
+				params, callback, new NullResultCallback(), "user/address/delete", false,false);
     }
 
     public void updateAddress(long id,String name,String mobile,String postal,String province,
@@ -205,7 +205,7 @@ public class EvdazoApi {
 		}
 
 		client.request(1, ApiUrls.buildApiUrl("user/address/update"),
-				params, callback, new UpdateAddressCallback(), "user/address/update", false,false);
+				params, callback, new NullResultCallback(), "user/address/update", false,false);
     }
 
     public void loginLog(ResponseCallback callback) {
@@ -219,15 +219,15 @@ public class EvdazoApi {
 		params.put("mac", NetworkUtil.getMacAddress(context));
 		params.put("channelName", MyApplication.getInstance().getChannel());
 		client.request(1, ApiUrls.buildApiUrl("log/login/android"),
-				params, callback, new LoginLogCallback(), "log/login/android", false,false);
+				params, callback, new NullResultCallback(), "log/login/android", false,false);
     }
 
-    public void updateParent(String parentId, ResponseCallback callback) {
+    public void updateParent(String inviteCode, ResponseCallback callback) {
 		RequestParams params = new RequestParams();
 		params.put("token", MyApplication.getInstance().user.getToken());
-		params.put("code", parentId);
+		params.put("code", inviteCode);
 		client.request(1, ApiUrls.buildApiUrl("user/update/parent"),
-				params, callback, new UpdateParentCallback(), "user/update/parent", false,false);
+				params, callback, new NullResultCallback(), "user/update/parent", false,false);
     }
 
     /**
@@ -243,7 +243,7 @@ public class EvdazoApi {
 		if(TextUtils.isEmpty(filePath) && !TextUtils.isEmpty(content)){
 			adviceParams.put("content",content);
 			client.request(1, ApiUrls.buildApiUrl("advice/save"),
-					adviceParams, callback, new AdviceSaveCallback(), "advice/save", false,false);
+					adviceParams, callback, new FeedInfoCallback(), "advice/save", false,false);
 		}
 	}
 
@@ -277,7 +277,7 @@ public class EvdazoApi {
 		params.put("id", String.valueOf(id));
 
 		client.request(1, ApiUrls.buildApiUrl("goods/receive"),
-				params, callback, new ReceiveGoodsCallback(), "goods/receive", false,false);
+				params, callback, new NullResultCallback(), "goods/receive", false,false);
     }
 
     public void getInvitation(ResponseCallback callback) {
@@ -293,7 +293,7 @@ public class EvdazoApi {
 		params.put("token", MyApplication.getInstance().user.getToken());
 		params.put("id", String.valueOf(id));
 		client.request(1, ApiUrls.buildApiUrl("user/default/address/update"),
-				params, callback, new SetDefaultAddressCallback(), "user/default/address/update", false,false);
+				params, callback, new NullResultCallback(), "user/default/address/update", false,false);
     }
 
     public void getShareFriendsLink(ResponseCallback callback) {
@@ -311,7 +311,7 @@ public class EvdazoApi {
 		params.put("goodsOpenRecordId", String.valueOf(id));
 
 		client.request(1, ApiUrls.buildApiUrl("convert/goods/balance"),
-				params, callback, new ConvertBalanceCallback(), "convert/goods/balance", false,false);
+				params, callback, new NullResultCallback(), "convert/goods/balance", false,false);
     }
 
     public void getOpenRecordAddress(long id, ResponseCallback callback) {
@@ -322,7 +322,7 @@ public class EvdazoApi {
 		params.put("id", String.valueOf(id));
 
 		client.request(1, ApiUrls.buildApiUrl("goods/open/record/address"),
-				params, callback, new RecordAddressCallback(), "goods/open/record/address", false,false);
+				params, callback, new NullResultCallback(), "goods/open/record/address", false,false);
     }
 
 
@@ -349,13 +349,13 @@ public class EvdazoApi {
         @Override
         public void run() {
             try {
-                String longTime = String.valueOf(System.currentTimeMillis());
+                String fileName = String.valueOf(System.currentTimeMillis());
                 Log.i("======","---file---"+filePath);
 
 				Bitmap bm = BitmapUtils.decodeFile(filePath);
 				Bitmap bitmap = BitmapUtils.scale(bm, 320f, 320*bm.getHeight()/bm.getWidth());
-				ImageSaver.saveBitmap(bitmap, longTime);
-                File file = new File(ImageSaver.saveDir + longTime + ".jpg");
+				ImageSaver.saveBitmap(bitmap, fileName);
+                File file = new File(ImageSaver.saveDir + fileName + ".jpg");
                 fileMap.clear();
                 fileMap.put(file.getName(), file);
                 handler.sendEmptyMessage(0);

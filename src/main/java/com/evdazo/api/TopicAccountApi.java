@@ -26,15 +26,15 @@ public class TopicAccountApi {
 				this), "topic/open/list", false, false);
 	}
 
-	public void loadGoldNoUsers(int categoryId, long id, int page,
+	public void loadGoldNoUsers(int topicCategoryId, long supportRecordId, int page,
 			ResponseCallback handler) {
 		RequestParams params = new RequestParams();
 		params.put("token", MyApplication.getInstance().user.getToken());
 		params.put("page", String.valueOf(page));
-		params.put("topicCategoryId", String.valueOf(categoryId));
-		params.put("supportRecordId", String.valueOf(id));
+		params.put("topicCategoryId", String.valueOf(topicCategoryId));
+		params.put("supportRecordId", String.valueOf(supportRecordId));
 		String url = ApiUrls.buildApiUrl("topic/goldNo/user/list");
-		client.request(0, url, params, handler, new CrazyNumParser(
+		client.request(0, url, params, handler, new GoldNumsParser(
 				this), "topic/goldNo/user/list", false, false);
 	}
 
@@ -48,10 +48,10 @@ public class TopicAccountApi {
 				false, false);
 	}
 
-	public void loadSupportRecords(long id, int page, ResponseCallback handler) {
+	public void loadSupportRecords(long topicReleaseId, int page, ResponseCallback handler) {
 		RequestParams params = new RequestParams();
 		params.put("token", MyApplication.getInstance().user.getToken());
-		params.put("topicReleaseId", String.valueOf(id));
+		params.put("topicReleaseId", String.valueOf(topicReleaseId));
 		params.put("page", String.valueOf(page));
 		String url = ApiUrls
 				.buildApiUrl("topic/support/release/record/list");
@@ -60,11 +60,11 @@ public class TopicAccountApi {
 				false);
 	}
 
-	public void supportTopic(long id, long voteId, int voteNum,
+	public void supportTopic(long topicReleaseId, long voteId, int voteNum,
 			ResponseCallback handler) {
 		RequestParams params = new RequestParams();
 		params.put("token", MyApplication.getInstance().user.getToken());
-		params.put("topicReleaseId", String.valueOf(id));
+		params.put("topicReleaseId", String.valueOf(topicReleaseId));
 		params.put("voteModelId", String.valueOf(voteId));
 		params.put("voteNum", String.valueOf(voteNum));
 		params.put("currentTime", String.valueOf(System.currentTimeMillis()));
@@ -75,14 +75,14 @@ public class TopicAccountApi {
 						this), "topic/support/support/topic", false, false);
 	}
 
-	public void loadTopicDetail(long id, ResponseCallback handler) {
+	public void loadTopicDetail(long categoryId, ResponseCallback handler) {
 		RequestParams params = new RequestParams();
 		params.put("token", MyApplication.getInstance().user.getToken());
-		params.put("categoryId", String.valueOf(id));
+		params.put("categoryId", String.valueOf(categoryId));
 		String url = ApiUrls
 				.buildApiUrl("topic/detail");
 		client.request(0, url, params, handler,
-				new CrazyInfoHandler(this), "topic/detail",
+				new CrazyInfoParser(this), "topic/detail",
 				false, false);
 	}
 
@@ -107,13 +107,13 @@ public class TopicAccountApi {
 				false);
 	}
 
-	public void loadGoldNoReleases(int topicCategoryId, long id, int page,
+	public void loadGoldNoReleases(int topicCategoryId, long topicReleaseId, int page,
 			ResponseCallback handler) {
 		RequestParams params = new RequestParams();
 		params.put("token", MyApplication.getInstance().user.getToken());
 		params.put("page", String.valueOf(page));
 		params.put("topicCategoryId", String.valueOf(topicCategoryId));
-		params.put("topicReleaseId", String.valueOf(id));
+		params.put("topicReleaseId", String.valueOf(topicReleaseId));
 		String url = ApiUrls.buildApiUrl("topic/goldNo/release/list");
 		client.request(0, url, params, handler,
 				new GoldNumsParser(this), "topic/goldNo/release/list", false,
