@@ -1,7 +1,6 @@
 package com.me.library.popdialog;
 
 import android.app.Activity;
-import android.content.DialogInterface.OnKeyListener;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -25,8 +24,7 @@ public class DialogUtil {
 		dialog.show();
 
 		if (!cancelable) {
-			OnKeyListener keyListener = new BackKeyBlockerB();
-			dialog.setOnKeyListener(keyListener);
+			dialog.setOnKeyListener(new BackKeyBlocker());
 		}
 		dialog.setCanceledOnTouchOutside(cancelable);
 		Window window = dialog.getWindow();
@@ -58,7 +56,7 @@ public class DialogUtil {
 		dialog.show();
 		TextView messageView = (TextView) dialog.findViewById(R.id.tv);
 		TextView timeView = (TextView) dialog.findViewById(R.id.cha);
-		TextView convertView = (TextView) dialog.findViewById(R.id.queding);
+		TextView confirmView = (TextView) dialog.findViewById(R.id.queding);
 		messageView.setText(message);
 		if (!TextUtils.isEmpty(timeText)){
 			timeView.setText(timeText);
@@ -68,10 +66,9 @@ public class DialogUtil {
 		
 
 		if (!cancelable) {
-			OnKeyListener keyListener = new BackKeyBlocker();
-			dialog.setOnKeyListener(keyListener);
+			dialog.setOnKeyListener(new BackKeyBlocker());
 		}
-		convertView.setOnClickListener(new DismissClickListener());
+		confirmView.setOnClickListener(new DismissClickListener());
 		dialog.setCanceledOnTouchOutside(cancelable);
 		Window window = dialog.getWindow();
 		window.setGravity(Gravity.CENTER);
@@ -94,8 +91,7 @@ public class DialogUtil {
 		dialog.show();
 
 		if (!cancelable) {
-			OnKeyListener keyListener = new BackKeyBlockerC();
-			dialog.setOnKeyListener(keyListener);
+			dialog.setOnKeyListener(new BackKeyBlocker());
 		}
 		dialog.setCanceledOnTouchOutside(cancelable);
 		Window window = dialog.getWindow();

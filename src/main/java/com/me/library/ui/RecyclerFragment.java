@@ -54,7 +54,7 @@ public abstract class RecyclerFragment extends BaseListFragment implements XRecy
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        itemDecoration = ItemDecorationFactory.create(getActivity(), 1);
+        itemDecoration = ItemDecorationFactory.create(getActivity(), LinearLayoutManager.VERTICAL);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLoadingListener(this);

@@ -55,7 +55,7 @@ public class AlbumAdapter extends BaseAdapter {
         if (convertView == null) {
             FrameLayout cell = new FrameLayout(context);
             int size = parent.getWidth() > 0 ? parent.getWidth() / 4 : 200;
-            cell.setLayoutParams(new AbsListView.LayoutParams(-1, size));
+            cell.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
             holder = new ItemViewHolder(this);
             holder.imageView = new ImageView(context);
             holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -64,12 +64,12 @@ public class AlbumAdapter extends BaseAdapter {
             holder.toggleButton.setText("");
             holder.toggleButton.setTextOn("");
             holder.toggleButton.setTextOff("");
-            holder.button = new Button(context);
-            holder.button.setText("✓");
-            holder.button.setClickable(false);
-            cell.addView(holder.imageView, new FrameLayout.LayoutParams(-1, -1));
-            cell.addView(holder.toggleButton, new FrameLayout.LayoutParams(-1, -1));
-            cell.addView(holder.button, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.RIGHT));
+            holder.checkMark = new Button(context);
+            holder.checkMark.setText("✓");
+            holder.checkMark.setClickable(false);
+            cell.addView(holder.imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            cell.addView(holder.toggleButton, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            cell.addView(holder.checkMark, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
             cell.setTag(holder);
             convertView = cell;
         } else {
@@ -82,8 +82,8 @@ public class AlbumAdapter extends BaseAdapter {
         ThumbLoader.load(holder.imageView, item.getImagePath(), new AlbumImageCallback(this));
         holder.toggleButton.setTag(position);
         holder.toggleButton.setChecked(selected);
-        holder.toggleButton.setOnClickListener(new ToggleClickListener(this, holder.button));
-        holder.button.setVisibility(selected ? View.VISIBLE : View.GONE);
+        holder.toggleButton.setOnClickListener(new ToggleClickListener(this, holder.checkMark));
+        holder.checkMark.setVisibility(selected ? View.VISIBLE : View.GONE);
         return convertView;
     }
 }

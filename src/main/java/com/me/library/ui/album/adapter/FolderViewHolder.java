@@ -8,13 +8,13 @@ import android.widget.TextView;
  */
 class FolderViewHolder {
 	final FolderAdapter adapter;
-	FolderViewHolder(FolderAdapter albumAdapter){
-		adapter = albumAdapter;
+	FolderViewHolder(FolderAdapter adapter){
+		this.adapter = adapter;
 	}
 	public ImageView imageView1;
-	public ImageView imageView2;
-	public ImageView imageView3;
-	public TextView textView1;
-	public TextView textView2;
+	public ImageView coverView;
+	public ImageView chosenMark;
+	public TextView nameView;
+	public TextView countView;
 
 }

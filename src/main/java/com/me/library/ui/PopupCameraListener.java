@@ -2,15 +2,16 @@ package com.me.library.ui;
 
 import android.view.View;
 
-class PopupCancelListener implements View.OnClickListener {
+class PopupCameraListener implements View.OnClickListener {
     final PicMutiSelectActivity activity;
 
-    PopupCancelListener(PicMutiSelectActivity activity) {
+    PopupCameraListener(PicMutiSelectActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
+        activity.openCamera();
         activity.popupWindow.dismiss();
         activity.bottomBar.clearAnimation();
     }

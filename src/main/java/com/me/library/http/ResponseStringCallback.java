@@ -5,14 +5,14 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
-class UploadCallback extends StringCallback {
+class ResponseStringCallback extends StringCallback {
     final HttpClient owner;
     final ResponseCallback listener;
-    final com.me.library.http.ResponseParser parser;
+    final ResponseParser parser;
     final String key;
     final boolean debug;
 
-    UploadCallback(HttpClient owner, ResponseCallback listener, ResponseParser parser, String key, boolean debug) {
+    ResponseStringCallback(HttpClient owner, ResponseCallback listener, ResponseParser parser, String key, boolean debug) {
         this.owner = owner;
         this.listener = listener;
         this.parser = parser;
@@ -20,7 +20,7 @@ class UploadCallback extends StringCallback {
         this.debug = debug;
     }
 
-    public void handleString(String json, int respid) {
+    public void handleString(String json, int id) {
         owner.handleResponse(listener, parser, key, debug, json);
     }
 
@@ -31,7 +31,7 @@ class UploadCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String o, int id) {
-        handleString(o, id);
+    public void onResponse(String response, int id) {
+        handleString(response, id);
     }
 }
