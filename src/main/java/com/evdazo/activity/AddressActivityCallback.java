@@ -6,8 +6,8 @@ import com.me.library.util.ToastUtil;
 class AddressActivityCallback extends ResponseCallback {
     final AddressActivity addressActivity;
 
-    AddressActivityCallback(AddressActivity activitty) {
-        addressActivity = activitty;
+    AddressActivityCallback(AddressActivity activity) {
+        addressActivity = activity;
     }
 
     @Override

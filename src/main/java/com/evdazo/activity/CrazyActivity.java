@@ -3,6 +3,7 @@ package com.evdazo.activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -51,13 +52,13 @@ public class CrazyActivity extends BaseActivity implements View.OnClickListener,
     CustomDialog dialog;
     PopupWindow popupWindow;
     IWXAPI wxApi;
-    TopicAccountApi presenter;
+    TopicAccountApi topicApi;
 
     ResponseCallback callback = new CrazyCallback(this);
 
     final void loadTopic() {
         if (topicCategories != null && topicCategories.size() > category) {
-            presenter.loadTopicDetail(topicCategories.get(category).getId(), callback);
+            topicApi.loadTopicDetail(topicCategories.get(category).getId(), callback);
         }
     }
 
@@ -65,17 +66,17 @@ public class CrazyActivity extends BaseActivity implements View.OnClickListener,
         topicId = crazyInfo.getTopic().getId();
         topicText.setText("第" + crazyInfo.getTopic().getPeriods() + "期 " + crazyInfo.getTopic().getDescription());
         pageIndex = 1;
-        presenter.loadSupportRecords(topicId, pageIndex, callback);
+        topicApi.loadSupportRecords(topicId, pageIndex, callback);
     }
 
     final void onAmountSelected() {
         MyApplication.isForeground = true;
-        presenter.createWechatRecharge(selectedAmount, callback);
+        topicApi.createWechatRecharge(selectedAmount, callback);
     }
 
     @Override
     public void onFirstLoad() {
-        presenter.loadCategories(callback);
+        topicApi.loadCategories(callback);
     }
 
     @Override
@@ -85,7 +86,7 @@ public class CrazyActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onLoadMore() {
         pageIndex++;
-        presenter.loadSupportRecords(topicId, pageIndex, callback);
+        topicApi.loadSupportRecords(topicId, pageIndex, callback);
     }
 
     @Override
@@ -97,7 +98,7 @@ public class CrazyActivity extends BaseActivity implements View.OnClickListener,
                 popupView.findViewById(R.id.tv_menu_join).setOnClickListener(menuListener);
                 popupView.findViewById(R.id.tv_menu_game).setOnClickListener(menuListener);
                 popupView.findViewById(R.id.tv_menu_daohang).setOnClickListener(menuListener);
-                popupWindow = new PopupWindow(popupView, (int) AbViewUtil.dip2px(this, 88), -2, true);
+                popupWindow = new PopupWindow(popupView, (int) AbViewUtil.dip2px(this, 88), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindow.showAsDropDown(menuIcon);
                 break;
             case R.id.btn_support:
@@ -130,7 +131,7 @@ public class CrazyActivity extends BaseActivity implements View.OnClickListener,
         showSecondDropdown().setText("魔豆夺宝");
         wxApi = WXAPIFactory.createWXAPI(this, WxConfig.appId, false);
         wxApi.registerApp(WxConfig.appId);
-        presenter = new TopicAccountApi(this);
+        topicApi = new TopicAccountApi(this);
 
         amount1Text = (TextView) findViewById(R.id.rb_amount1);
         amount2Text = (TextView) findViewById(R.id.rb_amount2);

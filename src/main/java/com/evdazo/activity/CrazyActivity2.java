@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -35,7 +36,6 @@ import com.evdazo.global.MyApplication;
 import com.evdazo.global.WxConfig;
 import com.evdazo.model.CrazyCategory;
 import com.evdazo.model.CrazyInfo;
-import com.evdazo.model.CrazyUserJoin;
 import com.evdazo.model.CrazyUserRecord;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -55,7 +55,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 	Handler handler = new Handler();
 	Animation fadeAnimation;// 隐藏中奖信息动画
 	private View popupView;// 菜单按钮弹窗视图
-	PopupWindow payPopup;// 菜单按钮弹窗
+	PopupWindow menuPopup;// 菜单按钮弹窗
 	CrazyUserAdapter adapter;// 用户列表适配器
 
 	private TextView creditText;
@@ -64,13 +64,13 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 
 	private RadioGroup tabGroup;
 
-	RadioButton tabRadioAll;
-	RadioButton tabRadioOngoing;
-	RadioButton tabRadioFinished;
+	RadioButton cheapTypeButton;
+	RadioButton normalTypeButton;
+	RadioButton expensiveTypeButton;
 	int price;
 	int pageNo=1;
 	int categoryIndex;
-	int priceIndex;
+	int scrollOffset;
 
 	//headerview start
 	private View headerView;
@@ -89,7 +89,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 	// 获胜者信息
 	private ImageView winnerAvatar;
 	private TextView winnerName;
-	private TextView winnerNameText;
+	private TextView winnerRewardText;
 	// 本期参与信息
 	private TextView joinCreditText;
 	private TextView noCreditText;
@@ -123,14 +123,14 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 	boolean winnerVisible = true;//是否显示中奖信息
 
 	private ImageView creditIcon;
-	TextView ruleText;
+	TextView userCreditText;
 	private TextView periodText;// 期数
 
 	TextView titleText;
 	// 中奖信息动画效果监听器
-	Animation.AnimationListener animationListener = new CrazyActivityAnimationListener(this);
+	Animation.AnimationListener animationListener = new CrazyActivity2AnimationListener(this);
 
-	ResponseCallback dataCallback = new CrazyActivityCallback(this);
+	ResponseCallback dataCallback = new CrazyActivity2Callback(this);
 
 	private void initViews() {
 		progressBar = (VerticalProgressBar) headerView.findViewById(R.id.progressBar);
@@ -166,9 +166,9 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 		winnerLayout = (LinearLayout) headerView.findViewById(R.id.winnerLayout);
 		winnerAvatar = (ImageView) headerView.findViewById(R.id.ivWinnerHeaderImage);
 		winnerName = (TextView) headerView.findViewById(R.id.tvWinnerName);
-		winnerNameText = (TextView) headerView.findViewById(R.id.winnerNameText);
-		voteBarLeft = (View) headerView.findViewById(R.id.voteBarLeft);
-		voteBarRight = (View) headerView.findViewById(R.id.voteBarRight);
+		winnerRewardText = (TextView) headerView.findViewById(R.id.winnerNameText);
+		voteBarLeft = headerView.findViewById(R.id.voteBarLeft);
+		voteBarRight = headerView.findViewById(R.id.voteBarRight);
 		leftPercentText = (TextView) headerView.findViewById(R.id.leftPercentText);
 		rightPercentText = (TextView) headerView.findViewById(R.id.rightPercentText);
 
@@ -221,30 +221,30 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 
 		// 投票条
 		if (info.getTopic().getType() == 1) {
-			int total = ((CrazyUserJoin) info.getVoteList().get(0)).getVoteCount() + ((CrazyUserJoin) info.getVoteList().get(1)).getVoteCount();
+			int total = info.getVoteList().get(0).getVoteCount() + info.getVoteList().get(1).getVoteCount();
 			if (total != 0) {
 				// 获取选项条的weight
-				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1, ((CrazyUserJoin) info.getVoteList().get(0)).getVoteCount());
-				voteBarLeft.setLayoutParams(params);
-				LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(0, -1, ((CrazyUserJoin) info.getVoteList().get(1)).getVoteCount());
-				voteBarRight.setLayoutParams(params1);
+				LinearLayout.LayoutParams leftParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, info.getVoteList().get(0).getVoteCount());
+				voteBarLeft.setLayoutParams(leftParams);
+				LinearLayout.LayoutParams rightParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, info.getVoteList().get(1).getVoteCount());
+				voteBarRight.setLayoutParams(rightParams);
 				// 获取选项百分比
-				leftPercentText.setText(((CrazyUserJoin) info.getVoteList().get(0)).getVoteCount() * 100 / total + "%");
-				rightPercentText.setText(100 - ((CrazyUserJoin) info.getVoteList().get(0)).getVoteCount() * 100 / total + "%");
+				leftPercentText.setText(info.getVoteList().get(0).getVoteCount() * 100 / total + "%");
+				rightPercentText.setText(100 - info.getVoteList().get(0).getVoteCount() * 100 / total + "%");
 			}
-			ImageLoader.display(leftVoteImage, ((CrazyUserJoin) info.getVoteList().get(0)).getUrl());
-			ImageLoader.display(rightVoteImage, ((CrazyUserJoin) info.getVoteList().get(1)).getUrl());
-			leftRemarkText.setText(((CrazyUserJoin) info.getVoteList().get(0)).getRemark());
-			rightRemarkText.setText(((CrazyUserJoin) info.getVoteList().get(1)).getRemark());
+			ImageLoader.display(leftVoteImage, info.getVoteList().get(0).getUrl());
+			ImageLoader.display(rightVoteImage, info.getVoteList().get(1).getUrl());
+			leftRemarkText.setText(info.getVoteList().get(0).getRemark());
+			rightRemarkText.setText(info.getVoteList().get(1).getRemark());
 		} else if (info.getTopic().getType() == 2) {
 			singleDescriptionText.setText(info.getTopic().getDescription());
-			ImageLoader.display(singleImage, ((CrazyUserJoin) info.getVoteList().get(0)).getUrl());
+			ImageLoader.display(singleImage, info.getVoteList().get(0).getUrl());
 		}
 		if (!TextUtils.isEmpty(info.getTopic().getUserName()) && winnerVisible) {
 			winnerLayout.setVisibility(View.VISIBLE);
 			ImageLoader.display(winnerAvatar, info.getTopic().getUserHeading());
 			winnerName.setText(info.getTopic().getUserName());
-			winnerNameText.setText("获得" + NumberUtils.format(info.getTopic().getOriginalAmount()) + "魔豆");
+			winnerRewardText.setText("获得" + NumberUtils.format(info.getTopic().getOriginalAmount()) + "魔豆");
 			// 五秒后隐藏中奖信息
 			handler.postDelayed(new HideRewardTextRunnable(this), 5000L);
 		} else {
@@ -319,12 +319,12 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 			RecyclerViewHelper.setup(recyclerView);
 			LinearLayoutManager layoutManager = new LinearLayoutManager(CrazyActivity2.this);
 			layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-			recyclerView.addItemDecoration(ItemDecorationFactory.create(this, 1));
+			recyclerView.addItemDecoration(ItemDecorationFactory.create(this, LinearLayoutManager.VERTICAL));
 			recyclerView.setLayoutManager(layoutManager);
 			recyclerView.setPullRefreshEnabled(false);
 			recyclerView.setLoadingMoreEnabled(false);
 			recyclerView.setLoadingListener(this);
-			recyclerView.addOnScrollListener(new CrazyActivityScrollListener(this));
+			recyclerView.addOnScrollListener(new CrazyActivity2ScrollListener(this));
 			backImage = (ImageView) findViewById(R.id.backImage);
 			backImage.setOnClickListener(new BackToTopClickListener(this));
 		}
@@ -340,10 +340,10 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 		tabGroup = (RadioGroup) findViewById(R.id.tabGroup);
 		tabGroup.setOnCheckedChangeListener(new ModeRadioListener(this));
 		typeGroup = (RadioGroup) findViewById(R.id.typeGroup);
-		typeGroup.setOnCheckedChangeListener(new PrizeRadioListener(this));
-		tabRadioAll = (RadioButton) findViewById(R.id.button_crazy_type_cheap);
-		tabRadioOngoing = (RadioButton) findViewById(R.id.button_crazy_type_normal);
-		tabRadioFinished = (RadioButton) findViewById(R.id.button_crazy_type_expensive);
+		typeGroup.setOnCheckedChangeListener(new VoteCostRadioListener(this));
+		cheapTypeButton = (RadioButton) findViewById(R.id.button_crazy_type_cheap);
+		normalTypeButton = (RadioButton) findViewById(R.id.button_crazy_type_normal);
+		expensiveTypeButton = (RadioButton) findViewById(R.id.button_crazy_type_expensive);
 
 		titleText = (TextView) findViewById(R.id.titleText);
 		LinearLayout creditLayout = (LinearLayout) findViewById(R.id.creditLayout);
@@ -351,7 +351,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 		creditLayout.setOnClickListener(this);
 		creditIcon.setOnClickListener(this);
 
-		ruleText = (TextView)this.findViewById(R.id.ruleText);
+		userCreditText = (TextView)this.findViewById(R.id.ruleText);
 		
 		menuIcon = (ImageView) findViewById(R.id.menuIcon);
 		menuIcon.setOnClickListener(this);
@@ -397,7 +397,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 
 
 	// 弹出菜单中文本点击事件
-	private MenuItemClickListener payPopupListener;
+	private MenuItemClickListener menuItemListener;
 
 	@Override
 	public void onClick(View v) {
@@ -405,17 +405,17 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 			//菜单按钮
 			case R.id.menuIcon:
 				popupView = getLayoutInflater().inflate(R.layout.popup_actionbar, null, false);
-				TextView refresh = (TextView) popupView.findViewById(R.id.layout_vote_record);
-				TextView price = (TextView) popupView.findViewById(R.id.layout_play_instruction);
-				TextView rule = (TextView) popupView.findViewById(R.id.layout_about);
-				if (payPopupListener == null) {
-					payPopupListener = new MenuItemClickListener(this);
+				TextView voteRecordText = (TextView) popupView.findViewById(R.id.layout_vote_record);
+				TextView instructionText = (TextView) popupView.findViewById(R.id.layout_play_instruction);
+				TextView aboutText = (TextView) popupView.findViewById(R.id.layout_about);
+				if (menuItemListener == null) {
+					menuItemListener = new MenuItemClickListener(this);
 				}
-				refresh.setOnClickListener(payPopupListener);
-				price.setOnClickListener(payPopupListener);
-				rule.setOnClickListener(payPopupListener);
-				payPopup = new PopupWindow(popupView, (int) AbViewUtil.dip2px(this, 88), -2, true);
-				payPopup.showAsDropDown(menuIcon, (int) AbViewUtil.dip2px(this, 112), 0);
+				voteRecordText.setOnClickListener(menuItemListener);
+				instructionText.setOnClickListener(menuItemListener);
+				aboutText.setOnClickListener(menuItemListener);
+				menuPopup = new PopupWindow(popupView, (int) AbViewUtil.dip2px(this, 88), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+				menuPopup.showAsDropDown(menuIcon, (int) AbViewUtil.dip2px(this, 112), 0);
 				popupView.setOnTouchListener(new PopupDismissTouchListener(this));
 				break;
 			case R.id.creditLayout:
@@ -447,7 +447,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 					showCreditDialog();
 				}
 				voteChoice = 1;
-				topicService.supportTopic(info.getTopic().getId(), ((CrazyUserJoin) info.getVoteList().get(0)).getId(), voteCost, dataCallback);
+				topicService.supportTopic(info.getTopic().getId(), info.getVoteList().get(0).getId(), voteCost, dataCallback);
 				break;
 			case R.id.voteButtonRight:
 				if (info == null) {
@@ -457,7 +457,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 					showCreditDialog();
 				}
 				voteChoice = 2;
-				topicService.supportTopic(info.getTopic().getId(), ((CrazyUserJoin) info.getVoteList().get(1)).getId(), voteCost, dataCallback);
+				topicService.supportTopic(info.getTopic().getId(), info.getVoteList().get(1).getId(), voteCost, dataCallback);
 				break;
 			case R.id.voteButtonTwo:
 				if (info == null) {
@@ -467,7 +467,7 @@ public class CrazyActivity2 extends BaseActivity implements View.OnClickListener
 					showCreditDialog();
 				}
 				voteChoice = 3;
-				topicService.supportTopic(info.getTopic().getId(), ((CrazyUserJoin) info.getVoteList().get(0)).getId(), voteCost, dataCallback);
+				topicService.supportTopic(info.getTopic().getId(), info.getVoteList().get(0).getId(), voteCost, dataCallback);
 				break;
 			default:
 				break;

@@ -42,7 +42,7 @@ public class CrazyJoinRecordActivity extends BaseActivity implements XRecyclerVi
 			RecyclerViewHelper.setup(recyclerView);
 			LinearLayoutManager manager = new LinearLayoutManager(CrazyJoinRecordActivity.this);
 			manager.setOrientation(LinearLayoutManager.VERTICAL);
-			recyclerView.addItemDecoration(ItemDecorationFactory.create(this, 1));
+			recyclerView.addItemDecoration(ItemDecorationFactory.create(this, LinearLayoutManager.VERTICAL));
 			recyclerView.setLayoutManager(manager);
 			recyclerView.setPullRefreshEnabled(false);
 			recyclerView.setLoadingMoreEnabled(true);

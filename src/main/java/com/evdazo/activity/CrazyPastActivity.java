@@ -31,7 +31,7 @@ public class CrazyPastActivity extends ListViewActivity {
 	private ImageView roomIcon;
 	private TextView roomName;
 
-	ResponseCallback dataCallback = new PastCallback(this);
+	ResponseCallback dataCallback = new CrazyPastCallback(this);
 	@Override
 	public void refreshData() {
 		pageNo=1;

@@ -52,7 +52,7 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 
 	private TextView luckyNoView;
 
-	int spareCounter;
+	int scrollOffset;
 
 	private long releaseId;
 
@@ -60,13 +60,13 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 
 	private TextView actionButton;
 
-	ImageView backButton2;
+	ImageView backToTopButton;
 
 	int pageNumber = 1;
 
-	private TopicAccountApi recordRequester;
+	private TopicAccountApi topicApi;
 
-	ResponseCallback loadListener = new WinDetailCallback(this);
+	ResponseCallback loadListener = new CrazyWinDetailCallback(this);
 
 	List<CrazyUserRecord> records;
 
@@ -146,7 +146,7 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 			winStatusView.setText("未中奖,本期你已投"+crazyInfo.getCredit()+"魔豆,获得"+(int) crazyInfo.getTreasureCount()+"个夺金码 >");
 		}
 
-		recordRequester.loadSupportRecords(releaseId, pageNumber, loadListener);
+		topicApi.loadSupportRecords(releaseId, pageNumber, loadListener);
 		originalAmountView.setText(NumberUtils.format(crazyInfo.getTopic().getOriginalAmount()));
 		periodsView.setText("第"+crazyInfo.getTopic().getPeriods()+"期商品");
 		ImageLoader.display(avatarView, crazyInfo.getTopic().getUserHeading());
@@ -193,7 +193,7 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 	@Override
 	public void onLoadMore() {
 		pageNumber++;
-		recordRequester.loadOpenDetail(releaseId, pageNumber, loadListener);
+		topicApi.loadOpenDetail(releaseId, pageNumber, loadListener);
 	}
 
 	@Override
@@ -237,9 +237,9 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 		recyclerView.setLoadingListener(this);
 		recyclerView.addOnScrollListener(new WinDetailScrollListener(this));
 
-		backButton2 = (ImageView) findViewById(R.id.back_button_2);
+		backToTopButton = (ImageView) findViewById(R.id.back_button_2);
 
-		backButton2.setOnClickListener(new WinDetailClickListener(this));
+		backToTopButton.setOnClickListener(new WinDetailClickListener(this));
 
 		headerView = LayoutInflater.from(this).inflate(R.layout.layout_crazy_win_detail, null);
 		initViews();
@@ -249,8 +249,8 @@ public class CrazyWinDetailActivity extends BaseActivity implements View.OnClick
 		recyclerView.setAdapter(recordAdapter);
 		recyclerView.addHeaderView(headerView);
 
-		recordRequester = new TopicAccountApi(this);
-		recordRequester.loadOpenDetail(releaseId, pageNumber, loadListener);
+		topicApi = new TopicAccountApi(this);
+		topicApi.loadOpenDetail(releaseId, pageNumber, loadListener);
 
 	}
 }

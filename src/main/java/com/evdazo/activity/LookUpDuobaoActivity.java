@@ -22,7 +22,7 @@ import java.util.List;
 public class LookUpDuobaoActivity extends BaseActivity implements AbOnFooterLoadListener, AbOnHeaderRefreshListener {
 
 	private GridView gridView;
-	TextView emptyView;
+	TextView joinCountText;
 	AbPullToRefreshView refreshView;
 	
 	int page = 1;
@@ -40,7 +40,7 @@ public class LookUpDuobaoActivity extends BaseActivity implements AbOnFooterLoad
 		setTitleText("查看夺宝号");
 
 		gridView = (GridView) findViewById(R.id.gridview);
-		emptyView = (TextView) findViewById(R.id.empty);
+		joinCountText = (TextView) findViewById(R.id.empty);
 		refreshView = (AbPullToRefreshView) findViewById(R.id.pull_refresh_view);
 		refreshView.setOnHeaderRefreshListener(this);
 		refreshView.setOnFooterLoadListener(this);

@@ -27,7 +27,7 @@ public class MessageActivity extends BaseActivity implements IXListViewListener 
 	List<WebsiteMail> mails;
 	ResponseCallback callback = new MessageRequestCallback(this);
 	RelativeLayout emptyLayout2;
-	EvdazoApi userService;
+	EvdazoApi api;
 
 	private int dpToPx(int dp) {
 	    return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
@@ -74,8 +74,8 @@ public class MessageActivity extends BaseActivity implements IXListViewListener 
 	public void onFirstLoad() {
 		if(page==1)
 			showLoadingView();
-		userService = new EvdazoApi(this);
-		userService.getMessageList(page, callback);
+		api = new EvdazoApi(this);
+		api.getMessageList(page, callback);
 	}
 
 	@Override

@@ -17,12 +17,12 @@ class MessageSwipeMenuCreator implements SwipeMenuCreator {
 	}
 	
 	public void create(SwipeMenu menu) {
-		SwipeMenuItem item1 = new SwipeMenuItem(activity.getApplicationContext());
-		item1.setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F,
+		SwipeMenuItem deleteItem = new SwipeMenuItem(activity.getApplicationContext());
+		deleteItem.setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F,
 				0x25)));
-		item1.setWidth((int) com.ab.util.AbViewUtil.dip2px(activity, 90));
-		item1.setIcon(R.drawable.ic_delete);
-		menu.addMenuItem(item1);
+		deleteItem.setWidth((int) com.ab.util.AbViewUtil.dip2px(activity, 90));
+		deleteItem.setIcon(R.drawable.ic_delete);
+		menu.addMenuItem(deleteItem);
 	}
 
 }

@@ -2,7 +2,6 @@ package com.evdazo.activity;
 
 import android.util.Log;
 
-import com.evdazo.model.WebsiteMail;
 import com.open.pulltorefreshswipemenulistview.OnMenuItemClickListener;
 import com.open.pulltorefreshswipemenulistview.swipemenulistview.SwipeMenu;
 
@@ -20,7 +19,7 @@ class MessageSwipeMenuItemListener implements OnMenuItemClickListener {
 		case 0:
 			Log.i("=====", "===pos===" + position);
 			activity.totalPages--;
-			activity.userService.deleteMessage(((WebsiteMail) activity.mails.get(position))
+			activity.api.deleteMessage(activity.mails.get(position)
 					.getId(), activity.callback);
 			activity.mails.remove(position);
 			activity.mailAdapter.notifyDataSetChanged();

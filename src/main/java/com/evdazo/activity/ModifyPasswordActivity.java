@@ -46,9 +46,9 @@ public class ModifyPasswordActivity extends BaseActivity implements OnClickListe
 		clearConfirmButton = (ImageView) findViewById(R.id.clear_confirm_button);
 		
 		confirmButton = (Button) findViewById(R.id.login_button);
-		oldPasswordInput.setOnFocusChangeListener(new ModifyPasswordFocusListener(this));
-		newPasswordInput.setOnFocusChangeListener(new ModifyPasswordFocusListener2(this));
-		confirmPasswordInput.setOnFocusChangeListener(new ModifyPasswordFocusListener3(this));
+		oldPasswordInput.setOnFocusChangeListener(new OldPasswordFocusListener(this));
+		newPasswordInput.setOnFocusChangeListener(new NewPasswordFocusListener(this));
+		confirmPasswordInput.setOnFocusChangeListener(new ConfirmPasswordFocusListener(this));
 		
 		confirmButton.setOnClickListener(this);
 		clearOldButton.setOnClickListener(this);
@@ -80,8 +80,8 @@ public class ModifyPasswordActivity extends BaseActivity implements OnClickListe
 			confirmPasswordInput.setText("");
 			break;
 		case R.id.login_button:
-			InputMethodManager ims2 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-			ims2.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+			InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+			inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			if(newPasswordInput.getText().toString().length()<6){
 				ToastUtil.showToast("请输入6-20位新密码");
 			}else if(!newPasswordInput.getText().toString().equals(confirmPasswordInput.getText().toString())){

@@ -1,7 +1,6 @@
 package com.evdazo.activity;
 
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.me.library.ui.BaseActivity;
@@ -19,9 +18,9 @@ public class RechargeSuccessActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setPageContent(R.layout.activity_recharge_success);
 		setTitleText("充值结果");
-		TextView txt = (TextView) findViewById(R.id.lblCashNum);
+		TextView amountText = (TextView) findViewById(R.id.lblCashNum);
 
-		txt.setText(String.valueOf(MyApplication.rechargeAmount));
-		((Button) findViewById(R.id.BtnBack)).setOnClickListener(new RechargeSuccessClickListener(this));
+		amountText.setText(String.valueOf(MyApplication.rechargeAmount));
+		findViewById(R.id.BtnBack).setOnClickListener(new RechargeSuccessClickListener(this));
 	}
 }

@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.evdazo.R;
-import com.evdazo.model.Category;
 
 class SearchCategoryItemClickListener implements AdapterView.OnItemClickListener {
     final SearchCategoryActivity activity;
@@ -17,21 +16,21 @@ class SearchCategoryItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         activity.pageNumber = 1;
-        activity.categoryId = ((Category) activity.categories.get(position)).getId();
+        activity.categoryId = activity.categories.get(position).getId();
 
-        activity.searchPresenter.loadGoods(activity.categoryId, null, activity.pageNumber, activity.requestListener);
+        activity.searchApi.loadGoods(activity.categoryId, null, activity.pageNumber, activity.requestListener);
 
         TextView textView = (TextView) view.findViewById(R.id.item_caigory_gridview_text);
-        textView.setTextColor(activity.getResources().getColor(2131492897));
-        textView.setBackgroundColor(activity.getResources().getColor(2131492894));
-        if (activity.countView == null) {
-            View view1 = parent.getChildAt(0);
-            activity.countView = (TextView) view1.findViewById(R.id.item_caigory_gridview_text);
+        textView.setTextColor(activity.getResources().getColor(R.color.color_common_main));
+        textView.setBackgroundColor(activity.getResources().getColor(R.color.color_common_bg));
+        if (activity.selectedCategoryText == null) {
+            View firstItem = parent.getChildAt(0);
+            activity.selectedCategoryText = (TextView) firstItem.findViewById(R.id.item_caigory_gridview_text);
         }
-        if (activity.countView != textView) {
-            activity.countView.setTextColor(activity.getResources().getColor(2131492865));
-            activity.countView.setBackgroundColor(activity.getResources().getColor(2131493012));
+        if (activity.selectedCategoryText != textView) {
+            activity.selectedCategoryText.setTextColor(activity.getResources().getColor(R.color.ab_color_common_text));
+            activity.selectedCategoryText.setBackgroundColor(activity.getResources().getColor(R.color.white));
         }
-        activity.countView = textView;
+        activity.selectedCategoryText = textView;
     }
 }

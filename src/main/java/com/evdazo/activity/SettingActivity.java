@@ -36,7 +36,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     private String serviceHotline = "10086";
 
-    UserApi userPresenter;
+    UserApi userApi;
     ResponseCallback requestListener = new SettingCallback(this);
 
 
@@ -73,9 +73,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 CustomDialog dialog = DialogUtil.showDefaultDialog(this, R.layout.dialog_default, true);
                 TextView cancelView = (TextView) dialog.findViewById(R.id.left_action);
                 TextView confirmView = (TextView) dialog.findViewById(R.id.right_action);
-                SettingUnbindClickListener unbindListener = new SettingUnbindClickListener(this, dialog);
-                cancelView.setOnClickListener(unbindListener);
-                confirmView.setOnClickListener(unbindListener);
+                SettingLogoutClickListener logoutListener = new SettingLogoutClickListener(this, dialog);
+                cancelView.setOnClickListener(logoutListener);
+                confirmView.setOnClickListener(logoutListener);
                 break;
         }
     }
@@ -108,7 +108,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
         long cacheSize = CacheUtil.calculateSize(CacheUtil.getCacheDirectory(this));
         cacheSizeView.setText(CacheUtil.formatSize(cacheSize));
-        userPresenter = new UserApi(this);
+        userApi = new UserApi(this);
 
         ShareSDK.initSDK(this);
     }

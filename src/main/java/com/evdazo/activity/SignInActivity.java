@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -43,8 +44,8 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     private CircleImageView avatarView;
     TextView nameView;
     TextView pointsView;
-    RecyclerView taskList;
-    SignInCalendarAdapter bannerAdapter;
+    RecyclerView signDayList;
+    SignInCalendarAdapter signDayAdapter;
 
     Button signInButton;
     private TextView detailLink;
@@ -55,10 +56,10 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     SignInTaskAdapter taskAdapter;
 
     private ResponseCallback signInListener = new SignInCallback(this);
-    private TopicAccountApi presenter;
+    private TopicAccountApi topicApi;
     SignInShare shareInfo;
 
-    ShareContent shareHelper;
+    ShareContent shareContent;
     PlatformActionListener shareListener = new SignInShareListener(this);
 
     CustomDialog popDialog;
@@ -80,10 +81,10 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         ImageLoader.display(avatarView, MyApplication.getInstance().user.getHeading());
         nameView = (TextView) headerView.findViewById(R.id.name_tv);
         pointsView = (TextView) headerView.findViewById(R.id.points_tv);
-        taskList = (RecyclerView) headerView.findViewById(R.id.banner_list);
+        signDayList = (RecyclerView) headerView.findViewById(R.id.banner_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        taskList.setLayoutManager(linearLayoutManager);
+        signDayList.setLayoutManager(linearLayoutManager);
 
         signInButton = (Button) headerView.findViewById(R.id.sign_in_btn);
         signInButton.setOnClickListener(this);
@@ -98,9 +99,9 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onFirstLoad() {
-        presenter.loadSignList(signInListener);
-        presenter.loadTaskList(signInListener);
-        presenter.loadCredit(signInListener);
+        topicApi.loadSignList(signInListener);
+        topicApi.loadTaskList(signInListener);
+        topicApi.loadCredit(signInListener);
 
     }
 
@@ -121,7 +122,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.sign_in_btn:
                 if(signInfo != null && signInfo.getLoginStatus() == 1 ){
-                    presenter.signIn(signInListener);
+                    topicApi.signIn(signInListener);
                 }else{
                     startActivity(new Intent(this, LoginActivity.class));
                 }
@@ -150,7 +151,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         showSecondDropdown().setText("签到");
         showThirdDropdown().setVisibility(View.VISIBLE);
         showThirdDropdown().setText("签到规则  ");
-        showThirdDropdown().setTextSizeWithUnit(2, 14);
+        showThirdDropdown().setTextSizeWithUnit(TypedValue.COMPLEX_UNIT_SP, 14);
         showThirdDropdown().setOnClickListener(this);
 
         signInList = (XRecyclerView) findViewById(R.id.signin_list);
@@ -158,7 +159,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        signInList.addItemDecoration(ItemDecorationFactory.create(this, 1));
+        signInList.addItemDecoration(ItemDecorationFactory.create(this, LinearLayoutManager.VERTICAL));
         signInList.setLayoutManager(layoutManager);
         signInList.setPullRefreshEnabled(false);
         signInList.setLoadingMoreEnabled(false);
@@ -172,7 +173,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
 
         initHeaderView();
 
-        presenter = new TopicAccountApi(this);
+        topicApi = new TopicAccountApi(this);
 
     }
 

@@ -6,10 +6,10 @@ import com.evdazo.model.CrazyInfo;
 
 import java.util.List;
 
-class WinDetailCallback extends ResponseCallback {
+class CrazyWinDetailCallback extends ResponseCallback {
     final CrazyWinDetailActivity activity;
 
-    WinDetailCallback(CrazyWinDetailActivity crazyWinDetailActivity) {
+    CrazyWinDetailCallback(CrazyWinDetailActivity crazyWinDetailActivity) {
         this.activity = crazyWinDetailActivity;
     }
 

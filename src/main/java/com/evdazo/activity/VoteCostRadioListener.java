@@ -4,19 +4,19 @@ import android.widget.RadioGroup;
 
 import com.evdazo.R;
 
-class PrizeRadioListener implements RadioGroup.OnCheckedChangeListener {
+class VoteCostRadioListener implements RadioGroup.OnCheckedChangeListener {
     final CrazyActivity2 activity;
 
-    PrizeRadioListener(CrazyActivity2 activity) {
+    VoteCostRadioListener(CrazyActivity2 activity) {
         this.activity = activity;
     }
 
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         switch (checkedId) {
-            case R.id.button_crazy_type_cheap /*2131558621*/:
+            case R.id.button_crazy_type_cheap:
                 this.activity.voteCost = 100;
                 break;
-            case R.id.button_crazy_type_normal /*2131558622*/:
+            case R.id.button_crazy_type_normal:
                 if (this.activity.categoryIndex == 0) {
                     this.activity.voteCost = 500;
                     break;
@@ -28,7 +28,7 @@ class PrizeRadioListener implements RadioGroup.OnCheckedChangeListener {
                     break;
                 }
                 break;
-            case R.id.button_crazy_type_expensive /*2131558623*/:
+            case R.id.button_crazy_type_expensive:
                 if (this.activity.categoryIndex == 0) {
                     this.activity.voteCost = 1000;
                     break;

@@ -3,20 +3,20 @@ package com.evdazo.activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-class CrazyActivityScrollListener extends RecyclerView.OnScrollListener {
+class CrazyActivity2ScrollListener extends RecyclerView.OnScrollListener {
     final CrazyActivity2 activity;
 
-    CrazyActivityScrollListener(CrazyActivity2 activity) {
+    CrazyActivity2ScrollListener(CrazyActivity2 activity) {
         this.activity = activity;
     }
 
     // Tracks the vertical scroll offset and shows the back-to-top button once scrolled down
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        this.activity.priceIndex = this.activity.priceIndex + dy;
-        if (this.activity.priceIndex > 0) {
+        this.activity.scrollOffset = this.activity.scrollOffset + dy;
+        if (this.activity.scrollOffset > 0) {
             this.activity.backImage.setVisibility(View.VISIBLE);
         } else {
-            this.activity.priceIndex = 0;
+            this.activity.scrollOffset = 0;
             this.activity.backImage.setVisibility(View.INVISIBLE);
         }
     }

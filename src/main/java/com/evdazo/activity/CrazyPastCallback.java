@@ -5,10 +5,10 @@ import com.me.library.util.ToastUtil;
 
 import java.util.List;
 
-class PastCallback extends ResponseCallback {
+class CrazyPastCallback extends ResponseCallback {
     final CrazyPastActivity activity;
 
-    PastCallback(CrazyPastActivity crazyPastActivity) {
+    CrazyPastCallback(CrazyPastActivity crazyPastActivity) {
         this.activity = crazyPastActivity;
     }
 
