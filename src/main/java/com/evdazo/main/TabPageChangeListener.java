@@ -34,7 +34,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int i) {
         FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
-        transaction.setTransition(android.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         this.activity.hideFragments(transaction);
         if (i == 0) {
             if (this.activity.treasureFragment == null) {

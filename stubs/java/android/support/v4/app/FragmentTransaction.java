@@ -2,6 +2,8 @@
 package android.support.v4.app;
 
 public class FragmentTransaction {
+    public static final int TRANSIT_FRAGMENT_FADE = android.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE;
+
     final android.app.FragmentTransaction tx;
 
     FragmentTransaction(android.app.FragmentTransaction tx) {
