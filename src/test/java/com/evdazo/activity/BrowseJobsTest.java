@@ -52,7 +52,7 @@ public class BrowseJobsTest extends ShopTestBase {
         login("13800000001");
         Area10Activity a = Robolectric.buildActivity(Area10Activity.class).setup().get();
         await(() -> screen(a).contains("MacBook Air 13英寸"));
-        assertTrue(screen(a).containsAll(List.of("十元专区", "美的电饭煲 4L", "100元京东E卡")));
+        await(() -> screen(a).containsAll(List.of("十元专区", "美的电饭煲 4L", "100元京东E卡")));
         assertFalse(screen(a).contains("Apple iPhone 7 32G"));
         a.onLoadMore();
         await(() -> a.page == 2);
@@ -71,7 +71,7 @@ public class BrowseJobsTest extends ShopTestBase {
         Intent i = new Intent(MyApplication.getInstance(), HeroActivity.class).putExtra("categoryId", 3L).putExtra("title", "家用电器");
         HeroActivity a = Robolectric.buildActivity(HeroActivity.class, i).setup().get();
         await(() -> screen(a).contains("科沃斯扫地机器人"));
-        assertTrue(screen(a).containsAll(List.of("家用电器", "美的电饭煲 4L", "飞利浦吹风机")));
+        await(() -> screen(a).containsAll(List.of("家用电器", "美的电饭煲 4L", "飞利浦吹风机")));
         assertFalse(screen(a).contains("Apple iPhone 7 32G"));
     }
 
@@ -113,7 +113,7 @@ public class BrowseJobsTest extends ShopTestBase {
         assertEquals(5, a.categories.size());
         click(a.findViewById(R.id.category_lv), 4);
         await(() -> !screen(a).contains("Apple iPhone 7 32G"));
-        assertTrue(screen(a).containsAll(List.of("50元话费充值卡", "100元京东E卡")));
+        await(() -> screen(a).containsAll(List.of("50元话费充值卡", "100元京东E卡")));
         server.stop();
         a.onHeaderRefresh(a.refreshView);
         await(() -> !screen(a).contains("50元话费充值卡"));

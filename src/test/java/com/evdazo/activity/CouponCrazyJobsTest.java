@@ -72,8 +72,8 @@ public class CouponCrazyJobsTest extends ShopTestBase {
         DialogRedActivity red = Robolectric.buildActivity(DialogRedActivity.class).setup().get();
         red.findViewById(R.id.confirm_button).performClick();
         ConponActivity a = opened(red, ConponActivity.class);
-        await(() -> screenText(a).contains("未使用(3)"));
-        assertTrue(screenText(a).contains("已使用/已过期(2)") && screenText(a).contains("新人红包") && !screenText(a).contains("过期红包"));
+        await(() -> screenText(a).contains("未使用(3)") && screenText(a).contains("已使用/已过期(2)") && screenText(a).contains("新人红包"));
+        assertFalse(screenText(a).contains("过期红包"));
         find(a.getWindow().getDecorView(), "已使用/已过期(2)").performClick();
         await(() -> screenText(a).contains("已用红包") && screenText(a).contains("过期红包"));
         assertFalse(screenText(a).contains("新人红包"));
@@ -126,6 +126,7 @@ public class CouponCrazyJobsTest extends ShopTestBase {
         pay.findViewById(R.id.coupon_layout).performClick();
         choose = shadowOf(pay).peekNextStartedActivity();
         ChooseConponActivity none = opened(pay, ChooseConponActivity.class);
+        await(() -> screenText(none).contains("新人红包"));
         none.findViewById(R.id.no_coupon_btn).performClick();
         shadowOf(pay).receiveResult(choose, shadowOf(none).getResultCode(), shadowOf(none).getResultIntent());
         assertTrue(screenText(pay), screenText(pay).contains("不使用优惠券") && screenText(pay).contains("20夺宝币"));

@@ -84,16 +84,16 @@ public class ProductJobsTest extends ShopTestBase {
         pointAt(server);
         ProductDetailsActivity_v2 a = open(period(9, 1).id, "参与了5人次").get();
         for (String s : new String[]{"50元话费充值卡", "期号:2", "进行中", "总需:55", "剩余:40", "夺宝达人", "参与了10人次"}) {
-            assertTrue(s, screenText(a).contains(s));
+            RecordJobsTest.awaitText(a, s);
         }
         assertEquals("5", ((TextView) a.findViewById(R.id.treasure_count)).getText().toString());
         assertEquals(15, ((ProgressBar) a.findViewById(R.id.progressBar1)).getProgress());
         Model.Period old = period(3, 3);
         ProductDetailsActivity_v2 b = open(old.id, "已揭晓").get();
-        assertTrue(screenText(b).contains("获奖者:" + server.shop().user(old.winnerId).nickname) && screenText(b).contains(old.treasureNo));
+        await(() -> screenText(b).contains("获奖者:" + server.shop().user(old.winnerId).nickname) && screenText(b).contains(old.treasureNo));
         b.findViewById(R.id.open_reward).performClick();
-        await(() -> screenText(b).contains("进行中"));
-        assertTrue(screenText(b).contains("期号:2") && !screenText(b).contains("获奖者"));
+        await(() -> screenText(b).contains("进行中") && screenText(b).contains("期号:2"));
+        assertFalse(screenText(b).contains("获奖者"));
     }
 
     /** J18 rules: a visitor is asked to log in; a period sold out meanwhile counts down and then shows its winner. */
@@ -109,8 +109,7 @@ public class ProductJobsTest extends ShopTestBase {
         await(() -> screenText(a).contains("揭晓中"));
         a.findViewById(R.id.login_text).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
-        await(() -> screenText(a).contains("已揭晓"));
-        assertTrue(screenText(a).contains(p.treasureNo));
+        await(() -> screenText(a).contains("已揭晓") && screenText(a).contains(p.treasureNo));
     }
 
     /** J19: the buy button puts the period in the cart; the item flies to the cart icon and the badge counts it, once per period. */

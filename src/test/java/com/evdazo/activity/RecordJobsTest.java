@@ -151,7 +151,7 @@ public class RecordJobsTest extends ShopTestBase {
         OrderRec order = server.shop().orders.stream()
                 .filter(o -> o.id == numbers.getIntent().getLongExtra("orderRecordId", 0)).findFirst().get();
         awaitText(numbers, "我参与" + order.buyCount + "人次");
-        assertTrue(screenText(numbers).contains(order.nos.get(0)));
+        awaitText(numbers, order.nos.get(0));
     }
 
     List<String> joinedNames(int status) {
@@ -267,7 +267,7 @@ public class RecordJobsTest extends ShopTestBase {
                 .putExtra("topicReleaseId", t.id).putExtra("supportRecordId", s.id).putExtra("isLuck", 1);
         CrazyWinDetailActivity a = start(CrazyWinDetailActivity.class, i);
         awaitText(a, "中奖号码: " + t.treasureNo);
-        assertTrue(screenText(a).contains("中奖,本期你已投" + s.amount + "魔豆"));
+        awaitText(a, "中奖,本期你已投" + s.amount + "魔豆");
         view(a, R.id.win_status_view).performClick();
         CrazyNumActivity nums = follow(a, CrazyNumActivity.class);
         awaitText(nums, s.golds.get(0));
@@ -323,12 +323,12 @@ public class RecordJobsTest extends ShopTestBase {
         Display d = server.shop().displays.get(0), other = server.shop().displays.get(1);
         BillShowListActivity list = start(BillShowListActivity.class, null);
         awaitText(list, d.content);
-        assertTrue(screenText(list).contains(other.content));
+        awaitText(list, other.content);
         itemOf(list, d.content).performClick();
         BillShowDetailActivity detail = follow(list, BillShowDetailActivity.class);
         awaitText(detail, server.shop().user(d.userId).nickname);
         assertEquals(d.images.size(), detail.images.size());
-        assertTrue(screenText(detail).contains(d.content));
+        awaitText(detail, d.content);
         view(detail, R.id.calc_detail).performClick();
         Intent calc = nextStarted(detail);
         assertEquals(H5Activity.class.getName(), calc.getComponent().getClassName());

@@ -71,7 +71,7 @@ public class SystemJobsTest extends ShopTestBase {
         f.inputEdit.setText("希望多上新品");
         f.findViewById(R.id.submit_button).performClick();
         await(() -> f.feedList.size() == 3 && f.inputEdit.getText().length() == 0);
-        assertTrue(screenText(f).contains("希望多上新品"));
+        await(() -> screenText(f).contains("希望多上新品"));
         assertEquals("希望多上新品", feeds().get(2).content);
         String path = picture("pick.jpg");
         f.findViewById(R.id.clear_button).performClick();
@@ -170,8 +170,7 @@ public class SystemJobsTest extends ShopTestBase {
         }
         HisInfoActivity h = Robolectric.buildActivity(HisInfoActivity.class, new Intent().putExtra("userId", u.id)
                 .putExtra("userName", u.nickname).putExtra("userHeading", u.heading)).setup().get();
-        await(() -> screenText(h).contains("期号"));
-        assertTrue(screenText(h).contains(u.nickname) && screenText(h).contains("ID:" + u.id));
+        await(() -> screenText(h).contains("期号") && screenText(h).contains(u.nickname) && screenText(h).contains("ID:" + u.id));
         find(h.getWindow().getDecorView(), "中奖记录").performClick();
         await(() -> screenText(h).contains("揭晓时间") && screenText(h).contains(won));
         await(() -> rows(h, "揭晓时间") == 10);

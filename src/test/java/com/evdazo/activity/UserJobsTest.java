@@ -78,7 +78,7 @@ public class UserJobsTest extends ShopTestBase {
         }
         assertEquals(2, newest.status);
         new EvdazoApi(a).syncMessages(new ResponseCallback() { });
-        await(() -> MyApplication.messageCount == unread - 1);
+        await(() -> MyApplication.messageCount == unread - 1 && RecordJobsTest.withText(list, newest.title) != null);
         int before = server.shop().mails.size();
         View row = RecordJobsTest.withText(list, newest.title);
         while (row.getParent() != list) {
@@ -128,6 +128,7 @@ public class UserJobsTest extends ShopTestBase {
         String[] rows = {"参与夺宝", "完善收货地址", "邀请好友"};
         Class<?>[] screens = {SearchCategoryActivity.class, AddressListActivity.class, InviteFriendsActivity2.class};
         for (int i = 0; i < rows.length; i++) {
+            awaitText(b, rows[i]);
             itemOf(b, rows[i]).performClick();
             assertEquals(screens[i].getName(), nextStarted(b).getComponent().getClassName());
         }

@@ -87,7 +87,7 @@ public class HomeJobsTest extends ShopTestBase {
         await(() -> screen().contains("没有更多了"));
         home.tabBarLayout.getChildAt(2).performClick();
         await(() -> !screen().contains("Apple iPhone 7 32G"));
-        assertTrue(screen().containsAll(List.of("MacBook Air 13英寸", "美的电饭煲 4L", "100元京东E卡")));
+        await(() -> screen().containsAll(List.of("MacBook Air 13英寸", "美的电饭煲 4L", "100元京东E卡")));
     }
 
     /** J09: the home shortcuts and the hot-activity icons open their screens. */
@@ -145,7 +145,7 @@ public class HomeJobsTest extends ShopTestBase {
         ListView list = f.getView().findViewById(R.id.category_list_listview);
         list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
         await(() -> !texts(f.getView()).contains("Apple iPhone 7 32G"));
-        assertTrue(texts(f.getView()).containsAll(List.of("MacBook Air 13英寸", "罗技机械键盘 G610")));
+        await(() -> texts(f.getView()).containsAll(List.of("MacBook Air 13英寸", "罗技机械键盘 G610")));
         server.stop();
         f.onLoadMore();
         await(() -> f.pageNumber == 1);
